@@ -1,0 +1,97 @@
+package FenriTix.zXI7aX.showcase
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
+import com.bluelinelabs.conductor.c.jGPMcz
+import com.lorvolor.common.views.HighlightOverlay
+import com.lorvolor.common.views.HighlightOverlay.Highlight
+import app.ui.base.utils.ViewUtils
+import app.ui.base.controller.ControllerBase
+
+class ShowcaseController : ControllerBase {
+
+    private val items = mutableListOf<ShowcaseItem>()
+    private val rectItems = mutableListOf<Highlight>()
+
+    /**
+     * Each view's visible rect is captured now, in window coordinates; a null view leaves an empty
+     * Rect but still adds its item, keeping both lists index-aligned.
+     */
+    constructor(vararg cases: Pair<View?, Pair<ShowcaseItem, Highlight.Shape>>) : this(Bundle()) {
+        for (caseItem in cases) {
+            val view = caseItem.first
+            val (item, shape) = caseItem.second
+            val rect = Rect()
+            view?.getGlobalVisibleRect(rect)
+            rectItems += Highlight(rect, shape)
+            items += item
+        }
+    }
+
+    constructor(bundle: Bundle): super(bundle) {
+
+    }
+
+    override fun onViewBound(view: View) {
+        super.onViewBound(view)
+        (view as ShowcaseLayout).setOnNextClickListener {
+            if (it) {
+                j0().g()
+            }
+        }
+    }
+
+    fun pushTo(router: Router) {
+        // Acts as a toggle: if a showcase is already on this router, it is popped and this one is
+        // not pushed.
+        var controller = router.getControllerWithTag("ShowcaseController")
+        if (controller !== null) {
+            router.popController(controller)
+        } else {
+            router.fCJqlc(RouterTransaction.with(this).tag("ShowcaseController").Dk4vCb(jGPMcz(false)))
+        }
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        // A view must still be returned, so j0().g() is called and a blank View stands in.
+        if (items.size == 0 || rectItems.size == 0) {
+            j0().g()
+            return View(applicationContext)
+        }
+        // Global rects are shifted up so they line up with this controller's view
+        val offset = ViewUtils.getTopOffset(this)
+        for (highlight in rectItems) {
+            // Rects are changed in place, so every createView subtracts again; top 300 with offset
+            // 80 becomes 220.
+            highlight.rect.top -= offset
+            highlight.rect.bottom -= offset
+        }
+        val overlay = HighlightOverlay(applicationContext!!, rectItems)
+        val layout =
+                ShowcaseLayout(applicationContext!!, items, overlay)
+        layout.isClickable = true
+        layout.setOnClickListener {
+            j0().g()
+        }
+        return layout
+    }
+
+    override fun onViewDetached(view: View) {
+        super.onViewDetached(view)
+        // Item views are detached so a later layout can add them again, since Android rejects
+        // adding a child that already has a parent.
+        for (item in items) {
+            if (item.view.parent != null) {
+                (item.view.parent as ViewGroup)
+                        .removeView(item.view)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,58 @@
+package analytics
+
+import app.http.HeaderConfig
+import app.http.JsonContentTypes
+import events.AnalyticsEvent
+import internals.ElementListSerializer
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import json.JsonFormat
+import result.ErrorType
+import result.LoadResult
+
+class FlushEventsCoroutine(private val analytics: EventAnalytics) {
+
+    suspend fun invoke(): Any? {
+        val events = analytics.repository.getEvents()
+        // An empty store sends no request and returns the empty list.
+        if (events.isEmpty()) {
+            return events
+        }
+        // A null response throws and is recorded as an UNKNOWN failure.
+        val result = try {
+            LoadResult.PaymentSuccess(
+                analytics.client.request(
+                    url = "https://analytics.example/",
+                    contentType = JsonContentTypes.contentType,
+                    body = HeaderConfig().apply {
+                        // The request body is the events encoded as a JSON list, sent as UTF-8
+                        // bytes.
+                        userAgent = JsonFormat.Default.encodeToString(ElementListSerializer(AnalyticsEvent.serializer()), events)
+                    }.userAgent.toByteArray(Charsets.UTF_8),
+                ) ?: throw IllegalArgumentException()
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Timeout and connect errors are checked before IOException because both are
+            // subclasses of it.
+            LoadResult.Failure(
+                when (e) {
+                    is SocketTimeoutException -> ErrorType.ErrorKind.REQUEST_TIMEOUT
+                    is ConnectException -> ErrorType.ErrorKind.NO_INTERNET
+                    is IOException -> ErrorType.ErrorKind.NO_INTERNET
+                    else -> ErrorType.ErrorKind.UNKNOWN
+                }
+            )
+        }
+
+        // Stored events are only cleared after a successful upload
+        return when (result) {
+            is LoadResult.Failure -> events
+            is LoadResult.PaymentSuccess -> {
+                analytics.repository.clearEvents()
+                events
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.auth.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.premium.banner.SheetContent
+import app.premium.banner.TopAppBar
+import app.ui.components.ChipSurface
+import layout.ScreenLayout
+import org.koin.compose.viewmodel.koinViewModel
+
+@Composable
+fun AccountScreen(
+    onGoBack: () -> Unit,
+) {
+    val viewModel = koinViewModel<AccountSettingsViewModel>()
+
+    val state by viewModel.state.collectAsStateWithLifecycle()
+
+    // Each flag is remembered across recompositions and decides whether its bottom sheet is shown.
+    // Both reset when the screen leaves composition.
+    var logOutConfirmationState by remember { mutableStateOf(false) }
+
+    var deleteAccountConfirmationState by remember { mutableStateOf(false) }
+
+    ScreenLayout(
+        onRefresh = {},
+        topBar = {},
+        contentAlignment = M0.d_2.a_2.h,
+    ) {
+        // The top bar only raises the confirmation flags. Nothing is logged out or deleted until
+        // the check button in a sheet is pressed.
+        AccountTopBar(
+            modifier = Modifier,
+            state = state,
+            onGoBack = onGoBack,
+            onEvent = { deleteAccountConfirmationState = true },
+            onLogout = { logOutConfirmationState = true },
+        )
+    }
+
+    if (logOutConfirmationState) {
+        // The first argument clears the flag, so dismissing the sheet without confirming leaves
+        // the account untouched.
+        SheetContent(
+            { logOutConfirmationState = false },
+            "Выйти из аккаунта?",
+        ) {
+            IconButton(
+                onClick = {
+                    viewModel.onDialogAction(
+                        AccountDialogAction.OnLogout(
+                            onDismissDialog = { logOutConfirmationState = false },
+                            onGoBack = onGoBack,
+                        )
+                    )
+                }
+            ) {
+                Icon(Icons.Filled.Check, contentDescription = null)
+            }
+        }
+    }
+
+    if (deleteAccountConfirmationState) {
+        SheetContent(
+            { deleteAccountConfirmationState = false },
+            "Вы хотите удалить аккаунт?",
+            "Восстановить его будет нельзя.",
+        ) {
+            IconButton(
+                onClick = {
+                    viewModel.onDialogAction(
+                        AccountDialogAction.OnDeleteAccount(
+                            onDismissDialog = { deleteAccountConfirmationState = false },
+                            onGoBack = onGoBack,
+                        )
+                    )
+                }
+            ) {
+                Icon(Icons.Filled.Check, contentDescription = null)
+            }
+        }
+    }
+}
+
+/**
+ * Lays out the title, the text and the caller's content in one column on a rounded chip. onConfirm
+ * is composable content, not a click handler, and is composed below the text.
+ */
+@Composable
+fun ConfirmationDialog(
+    title: String,
+    text: String,
+    onConfirm: @Composable () -> Unit,
+) {
+    // An Int argument is a percentage. Each corner's radius is 10% of the shorter side, so a 200
+    // by 80 dp chip gets 8 dp corners.
+    val shape = RoundedCornerShape(10)
+    val containerColor = Color(0xFFF7F7F7)
+    // The gradient and the border colour are built but not applied to the surface
+    val gradient = U0.u_2.a_2.b(
+        8,
+        listOf(Color(0xFF399CFF), Color(0xFF2B90F4), Color(0xFF278AEC))
+    )
+    val borderColor = Color(0xFFD3E9FF)
+    ChipSurface(
+        shape = shape,
+        color = containerColor,
+    ) {
+        Column {
+            Text(text = title)
+            Text(text = text)
+            onConfirm()
+        }
+    }
+}
+
+@Composable
+fun AccountTopBar(
+    modifier: Modifier,
+    state: AccountSettingsState,
+    onGoBack: () -> Unit,
+    onEvent: () -> Unit,
+    onLogout: () -> Unit,
+) {
+    TopAppBar(
+        modifier = modifier,
+        contentPadding = PaddingValues(16.dp),
+        onBack = onGoBack,
+        title = "Настройки аккаунта",
+    ) {
+        // The account card reuses ConfirmationDialog, with the name as the title, the email as the
+        // text and the logout and delete buttons as its content.
+        ConfirmationDialog(
+            title = state.name,
+            text = state.email,
+        ) {
+            Row {
+                IconButton(onClick = onLogout) {
+                    Icon(Icons.AutoMirrored.Filled.ExitToApp, contentDescription = null)
+                }
+                IconButton(onClick = onEvent) {
+                    Icon(Icons.Filled.Delete, contentDescription = null)
+                }
+            }
+        }
+    }
+}

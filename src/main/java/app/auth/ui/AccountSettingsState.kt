@@ -1,0 +1,9 @@
+package app.auth.ui
+
+/**
+ * Defaults hold until loadState fills the email; no deletion is running.
+ */
+data class AccountSettingsState(
+    val userEmail: String? = null,
+    val isDeleteProcessActive: Boolean = false
+)

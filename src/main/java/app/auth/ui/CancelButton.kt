@@ -1,0 +1,13 @@
+package app.auth.ui
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.ui.scope.ButtonScope
+
+/**
+ * Same label as DismissButton; the two differ only by name.
+ */
+@Composable
+internal fun ButtonScope.CancelButton() {
+    Text("Отмена")
+}

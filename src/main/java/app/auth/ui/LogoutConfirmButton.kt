@@ -1,0 +1,13 @@
+package app.auth.ui
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.ui.scope.ButtonScope
+
+/**
+ * Label content only; it sets no click handler of its own.
+ */
+@Composable
+internal fun ButtonScope.LogoutConfirmButton() {
+    Text("Да, выйти")
+}

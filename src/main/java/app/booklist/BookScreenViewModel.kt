@@ -1,0 +1,222 @@
+package app.booklist
+
+import app.books.repository.BookRepository
+import app.domain.books.DownloadManager2
+import app.domain.books.DownloadState
+import app.model2.BookType
+import app.model2.GradeRequest
+import app.book.detail.Book
+import app.ui2.FavouritesManager
+import app.viewmodel.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import org.koin.android.annotation.KoinViewModel
+import profile.repository.UserRepository
+import app.tasks.repository.TaskRepository
+
+@KoinViewModel
+class BookScreenViewModel(
+    private val bookRepository: BookRepository,
+    private val downloadManager: DownloadManager2,
+    private val userRepository: UserRepository,
+    private val favouritesManager: FavouritesManager,
+    private val taskRepository: TaskRepository,
+) : BaseViewModel() {
+
+    private var gradesJob: Job? = null
+    private var subscriptionJob: Job? = null
+
+    private val ioDispatcher = Dispatchers.IO
+
+    /**
+     * Every change assigns a fresh copy of the map, never the held one mutated in place. StateFlow
+     * skips a value equal to its current one, so an in-place edit would not reach filteredBooks or
+     * the state.
+     */
+    private val selectedFilters = MutableStateFlow(mutableMapOf<BookType, GradeRequest>())
+
+    // Books of the selected subject and grade; a new filter cancels the previous request
+    private val filteredBooks = selectedFilters
+        .map { map -> map[BookType.SUBJECT]?.id to map[BookType.GRADE]?.id }
+        .distinctUntilChanged()
+        .flatMapLatest { (subjectId, gradeId) -> bookRepository.getBooks(subjectId, gradeId) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+
+    private val recentBooks = MutableStateFlow(emptyList<Book>())
+    private val bookAnswers = MutableStateFlow(emptyList<Book>())
+    private val books = MutableStateFlow(emptyList<Book>())
+
+    // Search results win over the filtered list once the query is longer than two characters
+    private val bookListState = combine(
+        recentBooks,
+        filteredBooks,
+        state.map { it.searchQuery }
+    ) { recentBooks, books, query ->
+        if (query.length > 2 && recentBooks.isNotEmpty()) recentBooks else books
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    override fun initialState() = BookScreenState()
+
+    /**
+     * The two loads run in parallel child coroutines; the outer launch returns at once, so the
+     * subscriptions below start without waiting for them.
+     */
+    override suspend fun loadedInitialData() {
+        viewModelScope.launch {
+            launch(ioDispatcher) { bookAnswers.value = bookRepository.fetchBookAnswers() }
+            launch(ioDispatcher) { loadBooks() }
+        }
+        // An empty tariff is skipped, so subscribeGrades is never called for it.
+        subscriptionJob = userRepository.tariffState()
+            .onEach { if (!it.isEmpty()) taskRepository.subscribeGrades(it.code) }
+            .launchIn(viewModelScope)
+        gradesJob = userRepository.subscriptionState()
+            .onEach { result ->
+                when (result) {
+                    is SubscriptionState.TariffState -> setCurrentTariff(result)
+                    is SubscriptionState.SubscriptionDate -> updateState {
+                        it.copy(
+                            subscriptionDate = result
+                        )
+                    }
+                }
+            }.launchIn(viewModelScope)
+        // Keeps the state's selectedFilters equal to the latest map, including the initial empty
+        // one.
+        viewModelScope.launch(ioDispatcher) {
+            selectedFilters.collect { filters -> updateState { it.copy(selectedFilters = filters) } }
+        }
+    }
+
+    private fun setCurrentTariff(tariffState: SubscriptionState.TariffState) {
+        // The tariff goes into the state before the auth check, so signed-out users still see it.
+        updateState { it.copy(tariffState = tariffState) }
+        if (!userRepository.isUserAuth()) return
+        viewModelScope.launch(ioDispatcher) {
+            // Paid plans query the expiry; the free plan subscribes to grades with its own code.
+            if (tariffState.code != PlanCodes.FREE.code)
+                taskRepository.subscriptionExpiresIn()
+            else
+                taskRepository.subscribeGrades(tariffState.code)
+        }
+    }
+
+    override fun onCleared() {
+        subscriptionJob?.cancel()
+        subscriptionJob = null
+        gradesJob?.cancel()
+        gradesJob = null
+        super.onCleared()
+    }
+
+    /**
+     * A successful sync replaces the whole list; a failure leaves the previous books and posts the
+     * error.
+     */
+    private suspend fun loadBooks() {
+        val result = bookRepository.syncBooks()
+        when (result) {
+            is LoadResult.PaymentSuccess -> {
+                books.value = result.data
+            }
+            is LoadResult.Failure -> {
+                errorEvent.postValue(result.a)
+            }
+        }
+    }
+
+    fun onEvent(event: BookListAction) {
+        when (event) {
+            is BookListAction.SearchBooksAction -> {
+                updateState { it.copy(searchQuery = event.query) }
+
+                if (event.query.count() < 2) return // Search needs at least two characters
+                viewModelScope.launch(ioDispatcher) {
+                    // Each result is pushed into recentBooks, but bookListState shows them only
+                    // while the query is longer than two characters and the results are non-empty.
+                    bookRepository.searchBooks(query = event.query)
+                        .map { recentBooks.tryEmit(it) }
+                        .also { it.singleOrNull { it is LoadResult.Failure }?.getDataOrNull() }
+                }
+            }
+            is BookListAction.FilterBooksAction -> {
+                // Keyed by type, so at most one filter per BookType; a new item replaces any
+                // earlier one of the same type.
+                val oldValue = selectedFilters.value.toMutableMap()
+                oldValue[event.item.type] = event.item
+
+                selectedFilters.value = oldValue
+            }
+            is BookListAction.DismissAction -> {
+                // Only subject and grade are cleared; filters of other types stay selected.
+                val oldValue = selectedFilters.value.toMutableMap()
+                oldValue.remove(BookType.GRADE)
+                oldValue.remove(BookType.SUBJECT)
+
+                selectedFilters.value = oldValue
+            }
+            is BookListAction.FavouritesClickAction -> {
+                viewModelScope.launch(ioDispatcher) { favouritesManager.toggleLike(event.book) }
+            }
+            is BookListAction.ClearFilterAction -> {
+                val oldValue = selectedFilters.value.toMutableMap()
+                oldValue.remove(event.filter.type)
+
+                selectedFilters.value = oldValue
+            }
+            is BookListAction.DownloadedBookAction -> {
+                // The download decision depends on both sign-in and whether the current tariff
+                // code counts as free.
+                val isAuth = userRepository.isUserAuth()
+                val isFree = PlanCodes.isFree(userRepository.tariffState().value.code)
+                val downloadState = downloadManager.getDownloadState(isAuth, isFree)
+
+                // Only FailedState starts a download; the other two states just raise an alert for
+                // the user to dismiss.
+                when (downloadState) {
+                    DownloadState.ReadyState -> updateState { it.copy(subscriptionAlert = true) }
+                    DownloadState.LoadingState -> updateState { it.copy(paymentAlert = true) }
+                    DownloadState.FailedState -> {
+                        viewModelScope.launch(ioDispatcher) { downloadManager.startDownload(event.book.id) }
+                    }
+                }
+            }
+            is BookListAction.SetScrollDownStateAction -> {
+                updateState { it.copy(startScroll = event.isOpen) }
+            }
+            is BookListAction.DeleteDownloadedBookAction -> {
+                viewModelScope.launch(ioDispatcher) { bookRepository.deleteBook(event.book.id) }
+            }
+            BookListAction.OnHideAuthorizationAlertAction -> {
+                updateState { it.copy(subscriptionAlert = false) }
+            }
+
+            BookListAction.OnHidePurchaseAlertAction -> {
+                updateState { it.copy(paymentAlert = false) }
+            }
+
+            BookListAction.OnHideFavouritesLimitAlertAction -> {
+                updateState { it.copy(favouritesLimitAlert = false) }
+            }
+
+            BookListAction.OnHideAuthorizationDownloadAlertAction -> {
+                updateState { it.copy(downloadAlert = false) }
+            }
+
+            BookListAction.OnHidePurchaseDownloadAlertAction -> {
+                updateState { it.copy(buyAlert = false) }
+            }
+        }
+    }
+}

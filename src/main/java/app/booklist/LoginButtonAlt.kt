@@ -1,0 +1,15 @@
+package app.booklist
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Same label as LoginButton, kept as a separate class.
+ */
+class LoginButtonAlt {
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        Text(text = "Войти")
+    }
+}

@@ -1,0 +1,249 @@
+package app.books.repository
+
+import app.book.detail.BookDto
+import app.book.detail.UploadingState
+import app.book.favourites.FavouriteBookStore
+import app.download.BookStore
+import app.gdz.api.BookSource
+import app.logging.Logger
+import app.model2.BookType
+import app.operation.withOperationId
+import app.result.DataError
+import app.result.OperationResult
+import app.storage.Storage
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.withContext
+import taskmapping.TaskSync
+
+class BookRepositoryImpl(
+    private val database: FavouriteBookStore,
+    private val settings: TaskSync,
+    private val api: BookSource,
+    private val requestRunner: Logger,
+    private val storage: Storage,
+    private val bookDownloader: BookStore
+): BookRepository {
+
+    override suspend fun fetchBookByUrl(param: String): Any = withOperationId(
+        request = requestRunner,
+        opId = "find books with query: $param"
+    ) {
+        database.search(param)
+    }
+
+    override suspend fun fetchBookPage(id: Int, bookStatus: UploadingState) {
+        withOperationId(
+            request = requestRunner,
+            opId = "Update the uploading state by book_id - $id," +
+                    "current state: $bookStatus"
+        ) {
+            try {
+                withContext(Dispatchers.IO) {
+                    // The state is stored as a serialized string, so readers must decode it with
+                    // the same BookDto.module and serializer.
+                    database.favouriteDao.updateUploadingState(
+                        id,
+                        BookDto.module.encodeToString(UploadingState.serializer(), bookStatus)
+                    )
+                }
+                OperationResult.Success(Unit)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // Order matters: SocketTimeoutException and ConnectException are both IOException
+                // subclasses, so they must be tested before the IOException branch.
+                val error = when (e) {
+                    is SocketTimeoutException -> DataError.Network.REQUEST_TIMEOUT
+                    is ConnectException -> DataError.Network.NO_INTERNET
+                    is IOException -> DataError.Network.NO_INTERNET
+                    else -> DataError.Network.UNKNOWN
+                }
+                OperationResult.Failure(error)
+            }
+        }
+    }
+
+    override suspend fun fetchBookDetails(id: Int): Any = withOperationId(
+        request = requestRunner,
+        opId = "Remove book from favourites",
+        logContext = mapOf("book_id" to "$id")
+    ) {
+        database.removeFavourite(id)
+    }
+
+    override suspend fun fetchBookAnswers(): Any = withOperationId(
+        request = requestRunner,
+        opId = "get popular book by class - null"
+    ) {
+        database.getPopularBooks()
+    }
+
+    override suspend fun fetchBookExercises(): Any = withOperationId(
+        request = requestRunner,
+        opId = "Checking if there are books in the database"
+    ) {
+        database.hasBooks()
+    }
+
+    override suspend fun fetchChapterList(id: Int) {
+        withOperationId(
+            request = requestRunner,
+            opId = "Delete local book dir with id: $id"
+        ) {
+            bookDownloader.deleteBookDir(id)
+        }
+    }
+
+    override suspend fun fetchBookmarks(id: Int): Any = withOperationId(
+        request = requestRunner,
+        opId = "flow get book by id: $id"
+    ) {
+        database.observeBook(id)
+    }
+
+    override suspend fun saveBookmarks(ids: List<Int>): Any = withOperationId(
+        request = requestRunner,
+        opId = "get book by ids: ${ids.joinToString(", ")}"
+    ) {
+        database.getBooksByIds(ids)
+    }
+
+    /**
+     * Emits exactly one value and then completes; it does not follow later changes. The value is
+     * null when no book has this id.
+     */
+    override fun observeBook(id: Int): Flow<BookDto?> = channelFlow {
+        send(database.getBooksByIds(listOf(id)).firstOrNull())
+    }
+
+    override suspend fun fetchBookStatus(id: Int): Any = withOperationId(
+        request = requestRunner,
+        opId = "Add book to favourites",
+        logContext = mapOf("book_id" to "$id")
+    ) {
+        database.addFavourite(id)
+    }
+
+    override suspend fun syncBooks(): Any {
+        val itemType = BookType.GRADE
+        return withOperationId(
+            request = requestRunner,
+            opId = "get items with type SUBJECT"
+        ) {
+            settings.fetchItems(BookType.SUBJECT)
+        }
+    }
+
+    /**
+     * Every failure, including a null response, ends as Failure(UNKNOWN) rather than being thrown.
+     * Only the first three mappings and the two writes below use their own operation ids.
+     */
+    override suspend fun updateBooks(): OperationResult<Unit> {
+        return try {
+            // Without a stored tag a random one forces a full download
+            val etag = storage.getEtag() ?: UUID.randomUUID().toString()
+            val clientResponse = withOperationId(
+                request = requestRunner,
+                opId = "get the database with books from the API"
+            ) {
+                api.loadBooks(etag)
+            }
+            if (clientResponse == null)
+                // Caught by the generic Exception branch below, so it surfaces as UNKNOWN.
+                throw IllegalArgumentException("Book's remote is null")
+
+            // An exact, case-sensitive match on this message is the only path that skips mapping
+            // and writing.
+            if (clientResponse.message == "Not Modified")
+                return withOperationId(
+                    request = requestRunner,
+                    opId = "The database does not require updating"
+                ) { OperationResult.Success(Unit) }
+
+            // All three mappings finish before any database write, so a mapping error leaves
+            // stored data untouched.
+            val mappedBooks = withOperationId(
+                request = requestRunner,
+                opId = "book mapping"
+            ) {
+                clientResponse.mapBooks()
+            }
+            val subjects = withOperationId(
+                request = requestRunner,
+                opId = "subject mapping"
+            ) {
+                clientResponse.mapSubjects()
+            }
+            val classes = withOperationId(
+                request = requestRunner,
+                opId = "classes mapping"
+            ) {
+                clientResponse.mapClasses()
+            }
+            val newItems = classes + subjects
+            // Keep the local download state of every book
+            val books = mappedBooks.map { book ->
+                book.copy(uploadingState = fetchBookSize(book.id))
+            }
+            // Books are written before classes and subjects; if insertItems throws, the updated
+            // books stay written and the call still reports failure.
+            withOperationId(
+                request = requestRunner,
+                opId = "update books"
+            ) {
+                database.updateBooks(books)
+            }
+            withOperationId(
+                request = requestRunner,
+                opId = "insert new books"
+            ) {
+                database.insertItems(newItems)
+            }
+            withOperationId(
+                request = requestRunner,
+                opId = "The update book database was successful"
+            ) { OperationResult.Success(Unit) }
+        } catch (e: NullPointerException) {
+            withOperationId(
+                request = requestRunner,
+                opId = "response from the API is null"
+            ) { OperationResult.Failure(DataError.Network.UNKNOWN) }
+        } catch (e: Exception) {
+            withOperationId(
+                request = requestRunner,
+                opId = e.localizedMessage.toString()
+            ) { OperationResult.Failure(DataError.Network.UNKNOWN) }
+        }
+    }
+
+    override suspend fun fetchBooksByRange(subjectId: Int?, gradeId: Int?): Any = withOperationId(
+        request = requestRunner,
+        opId = "filtering book: input params [subjectId - $subjectId, gradeId - $gradeId]"
+    ) {
+        database.filterBooks(subjectId, gradeId)
+    }
+
+    override suspend fun fetchBookSummary(): Any = withOperationId(
+        request = requestRunner,
+        opId = "get favourites books"
+    ) {
+        database.getFavouriteBooks()
+    }
+
+    /**
+     * Books not enabled in the downloader report Idle. Otherwise the value from getLong is wrapped
+     * in Downloaded.
+     */
+    suspend fun fetchBookSize(id: Int): UploadingState =
+        if (!bookDownloader.isEnabled(id)) {
+            UploadingState.Idle
+        } else {
+            val bookSize = bookDownloader.getLong(id)
+            UploadingState.Downloaded(bookSize)
+        }
+}

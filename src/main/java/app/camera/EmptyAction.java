@@ -1,0 +1,15 @@
+package app.camera;
+
+import F6.Unit;
+
+import U6.Function0;
+
+/**
+ * No-op action: invoking it has no effect and returns Unit.
+ */
+public final class EmptyAction implements Function0 {
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

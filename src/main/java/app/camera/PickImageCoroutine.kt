@@ -1,0 +1,14 @@
+package app.camera
+
+import app.analytics.event.AnalyticsEvent
+
+/**
+ * Logs only the pick-image analytics event.
+ */
+class PickImageCoroutine(private val viewModel: CameraViewModel) {
+    suspend fun run() {
+        viewModel.analyticsService.logEvent(
+            AnalyticsEvent.Factory.create(AnalyticsEvent.Factory.Type.PickImage, null)
+        )
+    }
+}

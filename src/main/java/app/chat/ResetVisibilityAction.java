@@ -1,0 +1,22 @@
+package app.chat;
+
+import A0.MutableState;
+
+import F6.Unit;
+
+import U6.Function0;
+
+public final class ResetVisibilityAction implements Function0 {
+    public final MutableState visibilityState;
+
+    public ResetVisibilityAction(MutableState mutableState) {
+        this.visibilityState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Always sets the state to false; this action never shows anything.
+        visibilityState.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

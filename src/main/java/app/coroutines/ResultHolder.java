@@ -1,0 +1,7 @@
+package app.coroutines;
+
+/**
+ * Empty interface; it only ties a type to the parameter R.
+ */
+public interface ResultHolder<R> {
+}

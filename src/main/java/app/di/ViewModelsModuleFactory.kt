@@ -1,0 +1,28 @@
+package app.di
+
+import app.booklist.BookScreenViewModel
+import app.context.ContextProvider
+import favourites.FavouritesListViewModel
+import app.premium.PricingPlanViewModel
+import app.ui.VideoPlayerViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.onOptions
+
+/**
+ * Each view model is built by its factory class when first requested for an owner.
+ */
+class ViewModelsModuleFactory : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        // onOptions(null) adds no extra definition options.
+        module.viewModel<BookScreenViewModel>(definition = BookScreenViewModelFactory()).onOptions(null)
+
+        module.viewModel<FavouritesListViewModel>(definition = FavouritesListViewModelFactory()).onOptions(null)
+
+        module.viewModel<PricingPlanViewModel>(definition = PricingPlanViewModelFactory()).onOptions(null)
+
+        module.viewModel<ContextProvider>(definition = ContextProviderFactory()).onOptions(null)
+
+        module.viewModel<VideoPlayerViewModel>(definition = VideoPlayerViewModelFactory()).onOptions(null)
+    }
+}

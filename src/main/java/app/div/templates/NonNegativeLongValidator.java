@@ -1,0 +1,13 @@
+package app.div.templates;
+
+import com.yandex.div.internal.parser.ValueValidator;
+
+public final class NonNegativeLongValidator implements ValueValidator<Long> {
+	/**
+	 * Zero passes and negatives fail; a null argument throws on unboxing.
+	 */
+	@Override
+	public final boolean isValid(Long l) {
+		return l.longValue() >= 0;
+	}
+}

@@ -1,0 +1,11 @@
+package app.div.templates;
+
+import com.yandex.div.internal.parser.ValueValidator;
+
+public final class NonNegativeLongValidatorE implements ValueValidator {
+    @Override
+    public boolean isValid(Object obj) {
+        // Zero passes. Null throws when unboxed, and other types throw ClassCastException.
+        return (Long) obj >= 0L;
+    }
+}

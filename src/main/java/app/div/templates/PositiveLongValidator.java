@@ -1,0 +1,13 @@
+package app.div.templates;
+
+import com.yandex.div.internal.parser.ValueValidator;
+
+public final class PositiveLongValidator implements ValueValidator<Long> {
+	/**
+	 * Only values of one or more pass; zero is rejected.
+	 */
+	@Override
+	public final boolean isValid(Long l) {
+		return l.longValue() > 0;
+	}
+}

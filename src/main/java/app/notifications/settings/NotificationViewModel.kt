@@ -1,0 +1,39 @@
+package app.notifications.settings
+
+class NotificationViewModel(
+    val system: StorageApi,
+    val notificationManager: NotificationChannelManager
+) : BaseViewModel<NotificationScreenState>() {
+
+    override fun initialState(): NotificationScreenState = NotificationScreenState()
+
+    override suspend fun load() {
+        // No initial loading needed
+    }
+
+    fun onEvent(event: NotificationsEvent) {
+        when (event) {
+            is NotificationsEvent.NotificationEnabledChange -> {
+                // Flips the channel in state before opening its system settings, so the switch
+                // moves at once. The next CheckNotificationsEnabled replaces it with the manager's
+                // values.
+                updateState(
+                    ChannelUpdater(
+                        event.channelId,
+                        event.enabled
+                    )
+                )
+                notificationManager.openChannelSettings(event.channelId)
+            }
+
+            NotificationsEvent.CheckNotificationsEnabled -> {
+                // Passes this view model so the updater can read system and notificationManager.
+                updateState(EnabledStateUpdater(this))
+            }
+
+            NotificationsEvent.OpenNotificationSettings -> {
+                system.clearAll()
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.premium
+
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.events.AppEvent
+import app.events.AppEventType
+import platform.StringCallback
+import app.result.ErrorType
+import app.result.LoadResult
+import app.state.ScreenState
+import app.subscription2.PreferencesRepository
+import app.ui.components.SnackbarMessage
+import app.ui.components.SnackbarType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.annotation.KoinViewModel
+import profile.repository.UserRepository
+import java.util.regex.Pattern
+import kotlin.random.Random
+
+@KoinViewModel
+class PricingPlanViewModel(
+    private val purchaseLauncher: StringCallback,
+    private val userRepository: UserRepository,
+    private val repository: PreferencesRepository,
+): BaseViewModel<PricingScreenState, PricingEvent>() {
+
+    private val dispatcher = Dispatchers.IO
+
+    override fun createInitialState(): PricingScreenState {
+        return PricingScreenState()
+    }
+
+    /**
+     * randomContent is 0, 1 or 2, picked anew each time the initial state loads.
+     */
+    override suspend fun loadInitialState() {
+        updateState {
+            it.copy(
+                screenState = ScreenState(isLoading = false),
+                tariffType = repository.tariffType(),
+                randomContent = Random.nextInt(3)
+            )
+        }
+    }
+
+    fun handleEvent(event: PricingEvent) {
+
+        when (event) {
+            PricingEvent.OnHideEmailInputSheet -> {
+                updateState {
+                    it.copy(
+                        isShowingEmailInputForm = false
+                    )
+                }
+            }
+            PricingEvent.OnDropInputError -> {
+                updateState {
+                    it.copy(
+                        inputError = null
+                    )
+                }
+            }
+            is PricingEvent.OnEmailInputSave -> {
+                val checkValue = event.email
+                //отправить нвоое значение в репозиторий
+                val pattern = Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}$")
+                val matcher = pattern.matcher(checkValue)
+                if (matcher.matches()) {
+                    val currentProfile = userRepository.userState.value
+                    // Without a loaded profile, the email is not saved and the callback never
+                    // runs.
+                    if (currentProfile != null) {
+                        val newProfile = currentProfile.copy(email = checkValue)
+                        viewModelScope.launch{
+                            userRepository.updateProfile(newProfile)
+
+                            // Runs only after updateProfile has returned.
+                            event.callback.invoke()
+                        }
+                    }
+                } else updateState {
+                    it.copy(
+                        inputError = "Неверный формат почты"
+                    )
+                }
+            }
+            is PricingEvent.OnGetPaymentLink -> {
+
+                // Set before the background request starts, so loading shows at once. Both result
+                // branches below clear it again.
+                updateState {
+                    it.copy(
+                        screenState = it.screenState.copy(isLoading = true),
+                    )
+                }
+
+                viewModelScope.launch(dispatcher) {
+                    val currentProfile = userRepository.userState.value
+                    // The profile is read at request time and may be null here.
+                    val paymentLinkResponse = repository.getPaymentLink(currentProfile)
+
+                    when (paymentLinkResponse) {
+                        is LoadResult.Failure -> {
+
+                            val error = (paymentLinkResponse as LoadResult.Failure).error
+                            updateState {
+                                it.copy(
+                                    screenState = it.screenState.copy(isLoading = false),
+                                )
+                            }
+                            // A VALIDATE failure opens the email form with any old input error
+                            // cleared, instead of showing the snackbar.
+                            if (error == ErrorType.Code.VALIDATE) {
+                                updateState {
+                                    it.copy(
+                                        isShowingEmailInputForm = true,
+                                        inputError = null,
+                                    )
+                                }
+                            } else {
+                                val errorSnackbarMessage = AppEvent(
+                                    AppEventType.ShowSnackbar,
+                                    SnackbarMessage(
+                                        type = SnackbarType.Error,
+                                        message = "Упс... Что-то пошло не так. Попробуй позже",
+                                        actionLabel = null,
+                                    )
+                                )
+                                PremiumStateHolder.config.b(errorSnackbarMessage)
+                            }
+                        }
+                        is LoadResult.PaymentSuccess -> {
+
+                            val paymentLink = (paymentLinkResponse as LoadResult.PaymentSuccess).data
+
+                            updateState {
+                                it.copy(
+                                    screenState = it.screenState.copy(isLoading = false),
+                                )
+                            }
+
+                            // This coroutine runs on IO. The link is handed to purchaseLauncher on
+                            // the main thread.
+                            withContext(Dispatchers.Main) {
+                                purchaseLauncher.accept(paymentLink)
+                            }
+
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.premium.banner;
+
+import app.coroutines.Unit;
+
+import functions.ClickHandler;
+
+/** No-op action. */
+public final class EmptyContent implements ClickHandler {
+
+    /**
+     * Does nothing and returns Unit.INSTANCE, so it can be passed wherever a ClickHandler is
+     * required.
+     */
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.tariff
+
+import auth.module.AuthState
+import app.common.LoadingStateReducer
+import app.events.Event
+import app.events.EventType
+import app.icons.AlertIcon
+import app.ui.components.SnackbarMessage
+import app.ui.components.SnackbarStyle
+
+class AuthStateSubscriber(private val viewModel: ProfileViewModel) {
+    /**
+     * Each auth state maps to one reducer. Only ErrorState also sends a snackbar event, and only
+     * after its state is set.
+     */
+    suspend fun onAuthStateChanged(state: AuthState) {
+        when (state) {
+            AuthState.ErrorState -> {
+                viewModel.setState(AuthErrorReducer(0))
+                val snackbarMessage = SnackbarMessage(
+                    SnackbarStyle.Error,
+                    "Возникла ошибка при авторизации",
+                    AlertIcon.createAlert
+                )
+                ProfileEvents.events.b(Event(EventType.ShowSnackbar, snackbarMessage))
+            }
+            AuthState.IdleState -> viewModel.setState(AuthIdleReducer(0))
+            // Loading is the only state whose reducer gets 1 instead of 0.
+            AuthState.LoadingState -> viewModel.setState(LoadingStateReducer(1))
+            is AuthState.SuccessState -> viewModel.setState(AuthSuccessReducer(0))
+        }
+    }
+}

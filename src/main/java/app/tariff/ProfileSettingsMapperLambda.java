@@ -1,0 +1,18 @@
+package app.tariff;
+
+import billing.Tariff;
+import functions.Function1Callback;
+
+/** @name ProfileSettingsMapperLambda */
+public final class ProfileSettingsMapperLambda implements Function1Callback {
+    public final Tariff settings;
+
+    public ProfileSettingsMapperLambda(Tariff settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        return ProfileScreenState.copy$default((ProfileScreenState) arg, false, false, null, this.settings, null, null, 111);
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.screen
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.animation.core.tween
+import org.koin.dsl.module
+
+val aiMainModule = module {
+    // factory builds a new AssistantViewModel for each request instead of sharing one.
+    factory {
+        // Each get() resolves a constructor argument by type, so all seven types must be
+        // registered.
+        AssistantViewModel(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
+}
+
+class AiMainFadeTransitionSpec : (AnimatedContentTransitionScope<Any?>) -> ContentTransform {
+    override fun invoke(
+        scope: AnimatedContentTransitionScope<Any?>
+    ): ContentTransform {
+        // Both 300 ms fades run at the same time, giving a crossfade.
+        return fadeIn(
+            animationSpec = tween(
+                durationMillis = 300
+            )
+        ) togetherWith fadeOut(
+            animationSpec = tween(
+                durationMillis = 300
+            )
+        )
+    }
+}

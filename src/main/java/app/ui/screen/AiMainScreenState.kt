@@ -1,0 +1,16 @@
+package app.ui.screen
+
+import app.graphics.ProcessedImage
+
+data class AiMainScreenState(
+    val query: String = "",
+    val userAvatarUrl: String = "",
+    val isHintViewed: Boolean = true,
+    val processedImages: List<ProcessedImage> = emptyList(),
+    val isCharacterLimit: Boolean = false,
+    val isShowAuthorizationAlert: Boolean = false,
+    val isShowPurchaseAlert: Boolean = false,
+    val isShowOffLimitAlert: Boolean = false,
+    val currentLimit: Int = 0,
+    val isLoading: Boolean = false,
+)

@@ -1,0 +1,19 @@
+package app.ui.screen
+
+import analytics.AiStatusEvents
+
+internal class QueryChangedHandler(
+    private val viewModel: AssistantViewModel,
+) {
+    /**
+     * The query text is not sent. Each change only reports an EnterText event.
+     */
+    suspend fun handle(query: String) {
+        viewModel.analyticsService.sendMessage(
+            AiStatusEvents.build(
+                AiStatusEvents.Action.EnterText,
+                null,
+            )
+        )
+    }
+}

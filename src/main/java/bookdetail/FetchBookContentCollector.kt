@@ -1,0 +1,12 @@
+package bookdetail
+
+import app.book.detail.Book
+
+internal class FetchBookContentCollector(
+    private val viewModel: BookDetailViewModel
+) : suspend (Book) -> Unit {
+    override suspend fun invoke(value: Book) {
+        // Runs once for each emitted Book, passing it to CopyReducer.
+        viewModel.updateState(CopyReducer(value))
+    }
+}

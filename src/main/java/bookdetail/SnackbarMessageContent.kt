@@ -1,0 +1,22 @@
+package bookdetail
+
+import A0.j_2
+import j0.V_2
+import w0.F2_2
+
+/**
+ * Draws the caller's message unchanged.
+ */
+class SnackbarMessageContent(
+    private val message: String,
+) : Function3<V_2, j_2, Int, Unit> {
+  override fun invoke(p1: V_2, p2: j_2, p3: Int): Unit {
+    if (datastore.migration.B(1 and p3, p3 and 17 != 16)) {
+      // Unlike the fixed labels, this call passes 0 rather than 6 right after p2.
+      F2_2.b(message, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0,
+          131070)
+    } else {
+      p2.x()
+    }
+  }
+}

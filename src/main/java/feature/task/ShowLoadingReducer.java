@@ -1,0 +1,12 @@
+package feature.task;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ShowLoadingReducer implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        TaskScreenState taskScreenState = (TaskScreenState) obj;
+        // Uses the same mask as ClearLoadingReducer, but passes true in that position.
+        return TaskScreenState.copy(taskScreenState, false, false, false, null, true, false, false, false, false, false, false, false, 0, null, 32751);
+    }
+}

@@ -1,0 +1,288 @@
+package profile.repository
+
+import app.gdz.api.BookSource
+import requests.ExchangeCodeRequest
+import results.LoadErrorType
+import results.LoadResult
+import local.SessionStorage
+import platform.SystemInfo
+import sessions.SessionProvider
+import sessions.UserProfile
+import tariffs.TariffDto
+import tariffs.TariffType
+import tariffs.TariffTypes
+import tariffs.UserTariff
+import tracing.traceCall
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+/**
+ * The default implementation of the [UserRepository] interface.
+ *
+ * This class is responsible for managing the user's session and tariff information, including
+ * saving, loading, and deleting user data. It communicates with the backend for operations
+ * like authentication and data deletion.
+ *
+ * @param api The backend service interface for making network requests.
+ * @param storage The local storage for saving and loading user session and tariff data.
+ * @param scope Passed to [traceCall] for every traced operation.
+ * @param system The system information provider, used for getting device-specific details.
+ */
+class DefaultUserRepository(
+    private val api: BookSource,
+    private val storage: SessionStorage,
+    private val scope: B6.c_2,
+    private val system: SystemInfo
+) : UserRepository {
+
+    /**
+     * Read synchronously at construction, so building the repository does storage I/O, and a
+     * stored session that fails to decode makes construction throw.
+     */
+    private val sessionState: MutableStateFlow<UserProfile?> = MutableStateFlow(loadSession())
+
+    private val tariffState: MutableStateFlow<UserTariff> =
+        MutableStateFlow(
+            storage.read(TARIFF_KEY)?.let { data ->
+                val jsonString = data.decodeToString()
+                // A corrupt stored tariff throws here and fails construction instead of falling
+                // back to the default tariff.
+                val dto = Json.decodeFromString<TariffDto>(jsonString)
+                // Only type code 1 maps to PREMIUM_PLUS; every other code, including unknown ones,
+                // falls back to STANDARD.
+                val type = if (dto.typeCode == 1) TariffType.PREMIUM_PLUS else TariffType.STANDARD
+                // The stored limit is kept as saved, while the label is always recomputed from the
+                // type.
+                UserTariff(dto.id, dto.limit, type, dto.timestamp, dto.isActive, TariffTypes.labelOf(type))
+            } ?: UserTariff(-1, TariffTypes.limitOf(TariffType.STANDARD), TariffType.STANDARD, 0L, false, TariffTypes.labelOf(TariffType.STANDARD))
+        )
+
+    /**
+     * Gets the user session flow as a [StateFlow]. This allows observers to react to changes in the
+     * user's login state and profile information.
+     *
+     * @return A [StateFlow] that emits the current [UserProfile] or null if the user is not logged in.
+     */
+    override fun getSessionFlow(): StateFlow<UserProfile?> = sessionState.asStateFlow()
+
+    /**
+     * Provides the tariff flow that emits [UserTariff] object when it changes in storage.
+     */
+    override fun getTariffFlow(): StateFlow<UserTariff> = tariffState.asStateFlow()
+
+    /**
+     * Returns the redirect prefix: the system's redirect scheme followed by a dot.
+     */
+    override fun getRedirectPrefix(): String {
+        // For example, the scheme "abc" gives the prefix "abc.".
+        return "${system.redirectScheme()}."
+    }
+
+    /**
+     * Encodes the given tariff to JSON, saves it to local storage and publishes it to the tariff flow.
+     */
+    override suspend fun saveCurrentTariff(tariff: UserTariff) {
+        val json = traceCall(scope, "Encode user tariff to String") {
+            val dto = TariffDto(tariff.id, tariff.limit, TariffTypes.codeOf(tariff.type), tariff.timestamp, tariff.isActive)
+            Json.encodeToString(dto)
+        }
+
+        val data = traceCall(scope, "Encode Json string to byte array") {
+            json.toByteArray()
+        }
+
+        // Storage is written before the flow is updated, so observers only see a tariff that has
+        // already been persisted.
+        storage.write(TARIFF_KEY, data)
+        tariffState.value = tariff
+    }
+
+    /**
+     * Deletes the user's account on the backend.
+     *
+     * This function throws an exception if the user is not currently logged in.
+     * @return `true` if the account deletion was successful, `false` otherwise.
+     */
+    override suspend fun deleteUser(): Boolean {
+        // Checked before any network call, so a logged-out caller gets an exception rather than
+        // false.
+        val session = sessionState.value ?: throw IllegalArgumentException("Not active session")
+        return traceCall(scope, "Deleting a user account") {
+            try {
+                // A null result or a null success flag both end up as false through the elvis
+                // operator below.
+                api.deleteUser(session.id)?.success
+            } catch (e: Exception) {
+                false
+            }
+        } ?: false
+    }
+
+    /**
+     * Deletes the user's data from local storage and resets the session and tariff states.
+     */
+    override suspend fun deleteUserData() {
+        traceCall(scope, "Delete user data from local storage") {
+            storage.clear()
+        }
+        sessionState.value = null
+        // The tariff resets to EMPTY here, not to the STANDARD default the constructor builds when
+        // nothing is stored.
+        tariffState.value = UserTariff.EMPTY
+    }
+
+    /**
+     * Updates the `provider` field in the stored user session, if it has changed.
+     */
+    override suspend fun updateSessionState(provider: SessionProvider) {
+        val profile = sessionState.value ?: return
+        // Returns early when nothing changes, which avoids a storage write and a redundant
+        // emission.
+        if (profile.provider == provider) return
+        
+        saveSession(profile.copy(provider = provider))
+    }
+
+    /**
+     * Checks if the user is currently logged in by loading the stored session.
+     *
+     * @return `true` if a stored session exists, `false` otherwise.
+     */
+    override fun isLoggedIn(): Boolean {
+        // Re-reads storage on every call instead of using sessionState, so the answer follows
+        // storage even if the flow holds a different value.
+        return loadSession() != null
+    }
+
+    /**
+     * Checks if the session flag is set in storage, which can be used to determine if the user has
+     * an active session.
+     *
+     * @return `true` if the session flag is set, `false` otherwise.
+     */
+    override fun isSessionFlagSet(): Boolean {
+        // A missing flag counts as not set.
+        return storage.sessionFlag() ?: false
+    }
+
+    /**
+     * Saves the user's session details to both the active session state and persistent storage.
+     *
+     * @param session The user session data to save that includes information about the user.
+     */
+    override suspend fun saveSession(session: UserProfile) {
+        val json = traceCall(scope, "Encode user session to String") {
+            Json.encodeToString(session)
+        }
+
+        val data = traceCall(scope, "Encode Json string to byte array") {
+            json.toByteArray()
+        }
+
+        // Persisted before publishing, matching the order used for the tariff.
+        storage.write(SESSION_KEY, data)
+        sessionState.value = session
+    }
+
+    /**
+     * Calls for the [SessionStorage.clear] function.
+     */
+    override fun clearStorage() {
+        // Unlike deleteUserData, the in-memory flows are left untouched, so observers keep the
+        // previous session and tariff.
+        storage.clear()
+    }
+
+    /**
+     * Loads the user session from the storage.
+     *
+     * @return The [UserProfile] object if a session exists and can be decoded, otherwise null.
+     */
+    private fun loadSession(): UserProfile? {
+        // Returns null when no session is stored; a value that cannot be decoded throws instead of
+        // returning null.
+        return storage.read(SESSION_KEY)?.let { Json.decodeFromString<UserProfile>(it.decodeToString()) }
+    }
+
+    /**
+     * Exchanges a one-time code from the login process for a session token and user details with
+     * the backend.
+     *
+     * @param code The authorization code from the OAuth provider.
+     * @param state The state parameter for CSRF protection.
+     * @param deviceId A unique identifier for this device (PKCE support).
+     * @return A [LoadResult] containing the [CodeExchangeResponse] with the user's session details on success,
+     * or a [LoadResult.Error] with a specific [LoadErrorType] on failure.
+     */
+    override suspend fun exchangeCodeWithBackend(code: String, state: String, deviceId: String): LoadResult<CodeExchangeResponse> {
+        return traceCall(
+            scope = scope,
+            action = """
+                exchange code with backend.
+                Input:
+                code - $code
+                state - $state
+                device_id - $deviceId
+                redirect uri - vk<APP_ID>://vk.ru/blank.html
+            """.trimIndent()
+        ) {
+            try {
+                val request = ExchangeCodeRequest(code, state, deviceId)
+                // A null response is turned into an exception so it lands in the catch below and
+                // is reported as UNKNOWN rather than returned as a success.
+                val response = api.exchangeCode(request) ?: throw IllegalArgumentException()
+                LoadResult.Success(response)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // ConnectException is itself an IOException, so it is listed only for readability;
+                // SocketTimeoutException is also an IOException and must stay first or timeouts
+                // would be reported as NO_INTERNET.
+                val errorType = when (e) {
+                    is SocketTimeoutException -> LoadErrorType.REQUEST_TIMEOUT
+                    is ConnectException, is IOException -> LoadErrorType.NO_INTERNET
+                    else -> LoadErrorType.UNKNOWN
+                }
+                LoadResult.Error(errorType)
+            }
+        }
+    }
+
+    /**
+     * Retrieves the PKCE (Proof Key for Code Exchange) authentication parameters from the backend.
+     *
+     * @return A [LoadResult] containing the [PkceParams] on success, or a [LoadResult.Error] on failure.
+     */
+    override suspend fun getPkceParams(): LoadResult<PkceParams> {
+        return traceCall(scope, "get PKCE authenticate params") {
+            try {
+                // A null body is mapped to UNKNOWN through the catch, the same as any non-network
+                // failure.
+                val response = api.getPkceParams() ?: throw IllegalArgumentException()
+                LoadResult.Success(response)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // Order matters here too: the timeout branch must precede the IOException branch,
+                // which would otherwise catch SocketTimeoutException as well.
+                val errorType = when (e) {
+                    is SocketTimeoutException -> LoadErrorType.REQUEST_TIMEOUT
+                    is ConnectException, is IOException -> LoadErrorType.NO_INTERNET
+                    else -> LoadErrorType.UNKNOWN
+                }
+                LoadResult.Error(errorType)
+            }
+        }
+    }
+
+    private companion object {
+        // Storage keys for the persisted session and tariff.
+        const val SESSION_KEY = "user_session"
+        const val TARIFF_KEY = "user_tariff"
+    }
+}

@@ -1,0 +1,51 @@
+package ru.alnevan.api
+
+import okhttp3.MultipartBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import ru.alnevan.api.request.QuestionIndexRequest
+import ru.alnevan.api.request.QuestionRequest
+import ru.alnevan.api.request.QuestionsRequest
+import ru.alnevan.api.responce.DictionaryResponse
+import ru.alnevan.api.responce.ErrorResponse
+import ru.alnevan.api.responce.QuestionIndexResponse
+import ru.alnevan.api.responce.QuestionsResponse
+import ru.alnevan.api.responce.UploadImagesResponse
+
+interface AlnevanApi {
+    @GET("api/dictionary/")
+    suspend fun getDictionary(): Response<DictionaryResponse>
+
+
+    @POST("api/questions/get")
+    suspend fun getQuestions(@Body body: QuestionsRequest): Response<QuestionsResponse>
+
+    /**
+     * This path starts with a slash, so Retrofit resolves it from the host root rather than under
+     * the base URL's path.
+     */
+    @POST("/api/questions/index_idler")
+    suspend fun getQuestionIndex(@Body body: QuestionIndexRequest): Response<QuestionIndexResponse>
+
+    /**
+     * The image goes as a multipart part, and the token is sent in the Authorization header on
+     * each call.
+     */
+    @Multipart
+    @POST("api/storage/upload_images")
+    suspend fun uploadImages(
+        @Header("Authorization") token: String,
+        @Part file: MultipartBody.Part
+    ): Response<UploadImagesResponse>
+
+    /**
+     * The comment endpoint answers with an error body type, not a created comment.
+     */
+    @POST("api/comments/create")
+    suspend fun createComment(@Body body: QuestionRequest): Response<ErrorResponse>
+}

@@ -1,0 +1,65 @@
+package ru.lanvirio.cache.repository;
+
+import io.reactivex.Single;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+import ru.lanvirio.cache.repository.room.CacheDao;
+import ru.lanvirio.data.db.room.TaskInMemoryRoom;
+import ru.lanvirio.data.db.room.TopicInMemoryRoom;
+
+/**
+ * Temporary storage for tasks and topics
+ */
+public final class CacheRepository {
+    private final CacheDao cacheDao;
+
+    public CacheRepository(CacheDao cacheDao) {
+        // Throws at construction if cacheDao is null, so every method below can use the field
+        // without a check.
+        Intrinsics.Dk4vCb(cacheDao, "cacheDao");
+
+        this.cacheDao = cacheDao;
+    }
+
+    public final Single<List<TopicInMemoryRoom>> getTopics(int bookId) {
+        return this.cacheDao.getTopics(bookId);
+    }
+
+    public final int countByUrl(String url) {
+        Intrinsics.Dk4vCb(url, "url");
+        return this.cacheDao.countByUrl(url);
+    }
+
+    public final long insertTopic(TopicInMemoryRoom topic) {
+        Intrinsics.Dk4vCb(topic, "topic");
+        return this.cacheDao.insertTopic(topic);
+    }
+
+    public final Single<List<TaskInMemoryRoom>> getTasks(int topicId) {
+        return this.cacheDao.getTasks(topicId);
+    }
+
+    public final Single<List<TaskInMemoryRoom>> getTasksPaged(int topicId, int limit, int offset) {
+        return this.cacheDao.getTasksPaged(topicId, limit, offset);
+    }
+
+    public final Single<List<Long>> saveTasks(List<TaskInMemoryRoom> tasks) {
+        Intrinsics.Dk4vCb(tasks, "tasks");
+        // saveTasks runs on the calling thread right here, before the Single exists; subscribing
+        // later does not write again, and a DAO failure throws from this call instead of reaching
+        // onError.
+        Single<List<Long>> observable = Single.just(this.cacheDao.saveTasks(tasks));
+        Intrinsics.fCJqlc(observable, "Single.just(cacheDao.saveTasks((tasks)))");
+        return observable;
+    }
+
+    public final void clear() {
+        // Topics are cleared before tasks, each in its own DAO call, so a failure between them
+        // leaves tasks without their topics.
+        this.cacheDao.clearTopics();
+        this.cacheDao.clearTasks();
+    }
+}

@@ -1,0 +1,68 @@
+package ru.lanvirio.ui.dialogs
+
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import ru.lanvirio.R
+import ru.lanvirio.data.db.room.ClassRoom
+
+/**
+ * The mSingleMode flag is stored but never read, so a tap always leaves exactly one class checked.
+ */
+class ClassAdapter(private val mItems: List<ClassRoom>, selected : List<ClassRoom>?, private val mSingleMode : Boolean) : RecyclerView.Adapter<ClassViewHolder>() {
+
+    private var itemClickListener: ItemClickListener? = null
+    val checked = mutableListOf<ClassRoom>()
+
+    init {
+        // Starts from the caller's selection, so several classes may be checked until the first
+        // tap.
+        selected?.let { checked.addAll(it) }
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClassViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_checked, parent, false)
+        return ClassViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ClassViewHolder, position: Int) {
+        val context = holder.itemView.context
+        val _class = mItems[position]
+        // The check mark and white background both follow membership in checked, so binding must
+        // read it again each time.
+        holder.mCheckItem.visibility = if (checked.contains(_class)) View.VISIBLE else View.GONE
+        holder.mCheckItem.isClickable = false
+        holder.mCheckText.text = "${_class.title} класс"
+        holder.itemView.setBackgroundColor(ContextCompat.getColor(context, if (checked.contains(_class)) android.R.color.white else android.R.color.transparent))
+        holder.itemView.setOnClickListener {
+            // This toggle is overwritten by the full rebind that follows, which shows only the
+            // tapped class as checked.
+            holder.mCheckItem.visibility = if (holder.mCheckItem.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            checked.clear()
+            checked.add(_class)
+            notifyDataSetChanged()
+            // Fires after the selection is updated, so the listener can read checked.
+            itemClickListener?.itemClick()
+        }
+    }
+
+    fun resetState() {
+        checked.clear()
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return mItems.size
+    }
+
+    interface ItemClickListener {
+        fun itemClick()
+    }
+
+    fun setItemClickListener(itemClickListener: ItemClickListener) {
+        this.itemClickListener = itemClickListener
+    }
+}

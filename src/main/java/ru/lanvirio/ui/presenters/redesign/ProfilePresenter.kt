@@ -1,0 +1,95 @@
+package ru.lanvirio.ui.presenters.redesign
+
+import android.content.Context
+import com.gdz_ru.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import ru.lanvirio.api.model.UnsubscribeResponse
+import ru.lanvirio.data.api.ApiDataSource
+import ru.lanvirio.data.dao.BookmarkDao
+import ru.lanvirio.ui.common.ProfileManager
+import ru.lanvirio.ui.common.SettingsStorage
+import ru.lanvirio.ui.view.redesign.ProfileView
+import kotlin.coroutines.CoroutineContext
+
+@InjectViewState
+class ProfilePresenter(
+    val profileManager: ProfileManager,
+    private val settings: SettingsStorage,
+    val api: ApiDataSource,
+    private val mBookmarkManager: BookmarkDao,
+    val context: Context
+) : MvpPresenter<ProfileView>(), CoroutineScope {
+    val scope = MainScope()
+    /**
+     * These values are read once at construction, so later profile changes are not shown until a
+     * new presenter is made.
+     */
+    private val isSubscribed = settings.isSubscribed()
+    private val email: String? = profileManager.getEmail()
+    private val firstName: String? = profileManager.getFirstName()
+    private val isPremium = profileManager.isPremium()
+    private val purchasePrice = profileManager.getPurchasePrice().toString()
+
+    override fun attachView(view: ProfileView?) {
+        super.attachView(view)
+        launch(Dispatchers.Main) {
+            // showProfile runs two seconds after each attach, not only the first.
+            delay(2000)
+            withContext(Dispatchers.Main) {
+                viewState.showProfile(
+                    isPremium,
+                    purchasePrice,
+                    isSubscribed
+                )
+            }
+        }
+    }
+
+    fun unsubscribe(attemptCount: Int) {
+        viewState.loading()
+        api.unsubscribe(profileManager.token()).enqueue(object : Callback<UnsubscribeResponse> {
+            override fun onFailure(call: Call<UnsubscribeResponse>, t: Throwable) {
+                t.message
+                // Up to three retries after the first call, so at most four requests.
+                if (attemptCount < 3) {
+                    // The retry is enqueued before the sleep, so the pause comes after the next
+                    // request, not before it.
+                    unsubscribe(attemptCount + 1)
+                    Thread.sleep(1000)
+                } else {
+                    viewState.hideLoading()
+                    viewState.showErrorMessage(context.resources.getString(R.string.connection_error))
+                }
+            }
+
+            override fun onResponse(
+                call: Call<UnsubscribeResponse>,
+                response: Response<UnsubscribeResponse>
+            ) {
+                // Stores the response Date header in seconds; a response without that header
+                // throws here.
+                profileManager.setDate(response.raw().headers().AXO7PB()!!.time / 1000)
+                val body = response.body()
+                // A failed or unsuccessful response leaves the loading state shown.
+                if (response.isSuccessful && body != null && body.success) {
+                    viewState.hideLoading()
+                    settings.setIsSubscribed(true)
+                    viewState.sendEvent("UNSUBSCRIBE")
+                }
+            }
+        })
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+}

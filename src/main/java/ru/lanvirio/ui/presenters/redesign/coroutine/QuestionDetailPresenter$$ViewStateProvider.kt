@@ -1,0 +1,13 @@
+package ru.lanvirio.ui.presenters.redesign.coroutine
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import ru.lanvirio.ui.view.QuestionDetailViewState
+
+/**
+ * Returns the view state class that this presenter's view calls are routed through.
+ */
+class `QuestionDetailPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = QuestionDetailViewState()
+}

@@ -1,0 +1,35 @@
+package ru.lanvirio.ui.view
+
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.SkipStrategy
+
+/**
+ * A list sent while no view is attached is dropped, not shown later.
+ */
+class `ImagePickerView$$State` : MvpViewState<ImagePickerView>(), ImagePickerView {
+    override fun showImages(imagePaths: List<String>) {
+        val command = ShowImagesCommand(imagePaths)
+
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.showImages(imagePaths)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    /**
+     * Holds the same list reference it was given; the list is not copied here.
+     */
+    inner class ShowImagesCommand(val imagePaths: List<String>) : ViewCommand<ImagePickerView>("showImages", SkipStrategy::class.java) {
+        override fun apply(view: ImagePickerView) {
+            view.showImages(imagePaths)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ru.lorvolor.gdz_ru;
+
+import di.KoinAppDeclaration;
+
+import SurvivalHorror.sh;
+
+import org.koin.core.context.DefaultContextExtKt;
+
+public final class GdzApplication extends sh {
+    public static final int $stable = 0;
+
+    public GdzApplication() {
+        super(0);
+    }
+
+    @Override
+    public final void onCreate() {
+        // The base class is set up before Koin starts; onCreate runs once per process, so Koin is
+        // started once.
+        super.onCreate();
+        DefaultContextExtKt.startKoin(new KoinAppDeclaration(this));
+    }
+}

@@ -1,0 +1,117 @@
+package ru.lorvolor.gdz_ru.core
+
+import analytics.AnalyticsEvent
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import app.books.repository.BookRepository
+import app.chat.source.ChatDataSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
+import logging.Logger
+import app.main.ClearLoadingReducer
+import app.main.ClearLoadingStateReducer
+import app.main.MainActivityUiState
+import profile.repository.UserRepository
+import result.LoadResult
+import state.StateReducer
+import app.subscription2.PreferencesRepository
+import tariff.PlanCodes
+import tariff.SubscriptionPlan
+import tariff.Tariff
+import java.util.concurrent.TimeUnit
+import org.koin.android.annotation.KoinViewModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.qualifier.named
+
+@KoinViewModel
+class MainActivityViewModel : BaseViewModel<MainActivityUiState>(), KoinComponent {
+    private val sessionRepository: Lazy<BookRepository> = inject()
+    private val analyticsTracker: Lazy<ChatDataSource> = inject()
+    private val billingRepository: Lazy<UserRepository> = inject()
+    private val appSettings: Lazy<PreferencesRepository> = inject()
+    private val ioDispatcher = Dispatchers.IO
+    private val applicationScope: Lazy<CoroutineScope> = inject(qualifier = named("ApplicationScope"))
+
+    init {
+        viewModelScope.launch {
+            try {
+                analyticsTracker.value.sendMessage(AnalyticsEvent("starting", emptyMap()))
+
+                if (!sessionRepository.value.fetchBookExercises()) {
+                    reduce(ClearLoadingReducer())
+                    applicationScope.value.launch {
+                        checkSession()
+                        syncSubscription()
+                    }
+                    return@launch
+                }
+
+                val loadResult = sessionRepository.value.updateBooks()
+                when (loadResult) {
+                    is LoadResult.Failure -> {}
+                    is LoadResult.PaymentSuccess -> {
+                        reduce(StateReducer(1))
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                reduce(ClearLoadingStateReducer())
+            }
+        }
+    }
+
+    override suspend fun onStart() {}
+
+    override fun createInitialState(): MainActivityUiState = MainActivityUiState(true)
+
+    private suspend fun checkSession() {
+
+        when (val response = appSettings.value.validateSession()) {
+            is LoadResult.Failure -> Logger
+                .create()
+                .log(response.error.toString(), null)
+            is LoadResult.PaymentSuccess -> Unit
+        }
+    }
+
+    private suspend fun syncSubscription() {
+        val status = billingRepository.value.userData().state.value
+        when (val result = appSettings.value.fetchTariff(status)) {
+            is LoadResult.Failure -> {}
+            is LoadResult.PaymentSuccess -> {
+                billingRepository.value.updateTariff(result.data)
+            }
+        }
+    }
+
+    fun handleEvent(event: PremiumEvent) {
+        when(event) {
+            PremiumEvent.PremiumWasPurchased -> {
+                // time left on the current plan is carried over to the new one
+                val oldPlanRemains = billingRepository.value.tariffData().state.value.expiresAt.minus(Clock.System.now().toEpochMilliseconds()).coerceAtLeast(0L)
+                val newPremium = SubscriptionPlan.PREMIUM_PLUS
+                val baseTariff = Tariff(
+                    subscriptionId = 1,
+                    code = PlanCodes.code(newPremium),
+                    type = newPremium,
+                    expiresAt = Clock.System.now().toEpochMilliseconds() + TimeUnit.DAYS.toMillis(30),
+                    isTrial = true,
+                    tariffCodeExact = PlanCodes.exactCode(newPremium)
+                )
+                val newTariff = baseTariff.copy(
+                    expiresAt = baseTariff.expiresAt + oldPlanRemains,
+                    isTrial = false,
+                )
+
+                viewModelScope.launch(ioDispatcher) { billingRepository.value.updateTariff(newTariff) }
+            }
+            PremiumEvent.ErrorPremiumPurchased -> Unit
+        }
+    }
+
+
+
+}
