@@ -2,15 +2,15 @@ package ru.lorvolor.gdz_ru;
 
 import di.KoinAppDeclaration;
 
-import SurvivalHorror.sh;
+import android.app.Application;
 
 import org.koin.core.context.DefaultContextExtKt;
 
-public final class GdzApplication extends sh {
+public final class GdzApplication extends Application {
     public static final int $stable = 0;
 
     public GdzApplication() {
-        super(0);
+        super();
     }
 
     @Override
