@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import palette.AppColors
-import theme.AppTheme
+import app.ui.textstyle.AppTheme
 
 val ContentSpacing = 16.dp
 val ContentPadding = PaddingValues(
@@ -99,7 +99,7 @@ fun SearchBar(
 
     val textStyle = TextStyle(
         fontSize = 16.sp,
-        fontWeight = FontWeight.g,
+        fontWeight = FontWeight.Medium,
         fontFamily = AppTheme.fonts.fontFamily,
         letterSpacing = 0.sp,
         lineHeight = 20.sp,

@@ -28,10 +28,10 @@ internal fun AnimatedSnackbarContent(
     if (message != null) {
         // Offset registered for the edge the snackbar is aligned to
         val offset = if (AlignmentChecks.isSupportedAlignment(alignment = alignment)) {
-            // The cast allows null, which later becomes a zero offset.
-            G6.y_2.R(LocalSnackbarTopOffsets.current.e) as Int?
+            // No offset registered gives null, which later becomes a zero offset.
+            LocalSnackbarTopOffsets.current.lastOrNull()
         } else {
-            G6.y_2.R(LocalSnackbarBottomOffsets.current.e) as Int?
+            LocalSnackbarBottomOffsets.current.lastOrNull()
         }
         // Offset changes are animated, so the snackbar moves smoothly when the registered offset
         // changes.

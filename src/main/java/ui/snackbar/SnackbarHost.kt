@@ -8,6 +8,7 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,8 +49,8 @@ internal fun SnackbarHost(
     val visibleState = component.state.collectAsState()
     // Remembered so registered offsets survive recomposition; each host keeps its own top and
     // bottom sets.
-    val bottomOffsets = remember { K0.x_2<Int>() }
-    val topOffsets = remember { K0.x_2<Int>() }
+    val bottomOffsets = remember { mutableStateListOf<Int>() }
+    val topOffsets = remember { mutableStateListOf<Int>() }
     // Descendants reach these offsets through the composition locals, which
     // AnimatedSnackbarContent reads to pad the snackbar.
     CompositionLocalProvider(

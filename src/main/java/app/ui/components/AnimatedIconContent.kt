@@ -11,8 +11,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.ui.icons.BadgeIcons
-import app.ui.theme.AppleColors
+import app.icons.MaterialIcons
+import palette.AppColors
 
 /**
  * colorState is read during composition, so each new value recomposes the icon tint.
@@ -25,12 +25,12 @@ fun AnimatedIconContent(colorState: State<Color>) {
         Box(
             modifier = Modifier
                 .size(BadgeSize)
-                .background(AppleColors.cardSurface, CircleShape),
+                .background(AppColors.cardSurface, CircleShape),
             contentAlignment = Alignment.Center
         ) {
             // No content description, so screen readers skip this icon.
             Icon(
-                imageVector = BadgeIcons.Badge,
+                imageVector = MaterialIcons.createCheck(),
                 contentDescription = null,
                 modifier = Modifier.size(BadgeIconSize),
                 tint = colorState.value

@@ -2,7 +2,7 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -18,11 +18,8 @@ import app.icons.MaterialIcons
  * Button-row content that draws a 24×24 dp back arrow. The vector is built once and then reused
  * from MaterialIcons.backArrow.
  */
-class BackArrowButtonContent : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(buttonScope: RowScope, composer: Composer, composerInt: Int) {
-        // The body runs unless the change bits report nothing changed. In that case skipToGroupEnd
-        // keeps the previous output.
-        if (composer.shouldExecute((composerInt and 17) != 16, composerInt and 1)) {
+val BackArrowButtonContent: @Composable RowScope.() -> Unit = {
+        run {
             var backArrowIcon = MaterialIcons.backArrow
             // The vector is built on first use and cached on the icon holder
             if (backArrowIcon == null) {
@@ -75,9 +72,6 @@ class BackArrowButtonContent : (RowScope, Composer, Int) -> Unit {
                 // Stored so that later compositions skip rebuilding the path data.
                 MaterialIcons.backArrow = backArrowIcon
             }
-            Icon(backArrowIcon, null, null, 0L, composer, 48, 12)
-        } else {
-            composer.skipToGroupEnd()
+            Icon(backArrowIcon, null)
         }
-    }
 }

@@ -55,7 +55,7 @@ fun BottomNavItemWrapper(
     contentPadding: PaddingValues = ItemPadding,
     content: @Composable () -> Unit
 ) {
-    GdzSurface(
+    ChipSurface(
         modifier = modifier,
         shape = shape,
         color = color,

@@ -6,9 +6,10 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -61,18 +62,14 @@ fun SelectableButton(
         indication = null,
         onClick = onClick
     )
-    val content = rememberComposableLambda(
-        -1253790712,
-        true,
-        LabeledCardContent(padding, selected, text, backgroundColor, contentColor)
-    )
     ChipSurface(
         modifier = clickableModifier,
         shape = shape,
-        backgroundColor = backgroundColor.value,
+        color = backgroundColor.value,
         contentAlignment = Alignment.Center,
-        content = content
-    )
+    ) {
+        LabeledCardContent(text, backgroundColor, contentColor, padding, selected)
+    }
 }
 
 /**
@@ -104,18 +101,14 @@ fun TextSelectableButton(
         indication = null,
         onClick = onClick
     )
-    val content = rememberComposableLambda(
-        1891060506,
-        true,
-        SwitchComposable(contentPadding, elevation, text)
-    )
-
     // Unlike SelectableButton, this passes the animated content color to the surface itself.
     ChipSurface(
         modifier = clickOp,
         shape = shape,
-        backgroundColor = backgroundColor.value,
+        color = backgroundColor.value,
         contentColor = contentColor.value,
-        content = content
-    )
+        elevation = elevation,
+    ) {
+        text?.let { Text(it, Modifier.padding(contentPadding)) }
+    }
 }

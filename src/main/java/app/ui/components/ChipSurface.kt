@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import app.ui.theme.AppleColors
+import palette.AppColors
 
 /**
  * 标签 Chip — 可带边框的卡片容器
@@ -34,8 +34,8 @@ import app.ui.theme.AppleColors
 fun drawChipSurface(
     modifier: Modifier = Modifier,
     shape: Shape = RectangleShape,
-    containerColor: Color = AppleColors.cardSurface,
-    contentColor: Color = AppleColors.primary,
+    containerColor: Color = AppColors.cardSurface,
+    contentColor: Color = AppColors.primary,
     border: BorderStroke? = null,
     elevation: Dp = 0.dp,
     alignment: Alignment = Alignment.TopStart,

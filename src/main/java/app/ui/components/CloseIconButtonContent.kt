@@ -2,21 +2,14 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.icons.MaterialIcons
 
 /**
- * Button-row content with the close icon. It skips its body through skipToGroupEnd when the change
- * bits report nothing changed.
+ * Button-row content with the close icon.
  */
-class CloseIconButtonContent : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
-        if (composer.shouldExecute((changed and 0b10001) != 16, changed and 1)) {
-            val icon = MaterialIcons.createClose()
+val CloseIconButtonContent: @Composable RowScope.() -> Unit = {
+    val icon = MaterialIcons.createClose()
 
-            Icon(icon, null, null, 0L, composer, 48, 12)
-        } else {
-            composer.skipToGroupEnd()
-        }
-    }
+    Icon(icon, null)
 }

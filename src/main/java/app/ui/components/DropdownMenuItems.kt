@@ -19,7 +19,7 @@ class DropdownMenuItems(
         items.forEach { item ->
             val onClick = remember(item, onItemClick) {
                 {
-                    item.onClick()
+                    item.action()
                     onItemClick()
                 }
             }

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppTheme
+import app.ui.textstyle.AppTheme
 
 /**
  * Shows an illustration, a centered title, an optional subtitle and caller content in one column,

@@ -12,8 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
-import app.ui.styles.fonts
-import app.ui.typography.AppTypography
+import app.ui.textstyle.AppTheme
 
 /**
  * A single text line in a row; spacing only takes effect if more children are added.
@@ -32,7 +31,7 @@ fun LabelText(padding: PaddingValues, spacing: Dp, text: String) {
             style = TextStyle(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = AppTypography.fonts().family,
+                fontFamily = AppTheme.typography.fontFamily,
                 letterSpacing = 0.sp,
                 lineHeight = 18.sp
             )

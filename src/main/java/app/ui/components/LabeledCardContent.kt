@@ -21,11 +21,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import app.ui.textstyle.AppTheme
 
 @Composable
 internal fun LabeledCardContent(
     label: String,
-    labelStyle: State<TextStyle>,
+    labelStyle: State<Color>,
     colorState: State<Color>,
     padding: PaddingValues,
     enabled: Boolean = true,
@@ -47,8 +48,8 @@ internal fun LabeledCardContent(
             enter = fadeIn(tween(500)) + expandHorizontally(tween(200)),
             exit = fadeOut(tween(100)) + shrinkHorizontally(tween(200)),
         ) {
-            // labelStyle feeds only the icon.
-            AnimatedIconContent(labelStyle.value)
+            // labelStyle (the chip's background colour) tints only the icon.
+            AnimatedIconContent(labelStyle)
         }
 
         // The label uses its own fixed style rather than labelStyle, and only its color comes from

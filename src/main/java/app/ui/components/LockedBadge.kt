@@ -13,10 +13,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.icons.LockIcons
-import app.ui.styles.fonts
-import app.ui.theme.AppleColors
-import app.ui.typography.AppTypography
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import app.ui.textstyle.AppTheme
+import palette.AppColors
 
 /**
  * 锁定状态徽章
@@ -39,7 +39,7 @@ fun LockedBadge(
         style = TextStyle(
             fontSize = 14.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = AppTypography.fonts().family,
+            fontFamily = AppTheme.typography.fontFamily,
             letterSpacing = 0.sp,
             lineHeight = 18.sp
         )
@@ -51,9 +51,9 @@ fun LockedBadge(
             // Icon has no content description and uses the accent tint, so only the text label
             // carries meaning for screen readers.
             Icon(
-                imageVector = LockIcons.Lock,
+                imageVector = Icons.Filled.Lock,
                 contentDescription = null,
-                tint = AppleColors.accent
+                tint = AppColors.accent
             )
         }
     }

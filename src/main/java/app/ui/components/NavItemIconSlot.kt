@@ -26,6 +26,9 @@ fun NavItemIconSlot(
         ButtonSize.Small -> PaddingValues(horizontal = 10.dp, vertical = 12.dp)
         ButtonSize.Tiny -> PaddingValues(horizontal = 8.dp, vertical = 10.dp)
         ButtonSize.Mini -> PaddingValues(10.dp)
+        // The round icon button pads like Mini, the regular one like Medium.
+        ButtonSize.RoundedDefault -> PaddingValues(10.dp)
+        ButtonSize.Regular -> PaddingValues(horizontal = 12.dp, vertical = 14.dp)
     }
 
     Row(

@@ -17,8 +17,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
-import app.ui.theme.AppTypography
+import app.icons.MaterialIcons
+import app.ui.textstyle.AppTheme
 
 /**
  * Despite its name, modifier is padding applied inside the row, after the minimum size and full
@@ -47,14 +47,14 @@ internal fun NavItemLabel(
                 lineHeight = 20.sp,
                 letterSpacing = 0.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = AppTypography.current.fontFamily
+                fontFamily = AppTheme.typography.fontFamily
             )
         )
 
         // The chevron is decorative and has no content description; its tint comes from
         // unselectedColor, separately from the text.
         Icon(
-            imageVector = AppIcons.createChevronDown(),
+            imageVector = MaterialIcons.createChevronDown(),
             contentDescription = null,
             tint = unselectedColor.value
         )

@@ -16,8 +16,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
-import app.ui.theme.AppTypography
+import app.icons.MaterialIcons
+import app.ui.textstyle.AppTheme
 
 /**
  * iconSize is used as the gap in dp between row children, not as the icon's size.
@@ -55,14 +55,14 @@ internal fun NavItemTitle(
                 lineHeight = 20.sp,
                 letterSpacing = 0.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = AppTypography.current.fontFamily
+                fontFamily = AppTheme.typography.fontFamily
             )
         )
 
         // The trailing icon is decorative and has no content description; its tint is fixed and
         // ignores any caller state.
         Icon(
-            imageVector = AppIcons.createTrailingIcon(),
+            imageVector = MaterialIcons.createChevronRight(),
             contentDescription = null,
             tint = Color(0xFF0080F0)
         )

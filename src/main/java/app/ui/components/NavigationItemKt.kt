@@ -73,7 +73,7 @@ fun NavigationButton(
         animationSpec = tween(200)
     )
 
-    GdzSurface(
+    ChipSurface(
         modifier = modifier
             .clickable(
                 enabled = enabled,

@@ -3,9 +3,9 @@ package app.ui.components;
 /**
  * Callback with no effect, for callers that require an action to be supplied.
  */
-public final class NoOpAction implements U6.a_2 {
+public final class NoOpAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
    @Override
-   public final Object invoke() {
-      return F6.E_2.INSTANCE;
+   public final kotlin.Unit invoke() {
+      return kotlin.Unit.INSTANCE;
    }
 }

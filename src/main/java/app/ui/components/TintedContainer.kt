@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppleColors
+import palette.AppColors
 
 /**
  * Wraps content in a full-width centered chip whose fill comes from style; padding and spacing
@@ -31,8 +31,8 @@ fun TintedContainer(
     content: @Composable ColumnScope.() -> Unit
 ) {
     val containerColor: Color = when (style) {
-        // Default style uses AppleColors.error as the fill.
-        TintStyle.Default -> AppleColors.error
+        // Default style uses AppColors.error as the fill.
+        TintStyle.Default -> AppColors.error
         // Accent is a near-black fill at 70% alpha, so whatever lies behind shows through.
         TintStyle.Accent -> Color(0xFF060606).copy(alpha = 0.7f)
     }
@@ -47,7 +47,7 @@ fun TintedContainer(
             modifier = modifier,
             shape = shape,
             containerColor = containerColor,
-            contentColor = AppleColors.cardSurface,
+            contentColor = AppColors.cardSurface,
             content = {
                 Column(
                     modifier = Modifier.padding(padding),

@@ -35,7 +35,7 @@ fun ActionButton(
 ) {
     // The whole full-width surface is the tap target, and with no enabled flag it always accepts
     // clicks.
-    AppSurface(
+    ChipSurface(
         modifier = Modifier
             .fillMaxWidth()
             .clickable(role = Role.Button, onClick = onClick),
@@ -95,7 +95,7 @@ fun AppButton(
 
     // indication = null turns off the default ripple, so the color animation above is the only
     // press feedback.
-    AppSurface(
+    ChipSurface(
         modifier = modifier.clickable(
             interactionSource = interactionSource,
             indication = null,

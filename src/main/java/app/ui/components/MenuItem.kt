@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Data-class equality also compares action, so entries with distinct lambdas are unequal.
  */
-data class BookMoreAction(
+data class MenuItem(
     val title: String,
     val icon: ImageVector,
     val tint: Color,

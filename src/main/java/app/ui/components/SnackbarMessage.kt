@@ -1,17 +1,16 @@
 package app.ui.components
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.div.templates.ColorUtils
 
 /**
  * Snackbar message value. Two messages are equal when type, text and imageVector all match.
  */
-class DefaultSnackbarMessage(val type: SnackbarType, val text: String, val imageVector: ImageVector?) {
+class SnackbarMessage(val type: SnackbarType, val text: String, val imageVector: ImageVector?) {
 
     override fun equals(obj: Any?): Boolean {
         if (this === obj) return true
-        if (obj !is DefaultSnackbarMessage) return false
-        val msg = obj as DefaultSnackbarMessage
+        if (obj !is SnackbarMessage) return false
+        val msg = obj as SnackbarMessage
         if (type != msg.type) return false
         if (text != msg.text) return false
         if (imageVector != msg.imageVector) return false
@@ -23,7 +22,7 @@ class DefaultSnackbarMessage(val type: SnackbarType, val text: String, val image
      */
     override fun hashCode(): Int {
         var result = type.hashCode()
-        result = ColorUtils.hashCombine(result * 31, 31, text)
+        result = (result * 31 + text.hashCode()) * 31
         val iv = imageVector
         // A null icon contributes nothing to the hash.
         if (iv == null) return result
@@ -32,6 +31,6 @@ class DefaultSnackbarMessage(val type: SnackbarType, val text: String, val image
     }
 
     override fun toString(): String {
-        return "DefaultSnackbarMessage(type=" + type + ", text=" + text + ", imageVector=" + imageVector + ")"
+        return "SnackbarMessage(type=" + type + ", text=" + text + ", imageVector=" + imageVector + ")"
     }
 }
