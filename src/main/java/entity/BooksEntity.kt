@@ -3,14 +3,14 @@ package entity
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import domain.Book
-import domain.BookDto
+import app.book.detail.Book
+import app.book.detail.BookDto
 
 @Entity(tableName = "books")
 data class BooksEntity(
     @ColumnInfo("id") @PrimaryKey val id: Int,
     @ColumnInfo("country") val country: String?,
-    @ColumnInfo("subjectId") val subjectId: Int?,
+    @ColumnInfo("subject_id") val subjectId: Int?,
     @ColumnInfo("title") val title: String?,
     @ColumnInfo("header") val header: String?,
     @ColumnInfo("breadcrumb") val breadcrumb: String?,
@@ -19,29 +19,28 @@ data class BooksEntity(
     @ColumnInfo("publisher") val publisher: String?,
     @ColumnInfo("category") val category: String?,
     @ColumnInfo("cover") val cover: String?,
-    @ColumnInfo("tasksView") val tasksView: String?,
+    @ColumnInfo("tasks_view") val tasksView: String?,
     @ColumnInfo("url") val url: String?,
-    @ColumnInfo("updatedAt") val updatedAt: Int?,
+    @ColumnInfo("updated_at") val updatedAt: Int?,
     @ColumnInfo("price") val price: String?,
     @ColumnInfo("classes") val classes: String?,
     @ColumnInfo("authors") val authors: String?,
-    @ColumnInfo("authorsEn") val authorsEn: String?,
+    @ColumnInfo("authors_en") val authorsEn: String?,
     @ColumnInfo("parts") val parts: String?,
-    @ColumnInfo("isPaid") val isPaid: Boolean,
-    @ColumnInfo("coverUrl") val coverUrl: String?,
-    @ColumnInfo("studyLevel") val studyLevel: String?,
+    @ColumnInfo("is_paid") val isPaid: Boolean,
+    @ColumnInfo("cover_url") val coverUrl: String?,
+    @ColumnInfo("study_level") val studyLevel: String?,
     @ColumnInfo("series") val series: String?,
     @ColumnInfo("subtype") val subtype: String?,
-    @ColumnInfo("searchKeywords") val searchKeywords: String,
-    @ColumnInfo("minClass") val minClass: Int,
-    @ColumnInfo("maxClass") val maxClass: Int,
+    @ColumnInfo("search_keywords") val searchKeywords: String,
+    @ColumnInfo("min_class") val minClass: Int,
+    @ColumnInfo("max_class") val maxClass: Int,
     @ColumnInfo("priority") val priority: Int,
-    @ColumnInfo("isFavorites") val isFavourites: Boolean,
-    @ColumnInfo("uploadingState") val uploadingState: String
+    @ColumnInfo("is_favourites") val isFavourites: Boolean,
+    @ColumnInfo("upload_state") val uploadingState: String
 ) {
     // Maps the row to Book, replacing NULLs with defaults: "RU" for country, 0 for subjectId and
-    // updatedAt, a fixed placeholder title, and "" for other text. The Kotlin property
-    // isFavourites reads the column spelled "isFavorites", so queries must use the column name.
+    // updatedAt, a fixed placeholder title, and "" for other text.
     // Decoding uploadingState throws if the stored text is not valid JSON for BookDto, so one bad
     // row fails the whole mapping.
     fun toDomain() = Book(
@@ -70,7 +69,7 @@ data class BooksEntity(
         price = price ?: "",
         classes = classes ?: "",
         // the stored uploading state is JSON, decoded with the Json instance held by Book
-        uploadingState = Book.json.decodeFromString(BookDto.serializer(), uploadingState),
+        uploadingState = Book.module.decodeFromString(BookDto.serializer(), uploadingState),
         isFavourites = isFavourites,
         searchKeywords = searchKeywords,
         minClass = minClass,

@@ -5,13 +5,14 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * The event payload is stored as text in column "value", not "jsonString".
+ * An analytics event kept until it is sent: the event as JSON text in column "event". An id of 0 lets the
+ * database assign one.
  */
-@Entity(tableName = "metrics_events")
+@Entity(tableName = "events")
 data class MetricsEventEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo("id")
-    val id: Int,
-    @ColumnInfo("value")
+    val id: Long,
+    @ColumnInfo("event")
     val jsonString: String
 )

@@ -4,10 +4,10 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 /**
- * Composite key: a task path is unique only within one book.
+ * A favourite task: its page path is the key, with the book it belongs to.
  */
-@Entity(tableName = "tasks", primaryKeys = ["taskPath", "bookId"])
+@Entity(tableName = "favourites_tasks", primaryKeys = ["task_path"])
 data class TaskEntity(
-    @ColumnInfo("taskPath") val taskPath: String,
-    @ColumnInfo("bookId") val bookId: Int
+    @ColumnInfo("task_path") val taskPath: String,
+    @ColumnInfo("book_id") val bookId: Int
 )

@@ -1,10 +1,18 @@
 package books.dao
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
-import db.SqlAdapter
+import app.catalog.BookLoader
 import entity.BooksEntity
+import kotlinx.coroutines.flow.Flow
 
-class BookUpdateOrAbortAdapter(variant: Int) : SqlAdapter<BooksEntity>(variant) {
+class BookUpdateOrAbortAdapter : EntityDeleteOrUpdateAdapter<BooksEntity>() {
     /**
      * Binds all thirty columns in the order of the SET list, then binds the id again at index 31
      * for the WHERE clause.
@@ -148,7 +156,7 @@ class BookUpdateOrAbortAdapter(variant: Int) : SqlAdapter<BooksEntity>(variant) 
     override fun createQuery(): String = "UPDATE OR ABORT `books` SET `id` = ?,`country` = ?,`subject_id` = ?,`title` = ?,`header` = ?,`breadcrumb` = ?,`year` = ?,`description` = ?,`publisher` = ?,`category` = ?,`cover` = ?,`tasks_view` = ?,`url` = ?,`updated_at` = ?,`price` = ?,`classes` = ?,`authors` = ?,`authors_en` = ?,`parts` = ?,`is_paid` = ?,`cover_url` = ?,`study_level` = ?,`series` = ?,`subtype` = ?,`search_keywords` = ?,`min_class` = ?,`max_class` = ?,`priority` = ?,`is_favourites` = ?,`upload_state` = ? WHERE `id` = ?"
 }
 
-class BookInsertAdapter(variant: Int) : SqlAdapter<BooksEntity>(variant) {
+class BookInsertAdapter : EntityInsertAdapter<BooksEntity>() {
     /**
      * Binds exactly thirty parameters in column order; there is no WHERE parameter because this is
      * an insert.
@@ -285,7 +293,7 @@ class BookInsertAdapter(variant: Int) : SqlAdapter<BooksEntity>(variant) {
     override fun createQuery(): String = "INSERT INTO `books` (`id`,`country`,`subject_id`,`title`,`header`,`breadcrumb`,`year`,`description`,`publisher`,`category`,`cover`,`tasks_view`,`url`,`updated_at`,`price`,`classes`,`authors`,`authors_en`,`parts`,`is_paid`,`cover_url`,`study_level`,`series`,`subtype`,`search_keywords`,`min_class`,`max_class`,`priority`,`is_favourites`,`upload_state`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 }
 
-class BookUpdateAdapter(variant: Int) : SqlAdapter<BooksEntity>(variant) {
+class BookUpdateAdapter : EntityDeleteOrUpdateAdapter<BooksEntity>() {
     /**
      * This is the same binding as the OR ABORT adapter: thirty SET values, then the id at index 31
      * for the WHERE clause.
@@ -418,4 +426,66 @@ class BookUpdateAdapter(variant: Int) : SqlAdapter<BooksEntity>(variant) {
      * Without a conflict clause this falls back to SQLite's default ABORT behaviour.
      */
     override fun createQuery(): String = "UPDATE `books` SET `id` = ?,`country` = ?,`subject_id` = ?,`title` = ?,`header` = ?,`breadcrumb` = ?,`year` = ?,`description` = ?,`publisher` = ?,`category` = ?,`cover` = ?,`tasks_view` = ?,`url` = ?,`updated_at` = ?,`price` = ?,`classes` = ?,`authors` = ?,`authors_en` = ?,`parts` = ?,`is_paid` = ?,`cover_url` = ?,`study_level` = ?,`series` = ?,`subtype` = ?,`search_keywords` = ?,`min_class` = ?,`max_class` = ?,`priority` = ?,`is_favourites` = ?,`upload_state` = ? WHERE `id` = ?"
+}
+
+/**
+ * The books DAO (Room's generated code is kept by hand in this build): the adapters above and the queries of the
+ * books table.
+ */
+class BooksDaoImpl(private val database: RoomDatabase) : BookApi {
+    class Adapters {
+        val insertAdapter = BookInsertAdapter()
+        val updateAdapter = BookUpdateAdapter()
+    }
+
+    val adapters = Adapters()
+
+    override fun getBook(id: Int): Flow<BooksEntity> = createFlow(database, false, arrayOf("books"), BookLoader(id))
+
+    override suspend fun getBooks(ids: List<Int>): List<BooksEntity> {
+        val sql = "SELECT * FROM books WHERE id IN (" + ids.joinToString(",") { "?" } + ")"
+        return performSuspending(database, true, false, BooksByIdsQuery(sql, ids))
+    }
+
+    override suspend fun getFavourites(): List<BooksEntity> = performSuspending(database, true, false, RawBooksQuery(
+        "SELECT * FROM books WHERE id IN (SELECT book_id FROM favourites_books) ORDER BY priority DESC", {}, this))
+
+    override suspend fun getTopBooks(): List<BooksEntity> = performSuspending(database, true, false, RawBooksQuery("""
+            SELECT * FROM books
+            ORDER BY priority DESC
+            LIMIT 50
+    """, {}, this))
+
+    override suspend fun isEmptyBooks(): Boolean = performSuspending(database, true, false) { connection ->
+        // COUNT(*) = 0 yields 1 for an empty books table and 0 otherwise, so true means there are no books.
+        val stmt = connection.prepare("\n            SELECT COUNT(*) = 0 FROM books\n        ")
+        try {
+            stmt.step() && stmt.getLong(0) != 0L
+        } finally {
+            stmt.close()
+        }
+    }
+
+    override suspend fun updateUploadingState(id: Int, uploadState: String) =
+        performSuspending(database, false, true, UpdateBookUploadStateAction(uploadState, id))
+
+    override suspend fun insertBooks(books: List<BooksEntity>) =
+        performSuspending(database, false, true, UpsertTasksAction(this, ArrayList(books)))
+
+    override fun query(query: RoomRawQuery): Flow<List<BooksEntity>> =
+        createFlow(database, false, arrayOf("books"), RawBooksQuery(query.sql, query.getBindingFunction(), this))
+
+    /** One row of a SELECT * FROM books. */
+    fun readBooksEntity(stmt: SQLiteStatement): BooksEntity {
+        fun text(column: String) = getColumnIndexOrThrow(stmt, column).let { if (stmt.isNull(it)) null else stmt.getText(it) }
+        fun int(column: String) = getColumnIndexOrThrow(stmt, column).let { if (stmt.isNull(it)) null else stmt.getLong(it).toInt() }
+        return BooksEntity(
+            int("id")!!, text("country"), int("subject_id"), text("title"), text("header"), text("breadcrumb"), text("year"),
+            text("description"), text("publisher"), text("category"), text("cover"), text("tasks_view"), text("url"),
+            int("updated_at"), text("price"), text("classes"), text("authors"), text("authors_en"), text("parts"),
+            int("is_paid") != 0, text("cover_url"), text("study_level"), text("series"), text("subtype"),
+            text("search_keywords").orEmpty(), int("min_class") ?: 0, int("max_class") ?: 0, int("priority") ?: 0,
+            int("is_favourites") != 0, text("upload_state").orEmpty(),
+        )
+    }
 }

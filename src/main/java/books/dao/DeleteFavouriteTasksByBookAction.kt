@@ -1,13 +1,13 @@
 package books.dao
 
-import B0.ChangesCounter
-import U2.SQLiteConnection
+import androidx.room.util.getTotalChangedRows
+import androidx.sqlite.SQLiteConnection
 
 internal class DeleteFavouriteTasksByBookAction(
     private val bookId: Int,
 ) : Function1<SQLiteConnection, Int> {
     /**
-     * Returns ChangesCounter.count for this connection, read right after the delete on that same
+     * Returns the changed-rows count of this connection, read right after the delete on that same
      * connection.
      */
     override operator fun invoke(conn: SQLiteConnection): Int {
@@ -18,7 +18,7 @@ internal class DeleteFavouriteTasksByBookAction(
             var _argIndex: Int = 1
             stmt.bindLong(_argIndex, bookId.toLong())
             stmt.step()
-            return ChangesCounter.count(conn)
+            return getTotalChangedRows(conn)
         } finally {
             stmt.close()
         }

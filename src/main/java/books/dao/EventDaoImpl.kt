@@ -1,23 +1,23 @@
 package books.dao
 
-import A0.InsertAdapter
-import K2.AppDatabase
-import Q2.CoroutineRoom.performSuspending
-import U2.SQLiteStatement
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import entity.MetricsEventEntity
 
 internal class EventDaoImpl(
-    val database: AppDatabase,
+    val database: RoomDatabase,
 ) : EventDao {
     /**
      * An id of 0 is bound as NULL, so the database assigns the id. A clash on an existing id
      * aborts the insert.
      */
-    val insertAdapter = object : InsertAdapter<MetricsEventEntity>(5) {
-        protected override val query: String
-            get() = "INSERT OR ABORT INTO `events` (`id`,`event`) VALUES (nullif(?, 0),?)"
+    val insertAdapter = object : EntityInsertAdapter<MetricsEventEntity>() {
+        override fun createQuery() =
+            "INSERT OR ABORT INTO `events` (`id`,`event`) VALUES (nullif(?, 0),?)"
 
-        protected override fun bind(statement: SQLiteStatement, entity: MetricsEventEntity) {
+        override fun bind(statement: SQLiteStatement, entity: MetricsEventEntity) {
             statement.bindLong(1, entity.id)
             statement.bindText(2, entity.jsonString)
         }
@@ -27,7 +27,7 @@ internal class EventDaoImpl(
         db = database,
         isReadOnly = false,
         inTransaction = true,
-        callable = DeleteEventAction(this, event),
+        block = DeleteEventAction(this, event),
     )
 
     /**
@@ -38,7 +38,7 @@ internal class EventDaoImpl(
         db = database,
         isReadOnly = true,
         inTransaction = false,
-        callable = SelectAllEventsQuery(),
+        block = SelectAllEventsQuery(),
     )
 
     /**
@@ -48,6 +48,6 @@ internal class EventDaoImpl(
         db = database,
         isReadOnly = false,
         inTransaction = true,
-        callable = DeleteAllEventsQuery(),
+        block = DeleteAllEventsQuery(),
     )
 }

@@ -2,7 +2,7 @@ package books.dao
 
 import A0.MutableState
 import L1.ProgressValue
-import U2.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import k1.ValueHolder
 
 /**

@@ -1,25 +1,25 @@
 package books.dao
 
-import A0.InsertAdapter
-import K2.AppDatabase
-import M2.BookResult
-import M2.FlowUtil.createFlow
-import Q2.CoroutineRoom.performSuspending
-import U2.SQLiteStatement
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import kotlinx.coroutines.flow.Flow
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import entity.TaskEntity
 
 internal class FavouriteTasksDaoImpl(
-    val database: AppDatabase,
+    val database: RoomDatabase,
 ) : FavouriteTasksDao {
     /**
      * OR REPLACE makes a conflicting row be replaced rather than fail, so saving the same task
      * twice is allowed.
      */
-    val insertAdapter = object : InsertAdapter<TaskEntity>(5) {
-        protected override val query: String
-            get() = "INSERT OR REPLACE INTO `favourites_tasks` (`task_path`,`book_id`) VALUES (?,?)"
+    val insertAdapter = object : EntityInsertAdapter<TaskEntity>() {
+        override fun createQuery() =
+            "INSERT OR REPLACE INTO `favourites_tasks` (`task_path`,`book_id`) VALUES (?,?)"
 
-        protected override fun bind(statement: SQLiteStatement, entity: TaskEntity) {
+        override fun bind(statement: SQLiteStatement, entity: TaskEntity) {
             statement.bindText(1, entity.taskPath)
             statement.bindLong(2, entity.bookId.toLong())
         }
@@ -30,39 +30,48 @@ internal class FavouriteTasksDaoImpl(
             db = database,
             isReadOnly = false,
             inTransaction = true,
-            callable = InsertFavouriteTaskAction(this, task),
+            block = InsertFavouriteTaskAction(this, task),
         )
     }
 
-    /**
-     * Kind 0 selects the delete-by-path branch of FavouriteTaskPathAction.
-     */
     public override suspend fun deleteByTaskPath(taskPath: String) {
         performSuspending(
             db = database,
             isReadOnly = false,
             inTransaction = true,
-            callable = FavouriteTaskPathAction(taskPath, 0),
-        )
+        ) { conn ->
+            val stmt = conn.prepare(
+                "\n            DELETE FROM favourites_tasks\n            WHERE task_path = ?\n        ",
+            )
+            try {
+                stmt.bindText(1, taskPath)
+                // Removes every row with this path. When no row matches, nothing changes and nothing fails.
+                stmt.step()
+            } finally {
+                stmt.close()
+            }
+        }
     }
 
     /**
      * favourites_tasks is the only table given to createFlow, matching the one table the query
      * reads.
      */
-    public override fun observeAll(): BookResult<List<TaskEntity>> = createFlow(
+    public override fun observeAll(): Flow<List<TaskEntity>> = createFlow(
         db = database,
+        inTransaction = false,
         tableNames = arrayOf("favourites_tasks"),
-        callable = FavouriteTasksQuery(),
+        block = FavouriteTasksQuery(),
     )
 
     /**
      * Each call builds its own flow bound to this bookId. The result may be empty.
      */
-    public override fun observeByBookId(bookId: Int): BookResult<List<TaskEntity>> = createFlow(
+    public override fun observeByBookId(bookId: Int): Flow<List<TaskEntity>> = createFlow(
         db = database,
+        inTransaction = false,
         tableNames = arrayOf("favourites_tasks"),
-        callable = FavouriteTasksByBookQuery(bookId),
+        block = FavouriteTasksByBookQuery(bookId),
     )
 
     /**
@@ -73,6 +82,6 @@ internal class FavouriteTasksDaoImpl(
         db = database,
         isReadOnly = false,
         inTransaction = true,
-        callable = DeleteFavouriteTasksByBookAction(bookId),
+        block = DeleteFavouriteTasksByBookAction(bookId),
     )
 }

@@ -1,7 +1,7 @@
 package books.dao
 
-import B1.CursorUtil.getColumnIndexOrThrow
-import U2.SQLiteConnection
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import entity.TaskEntity
 
 /**

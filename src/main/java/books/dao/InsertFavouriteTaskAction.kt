@@ -1,6 +1,6 @@
 package books.dao
 
-import U2.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import entity.TaskEntity
 
 /**

@@ -1,7 +1,6 @@
 package books.dao
 
-import K2.StatementBinder
-import U2.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import entity.BooksEntity
 
 /**
@@ -10,14 +9,14 @@ import entity.BooksEntity
  */
 internal class RawBooksQuery(
     private val sql: String,
-    private val args: StatementBinder,
+    private val args: (androidx.sqlite.SQLiteStatement) -> Unit,
 
     private val dao: BooksDaoImpl,
 ) : Function1<SQLiteConnection, List<BooksEntity>> {
     override operator fun invoke(conn: SQLiteConnection): List<BooksEntity> {
         val stmt = conn.prepare(sql)
         try {
-            args.bind(stmt)
+            args(stmt)
             val result = mutableListOf<BooksEntity>()
             while (stmt.step()) {
                 val item = dao.readBooksEntity(stmt)

@@ -1,6 +1,6 @@
 package books.dao
 
-import U2.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Sets upload_state for a single book. An unknown id updates nothing and raises no error.

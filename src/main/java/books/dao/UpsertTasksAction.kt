@@ -1,6 +1,6 @@
 package books.dao
 
-import U2.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 import android.database.SQLException
 import entity.BooksEntity
 
@@ -26,7 +26,7 @@ internal class UpsertTasksAction(
                                 message.contains("1555", ignoreCase = false))
 
                 if (isUniqueViolation) {
-                    dao.adapters.updateAdapter.update(conn, book)
+                    dao.adapters.updateAdapter.handle(conn, book)
                 } else {
                     throw e
                 }

@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import config.Hosts
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Starts the app as a user would: the manifest's launcher activity under Robolectric. Prints the visible texts,
+ * Starts the stand-in back end (stubs/backend) and points config.Hosts at it, then starts the app as a user would: the manifest's launcher activity under Robolectric. Prints the visible texts,
  * taps the texts given in -Dclicks=a,b,... one after another, and saves the screen to target/app.png.
  * Run with: mvn -q test -Dtest=RunApp [-Dclicks=...]
  */
@@ -32,6 +34,10 @@ import java.io.File
 class RunApp {
     @Test
     fun run() {
+        // The app's back end: the stand-in server on loopback, and the one host setting pointed at it.
+        val backend = BackendServer.start()
+        Hosts.base = backend.url
+        println("stand-in back end: ${backend.url}")
         val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!
         val cls = Class.forName(launch.component!!.className).asSubclass(android.app.Activity::class.java)
@@ -50,6 +56,7 @@ class RunApp {
         root.draw(Canvas(bmp))
         File("target/app.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: target/app.png")
+        backend.stop()
     }
 
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); Thread.sleep(50) }

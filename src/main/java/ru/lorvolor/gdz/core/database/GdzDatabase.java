@@ -5,11 +5,11 @@ import androidx.room.RoomDatabase;
 import books.dao.BookApi;
 import books.dao.BookDao;
 import books.dao.FavouriteTasksDao;
-import dao.HistoryDao;
+import books.dao.SubjectsClassesDao;
 
 /**
  * Room supplies the implementation of each DAO accessor. This database holds books, favourite
- * tasks and history.
+ * tasks, and the grades and subjects of the catalogue.
  */
 public abstract class GdzDatabase extends RoomDatabase {
     public abstract BookApi bookApi();
@@ -18,5 +18,5 @@ public abstract class GdzDatabase extends RoomDatabase {
 
     public abstract FavouriteTasksDao favouriteTasksDao();
 
-    public abstract HistoryDao historyDao();
+    public abstract SubjectsClassesDao taskDao();
 }

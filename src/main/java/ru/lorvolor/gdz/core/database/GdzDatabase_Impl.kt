@@ -5,14 +5,15 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import books.dao.BookApi
-import dao.BookApiImpl
 import books.dao.BookDao
-import books.dao.BooksDaoHolder
+import books.dao.BooksDaoImpl
+import books.dao.FavouritesDaoImpl
 import books.dao.FavouriteTasksDao
 import books.dao.FavouriteTasksDaoImpl
-import dao.SubjectsClassesDao
+import books.dao.SubjectsClassesDao
 import books.dao.SubjectsClassesDaoImpl
 import app.database.delegate.GdzDatabaseOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
 class GdzDatabase_Impl : GdzDatabase() {
@@ -20,8 +21,8 @@ class GdzDatabase_Impl : GdzDatabase() {
 	 * Each DAO is built on the first call to its accessor and the same instance is returned after
 	 * that.
 	 */
-	private val bookDaoProvider = lazy { BookApiImpl(this) }
-	private val subjectDaoProvider = lazy { BooksDaoHolder(this) }
+	private val bookDaoProvider = lazy { BooksDaoImpl(this) }
+	private val subjectDaoProvider = lazy { FavouritesDaoImpl(this) }
 	private val favouriteDaoProvider = lazy { FavouriteTasksDaoImpl(this) }
 	private val classDaoProvider = lazy { SubjectsClassesDaoImpl(this) }
 
@@ -38,6 +39,8 @@ class GdzDatabase_Impl : GdzDatabase() {
 	 */
 	override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this, mutableMapOf(), mutableMapOf(), "books", "subjects", "classes", "favourites_tasks", "favourites_books")
 
+	override fun clearAllTables() = performClear(false, "books", "subjects", "classes", "favourites_tasks", "favourites_books")
+
 	override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
 	/**
@@ -50,8 +53,11 @@ class GdzDatabase_Impl : GdzDatabase() {
 		SubjectsClassesDao::class to emptyList()
 	)
 
-	override fun bookDao(): BookApi = bookDaoProvider.value
-	override fun subjectDao(): BookDao = subjectDaoProvider.value
-	override fun favouriteDao(): FavouriteTasksDao = favouriteDaoProvider.value
-	override fun classDao(): SubjectsClassesDao = classDaoProvider.value
+	override fun bookApi(): BookApi = bookDaoProvider.value
+	override fun bookDao(): BookDao = subjectDaoProvider.value
+	override fun favouriteTasksDao(): FavouriteTasksDao = favouriteDaoProvider.value
+	override fun taskDao(): SubjectsClassesDao = classDaoProvider.value
+
+	/** Lets the open delegate hand the opened connection to the invalidation tracker. */
+	internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

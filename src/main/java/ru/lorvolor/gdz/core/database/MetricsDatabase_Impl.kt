@@ -5,8 +5,9 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import books.dao.EventDao
-import dao.EventDaoImpl
+import books.dao.EventDaoImpl
 import app.database.delegate.MetricsDatabaseOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
 class MetricsDatabase_Impl : MetricsDatabase() {
@@ -24,9 +25,14 @@ class MetricsDatabase_Impl : MetricsDatabase() {
 	 */
 	override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this, mutableMapOf(), mutableMapOf(), "events")
 
+	override fun clearAllTables() = performClear(false, "events")
+
 	override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
 	override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = mutableMapOf(EventDao::class to emptyList())
 
 	override fun eventDao(): EventDao = eventDaoProvider.value
+
+	/** Lets the open delegate hand the opened connection to the invalidation tracker. */
+	internal fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 }
