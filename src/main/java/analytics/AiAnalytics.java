@@ -5,7 +5,7 @@ import common.EventMapper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 public final class AiAnalytics {
     public static final AiAnalytics INSTANCE = new AiAnalytics();

@@ -1,12 +1,13 @@
 package analytics
 
-import analytics.model.AnalyticsEvent
+import analytics.AnalyticsEvent
 import android.os.Build
 import app.chat.source.ChatDataSource
 import app.http.HeaderConfig
 import app.http.HttpClient
 import app.http.JsonContentTypes
 import app.operation.withOperationId
+import logging.Logger
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException

@@ -2,14 +2,14 @@ package analytics
 
 import app.http.HeaderConfig
 import app.http.JsonContentTypes
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import internals.ElementListSerializer
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import json.JsonFormat
-import result.ErrorType
-import result.LoadResult
+import app.result.ErrorType
+import app.result.LoadResult
 
 class FlushEventsCoroutine(private val analytics: EventAnalytics) {
 

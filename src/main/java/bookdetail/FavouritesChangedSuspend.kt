@@ -6,7 +6,7 @@ import app.ui2.FavouritesManager.FavouriteState
 import kotlinx.coroutines.CoroutineScope
 import notifications.Notice
 import notifications.NoticeType
-import plans.planCodeOf
+import app.tariff.PlanCodes.isActive as planCodeOf
 
 internal class FavouritesChangedSuspend(
     private val favourite: Boolean,

@@ -1,6 +1,6 @@
 package bookdetail;
 
-import app.subscription.SubscriptionPlan;
+import app.tariff.SubscriptionPlan;
 import kotlin.coroutines.Continuation;
 
 @L6.e_2(

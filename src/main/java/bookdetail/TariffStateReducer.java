@@ -1,7 +1,7 @@
 package bookdetail;
 
-import app.subscription.PlanCodes;
-import app.subscription.SubscriptionPlan;
+import app.tariff.PlanCodes;
+import app.tariff.SubscriptionPlan;
 
 public final class TariffStateReducer implements U6.l_2 {
    public final SubscriptionPlan tariff;

@@ -3,8 +3,8 @@ package platform;
 import history.History;
 import java.io.File;
 import kotlin.Triple;
-import result.ErrorType;
-import result.LoadResult;
+import app.result.ErrorType;
+import app.result.LoadResult;
 
 public interface StorageApi {
   public void store(String key, String data);
@@ -24,7 +24,7 @@ public interface StorageApi {
 
   public History openHistory();
 
-  public LoadResult<File, ErrorType.Detail> openFile(String fileKey);
+  public LoadResult<File> openFile(String fileKey);
 
   public String readText();
 }

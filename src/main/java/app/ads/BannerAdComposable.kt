@@ -9,7 +9,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.yandex.mobile.ads.banner.BannerAdSize
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
-import logfactory.LoggerFactory
+import logging.LoggerFactory
 import logging.Logger
 import modifiers.styled
 import ru.lorvolor.gdz_ru.core.MainActivity

@@ -8,6 +8,8 @@ import app.model2.GradeRequest
 import app.book.detail.Book
 import app.ui2.FavouritesManager
 import app.viewmodel.BaseViewModel
+import app.result.LoadResult
+import app.tariff.PlanCodes
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -32,7 +34,7 @@ class BookScreenViewModel(
     private val userRepository: UserRepository,
     private val favouritesManager: FavouritesManager,
     private val taskRepository: TaskRepository,
-) : BaseViewModel() {
+) : BaseViewModel<BookScreenState>() {
 
     private var gradesJob: Job? = null
     private var subscriptionJob: Job? = null
@@ -66,7 +68,7 @@ class BookScreenViewModel(
         if (query.length > 2 && recentBooks.isNotEmpty()) recentBooks else books
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
-    override fun initialState() = BookScreenState()
+    override fun createInitialState() = BookScreenState()
 
     /**
      * The two loads run in parallel child coroutines; the outer launch returns at once, so the
@@ -86,7 +88,7 @@ class BookScreenViewModel(
                 when (result) {
                     is SubscriptionState.TariffState -> setCurrentTariff(result)
                     is SubscriptionState.SubscriptionDate -> updateState {
-                        it.copy(
+                        copy(
                             subscriptionDate = result
                         )
                     }
@@ -95,13 +97,13 @@ class BookScreenViewModel(
         // Keeps the state's selectedFilters equal to the latest map, including the initial empty
         // one.
         viewModelScope.launch(ioDispatcher) {
-            selectedFilters.collect { filters -> updateState { it.copy(selectedFilters = filters) } }
+            selectedFilters.collect { filters -> updateState { copy(selectedFilters = filters) } }
         }
     }
 
     private fun setCurrentTariff(tariffState: SubscriptionState.TariffState) {
         // The tariff goes into the state before the auth check, so signed-out users still see it.
-        updateState { it.copy(tariffState = tariffState) }
+        updateState { copy(tariffState = tariffState) }
         if (!userRepository.isUserAuth()) return
         viewModelScope.launch(ioDispatcher) {
             // Paid plans query the expiry; the free plan subscribes to grades with its own code.
@@ -139,7 +141,7 @@ class BookScreenViewModel(
     fun onEvent(event: BookListAction) {
         when (event) {
             is BookListAction.SearchBooksAction -> {
-                updateState { it.copy(searchQuery = event.query) }
+                updateState { copy(searchQuery = event.query) }
 
                 if (event.query.count() < 2) return // Search needs at least two characters
                 viewModelScope.launch(ioDispatcher) {
@@ -185,37 +187,37 @@ class BookScreenViewModel(
                 // Only FailedState starts a download; the other two states just raise an alert for
                 // the user to dismiss.
                 when (downloadState) {
-                    DownloadState.ReadyState -> updateState { it.copy(subscriptionAlert = true) }
-                    DownloadState.LoadingState -> updateState { it.copy(paymentAlert = true) }
+                    DownloadState.ReadyState -> updateState { copy(subscriptionAlert = true) }
+                    DownloadState.LoadingState -> updateState { copy(paymentAlert = true) }
                     DownloadState.FailedState -> {
                         viewModelScope.launch(ioDispatcher) { downloadManager.startDownload(event.book.id) }
                     }
                 }
             }
             is BookListAction.SetScrollDownStateAction -> {
-                updateState { it.copy(startScroll = event.isOpen) }
+                updateState { copy(startScroll = event.isOpen) }
             }
             is BookListAction.DeleteDownloadedBookAction -> {
                 viewModelScope.launch(ioDispatcher) { bookRepository.deleteBook(event.book.id) }
             }
             BookListAction.OnHideAuthorizationAlertAction -> {
-                updateState { it.copy(subscriptionAlert = false) }
+                updateState { copy(subscriptionAlert = false) }
             }
 
             BookListAction.OnHidePurchaseAlertAction -> {
-                updateState { it.copy(paymentAlert = false) }
+                updateState { copy(paymentAlert = false) }
             }
 
             BookListAction.OnHideFavouritesLimitAlertAction -> {
-                updateState { it.copy(favouritesLimitAlert = false) }
+                updateState { copy(favouritesLimitAlert = false) }
             }
 
             BookListAction.OnHideAuthorizationDownloadAlertAction -> {
-                updateState { it.copy(downloadAlert = false) }
+                updateState { copy(downloadAlert = false) }
             }
 
             BookListAction.OnHidePurchaseDownloadAlertAction -> {
-                updateState { it.copy(buyAlert = false) }
+                updateState { copy(buyAlert = false) }
             }
         }
     }

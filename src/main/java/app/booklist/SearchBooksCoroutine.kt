@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.onEach
 suspend fun CoroutineScope.searchBooks(bookScreenViewModel: BookScreenViewModel, text: String) {
 
     // Dispatched first, so the started state precedes any result.
-    bookScreenViewModel.dispatch(SearchStartedState())
+    bookScreenViewModel.updateState(SearchStartedState())
 
     // Passes a list after 300 ms of quiet, skipping equal repeats.
     bookScreenViewModel.bookRepository.obtainBooksByFilters(text)
         .debounce(300)
         .distinctUntilChanged()
         .onEach {
-            bookScreenViewModel.dispatch(SearchFinishedState())
+            bookScreenViewModel.updateState(SearchFinishedState())
             bookScreenViewModel.recentBooks.value = it
         }.launchIn(this)
 

@@ -27,17 +27,17 @@ suspend fun toggleLike(book: Book, bookScreenViewModel: BookScreenViewModel) {
             when (action) {
                 FavouritesManager.Action.Allowed -> Unit
                 FavouritesManager.Action.LimitReached -> {
-                    bookScreenViewModel.dispatch(TasksInTopicStateUpdater(1))
+                    bookScreenViewModel.updateState(TasksInTopicStateUpdater(1))
                     return
                 }
 
                 FavouritesManager.Action.AuthorizationRequired -> {
-                    bookScreenViewModel.dispatch(StateUpdateAction(0))
+                    bookScreenViewModel.updateState(StateUpdateAction(0))
                     return
                 }
 
                 FavouritesManager.Action.PurchaseRequired -> {
-                    bookScreenViewModel.dispatch(SetPurchaseState())
+                    bookScreenViewModel.updateState(SetPurchaseState())
                     return
                 }
             }

@@ -4,12 +4,12 @@ import android.graphics.BitmapFactory
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsService
-import app.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.images.ImageStackManager
 import app.platform.contract.ImagePicker
 import app.platform.contract.PlatformSystem
 import app.result.LoadResult
-import app.ui.base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,10 +18,10 @@ class CameraViewModel(
     val system: PlatformSystem,
     val imageStackManager: ImageStackManager,
     val analyticsService: AnalyticsService
-) : BaseViewModel<CameraState, CameraEvent>() {
+) : BaseViewModel<CameraState>() {
     override fun createInitialState(): CameraState = CameraState()
 
-    override suspend fun onStart() {}
+    override suspend fun loadedInitialData() {}
 
     fun onEvent(event: CameraEvent) {
         when (event) {
@@ -72,8 +72,8 @@ class CameraViewModel(
                 val file = system.copyUriToCache(uriString = stringUri)
 
                 when (file) {
-                    is LoadResult.Error -> Unit
-                    is LoadResult.Success -> {
+                    is LoadResult.Failure -> Unit
+                    is LoadResult.PaymentSuccess -> {
                         val bytes = file.value.readBytes()
 
                         // decodeByteArray returns null for non-image data, and asImageBitmap then

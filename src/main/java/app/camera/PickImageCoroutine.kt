@@ -1,6 +1,6 @@
 package app.camera
 
-import app.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Logs only the pick-image analytics event.

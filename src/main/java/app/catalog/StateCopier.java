@@ -25,7 +25,7 @@ public final class StateCopier implements Function1Callback {
                 null,
                 null,
                 0,
-                PlanCodes.toCode(this.source),
+                PlanCodes.isActive(this.source),
                 31
         );
     }

@@ -1,6 +1,7 @@
 package app.catalog
 
 import androidx.lifecycle.viewModelScope
+import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
@@ -29,7 +30,7 @@ internal class TasksInTopicViewModel(
      * search runs only once a new query has been stable for 300 ms. Queries shorter than three
      * characters never reach subscribeToSearchQuery.
      */
-    override suspend fun subscribe() {
+    override suspend fun loadedInitialData() {
         // Подписываемся на изменение поискового запроса
         searchJob = SearchQueryFlow(MappedQueryFlow(state))
             .distinctUntilChanged()
@@ -55,11 +56,11 @@ internal class TasksInTopicViewModel(
             }
 
             is TasksInTopicEvent.OnSearchQueryChanged -> {
-                update { onSearchQueryChanged(query = event.query) }
+                updateState { onSearchQueryChanged(query = event.query) }
             }
 
             TasksInTopicEvent.OnClearSearchQuery -> {
-                update { onClearSearchQuery() }
+                updateState { onClearSearchQuery() }
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.content
 
-import result.DataError.ErrorType
-import result.LoadResult
+import app.result.ErrorType.ErrorKind as ErrorType
+import app.result.LoadResult
 import logging.Logger
 import api.search.listen.TaskRecognitionClient2
 import java.io.IOException
@@ -19,7 +19,7 @@ class AiFeedbackUseCase(
      */
     suspend operator fun invoke(liked: Boolean, generationToken: String): LoadResult<Unit> = try {
         recognitionClient.feedback(generationToken, liked)
-        LoadResult.Success(Unit)
+        LoadResult.PaymentSuccess(Unit)
     } catch (e: Exception) {
         e.printStackTrace()
         LoadResult.Failure(

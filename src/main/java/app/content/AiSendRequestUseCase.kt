@@ -1,14 +1,14 @@
 package app.content
 
 import logging.Logger
-import result.DataError.ErrorType
-import result.LoadResult
+import app.result.ErrorType.ErrorKind as ErrorType
+import app.result.LoadResult
 import app.ai.access.AccessRepository
 import app.ai.access.AccessRepository.AccessResult
 import app.ai.websocket.WebSocketManager
 import app.operation.withOperationId
 import profile.repository.UserRepository
-import tariff.isPremiumPlan
+import app.tariff.PlanCodes.isPremium as isPremiumPlan
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -54,7 +54,7 @@ class AiSendRequestUseCase(
                 }
             }
         } ?: throw IllegalArgumentException()
-        LoadResult.Success(result)
+        LoadResult.PaymentSuccess(result)
     } catch (e: Exception) {
         e.printStackTrace()
         // Timeout is checked before IOException, its supertype, so it keeps its own error type

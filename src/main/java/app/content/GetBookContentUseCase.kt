@@ -1,8 +1,8 @@
 package app.content
 
 import logging.Logger
-import result.DataError.ErrorType
-import result.LoadResult
+import app.result.ErrorType.ErrorKind as ErrorType
+import app.result.LoadResult
 import app.book.detail.BookDetailContent
 import app.gdz.api.BookSource
 import app.operation.withOperationId
@@ -58,7 +58,7 @@ class GetBookContentUseCase(
         // With no response or no mapped content, this ends in IllegalArgumentException, which is
         // reported as UNKNOWN rather than a network error.
         val mappedContent = taskResult?.let(::toBookDetailContent)
-        LoadResult.Success(mappedContent ?: throw IllegalArgumentException())
+        LoadResult.PaymentSuccess(mappedContent ?: throw IllegalArgumentException())
     } catch (e: Exception) {
         e.printStackTrace()
         // Timeout precedes IOException, its supertype, so it keeps its own error type.

@@ -1,7 +1,7 @@
 package app.content
 
-import app.common.ErrorType
-import app.common.LoadResult
+import app.result.ErrorType
+import app.result.LoadResult
 import app.operation.withOperationId
 import app.profile.model.PaidContentInfo
 import app.profile.model.UserProfile

@@ -1,7 +1,7 @@
 package app.content
 
 import app.gdz.api.BookSource
-import app.logging.Logger
+import logging.Logger
 import profile.repository.UserRepository
 import java.io.File
 

@@ -5,7 +5,7 @@ import app.analytics.EventAnalyticsImpl
 import app.api.PoirotApiService
 import app.http.HttpClientFactory
 import app.http.HttpClientProvider
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import profile.repository.UserRepository
 import platform.StorageApi
 import org.koin.core.parameter.ParametersHolder
@@ -21,9 +21,9 @@ class PoirotServicesFactory : (Scope, ParametersHolder) -> EventAnalytics {
             userRepository = scope.get<UserRepository>(),
             httpClient = HttpClientProvider.createDefaultClient(
                 HttpClientFactory,
-                LoggerFactory.createLogger("Poirot API client")
+                LoggerFactory.create("Poirot API client")
             ),
             storageApi = scope.get<StorageApi>(),
-            logger = LoggerFactory.createLogger("Poirot Analytics Service")
+            logger = LoggerFactory.create("Poirot Analytics Service")
         )
 }

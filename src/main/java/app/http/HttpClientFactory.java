@@ -3,7 +3,7 @@ package app.http;
 import app.http2.KtorHttpClient;
 import app.ktor.KtorClient;
 import app.ktor.KtorClientFactory;
-import app.logging.Logger;
+import logging.Logger;
 import app.network.CioEngine;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,6 +1,6 @@
 package app.http;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public interface HttpClientProvider {
     /**

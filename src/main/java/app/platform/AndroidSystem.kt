@@ -18,10 +18,10 @@ import androidx.core.net.toUri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.logging.Loggers
+import logging.LoggerFactory as Loggers
 import app.platform.contract.PlatformSystem
 import app.platform.model.DeviceType
-import app.result.DataError
+import app.result.ErrorType
 import app.result.LoadResult
 import java.io.File
 import kotlin.io.copyTo
@@ -135,7 +135,7 @@ class AndroidSystem(
      * Writes to a timestamped .jpg in the cache, so two calls within the same millisecond
      * overwrite each other. Any exception becomes UNKNOWN.
      */
-    override fun saveImageBytes(bytes: ByteArray): LoadResult<File, DataError.LoadError> {
+    override fun saveImageBytes(bytes: ByteArray): LoadResult<File> {
         return try {
             // Записываем в файл
             val fileName = "${System.currentTimeMillis()}.jpg"
@@ -145,9 +145,9 @@ class AndroidSystem(
                 outputStream.write(bytes)
             }
 
-            return LoadResult.Success(file)
+            return LoadResult.PaymentSuccess(file)
         } catch (_: Exception) {
-            LoadResult.Error(DataError.LoadError.UNKNOWN)
+            LoadResult.Failure(ErrorType.ErrorKind.UNKNOWN)
         }
     }
 
@@ -221,7 +221,7 @@ class AndroidSystem(
 
     override fun copyUriToCache(
         uriString: String
-    ): LoadResult<File, DataError.LoadError> {
+    ): LoadResult<File> {
 
         try {
             val context: Context = context
@@ -243,9 +243,9 @@ class AndroidSystem(
                 }
             }
 
-            return LoadResult.Success(outputFile)
+            return LoadResult.PaymentSuccess(outputFile)
         } catch (_: Exception) {
-            return LoadResult.Error(DataError.LoadError.UNKNOWN)
+            return LoadResult.Failure(ErrorType.ErrorKind.UNKNOWN)
         }
     }
 }

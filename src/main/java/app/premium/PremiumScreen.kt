@@ -303,7 +303,7 @@ fun EmailEntryScreen(
     onCloseScreen: () -> Unit
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val state by viewModel.state.collectAsStateWithLifecycle()
     // skipHalfExpanded makes show() open the sheet fully rather than stopping halfway.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,

@@ -1,7 +1,7 @@
 package app.premium
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import app.events.AppEvent
 import app.events.AppEventType
 import platform.StringCallback
@@ -24,7 +24,7 @@ class PricingPlanViewModel(
     private val purchaseLauncher: StringCallback,
     private val userRepository: UserRepository,
     private val repository: PreferencesRepository,
-): BaseViewModel<PricingScreenState, PricingEvent>() {
+): BaseViewModel<PricingScreenState>() {
 
     private val dispatcher = Dispatchers.IO
 
@@ -35,9 +35,9 @@ class PricingPlanViewModel(
     /**
      * randomContent is 0, 1 or 2, picked anew each time the initial state loads.
      */
-    override suspend fun loadInitialState() {
+    override suspend fun loadedInitialData() {
         updateState {
-            it.copy(
+            copy(
                 screenState = ScreenState(isLoading = false),
                 tariffType = repository.tariffType(),
                 randomContent = Random.nextInt(3)
@@ -50,14 +50,14 @@ class PricingPlanViewModel(
         when (event) {
             PricingEvent.OnHideEmailInputSheet -> {
                 updateState {
-                    it.copy(
+                    copy(
                         isShowingEmailInputForm = false
                     )
                 }
             }
             PricingEvent.OnDropInputError -> {
                 updateState {
-                    it.copy(
+                    copy(
                         inputError = null
                     )
                 }
@@ -81,7 +81,7 @@ class PricingPlanViewModel(
                         }
                     }
                 } else updateState {
-                    it.copy(
+                    copy(
                         inputError = "Неверный формат почты"
                     )
                 }
@@ -91,7 +91,7 @@ class PricingPlanViewModel(
                 // Set before the background request starts, so loading shows at once. Both result
                 // branches below clear it again.
                 updateState {
-                    it.copy(
+                    copy(
                         screenState = it.screenState.copy(isLoading = true),
                     )
                 }
@@ -106,15 +106,15 @@ class PricingPlanViewModel(
 
                             val error = (paymentLinkResponse as LoadResult.Failure).error
                             updateState {
-                                it.copy(
+                                copy(
                                     screenState = it.screenState.copy(isLoading = false),
                                 )
                             }
                             // A VALIDATE failure opens the email form with any old input error
                             // cleared, instead of showing the snackbar.
-                            if (error == ErrorType.Code.VALIDATE) {
+                            if (error == ErrorType.ValidationError.VALIDATE) {
                                 updateState {
-                                    it.copy(
+                                    copy(
                                         isShowingEmailInputForm = true,
                                         inputError = null,
                                     )
@@ -136,7 +136,7 @@ class PricingPlanViewModel(
                             val paymentLink = (paymentLinkResponse as LoadResult.PaymentSuccess).data
 
                             updateState {
-                                it.copy(
+                                copy(
                                     screenState = it.screenState.copy(isLoading = false),
                                 )
                             }

@@ -4,7 +4,7 @@ import app.book.favourites.FavouriteBookStore
 import app.books.repository.BookRepositoryImpl
 import app.download.BookStore
 import app.gdz.api.BookSource
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import app.serialization.modules.TypeRegistry
 import app.storage.Storage
 import flow.serialization.wrapIfNeeded

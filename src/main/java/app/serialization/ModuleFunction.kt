@@ -1,7 +1,7 @@
 package app.serialization
 
 import app.gdz.api.GdzRemoteSource
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import app.serialization.modules.TypeRegistry
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,6 +1,7 @@
 package app.solutions
 
 import androidx.compose.runtime.Immutable
+import app.viewmodel.BaseViewModel
 import org.jetbrains.compose.resources.StringResource
 import profile.repository.UserRepository
 
@@ -14,7 +15,7 @@ class SupportViewModel(
     private val imagePicker: ImagePicker,
     private val userRepository: UserRepository,
     private val bookRepository: BookRepository,
-) : BaseViewModel<SupportState, SupportEvent>() {
+) : BaseViewModel<SupportState>() {
 
     /**
      * The state starts without links, FAQ or books; these are filled in by loadedInitialData.
@@ -45,7 +46,7 @@ class SupportViewModel(
         }
     }
 
-    override fun handleEvent(event: SupportEvent) {
+    fun handleEvent(event: SupportEvent) {
         when (event) {
 
             is SupportEvent.OpenUrl -> {

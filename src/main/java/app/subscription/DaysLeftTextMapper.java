@@ -1,7 +1,7 @@
 package app.subscription;
 
 import app.functions.Function1Callback;
-import app.model.Tariff;
+import app.tariff.Tariff;
 import app.time.ClockProvider;
 import app.time.TimeProvider;
 import java.util.concurrent.TimeUnit;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.components.Features
-import app.tariff.Tariff
+import app.tariff.SubscriptionPlan as Tariff
 import app.ui.components.showFeatureList
 
 /**

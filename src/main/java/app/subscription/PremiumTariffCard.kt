@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.icons.PremiumIcons
 import app.ui.components.Features
-import app.tariff.Tariff
+import app.tariff.SubscriptionPlan as Tariff
 import app.ui.theme.AppTheme
 import java.util.Locale
 

@@ -6,7 +6,7 @@ import app.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.DebugMetadata;
 import app.coroutines.jvm.SuspendLambda;
 import app.functions.Function2;
-import app.model.Tariff;
+import app.tariff.Tariff;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -1,6 +1,8 @@
 package app.subscription2
 
 import app.profile.model.UserProfile
+import app.result.ErrorType
+import app.result.LoadResult
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException

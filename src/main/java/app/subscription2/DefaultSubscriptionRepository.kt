@@ -3,12 +3,16 @@ package app.subscription2
 import app.gdz.api.BookSource
 import app.operation.withOperationId
 import app.profile.model.UserProfile
+import app.result.ErrorType
+import app.result.LoadResult
+import app.tariff.SubscriptionPlan
 import app.storage.Storage
 import java.io.IOException
 import java.math.BigDecimal
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.util.regex.Pattern
+import logging.Logger
 
 class DefaultSubscriptionRepository(
     private val api: BookSource,
@@ -31,7 +35,7 @@ class DefaultSubscriptionRepository(
                 }
 
                 is LoadResult.PaymentSuccess -> {
-                    val latestTx = result.value
+                    val latestTx = result.data
                     // Finding no transaction counts as no active subscription, not as an error.
                     if (latestTx == null) {
                         LoadResult.Failure(ErrorType.ValidationError.NO_ACTIVE_SUBSCRIPTION)
@@ -67,7 +71,7 @@ class DefaultSubscriptionRepository(
                 LoadResult.Failure(ErrorType.ValidationError.UNKNOWN)
             }
             is LoadResult.PaymentSuccess -> {
-                val latestTx = result.value
+                val latestTx = result.data
                 if (latestTx == null) {
                     LoadResult.Failure(ErrorType.ValidationError.NO_ACTIVE_SUBSCRIPTION)
                 } else {
@@ -113,7 +117,7 @@ class DefaultSubscriptionRepository(
                     api.getPaymentUrl(
                         token = session.token,
                         email = email,
-                        planCode = PlanCodes.getCode(SubscriptionPlan.PREMIUM_PLUS)
+                        planCode = SubscriptionPlan.PREMIUM_PLUS.code
                     )
                 }
 
@@ -123,7 +127,7 @@ class DefaultSubscriptionRepository(
                     }
 
                     is LoadResult.PaymentSuccess -> {
-                        val response = result.value
+                        val response = result.data
                         if (response.success) {
                             withOperationId(logger, "Successfully response. Receive url - ${response.url}") {
                                 paymentLink = response.url
@@ -155,14 +159,14 @@ class DefaultSubscriptionRepository(
                 email = session.email
                     ?.takeIf { it.matches(Regex("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}$")) }
                     ?: return LoadResult.Failure(BillingError.VALIDATION),
-                planCode = PlanCodes.getCode(SubscriptionPlan.PREMIUM_PLUS)
+                planCode = SubscriptionPlan.PREMIUM_PLUS.code
             )
 
         return when (result) {
             is LoadResult.PaymentSuccess -> {
                 // The first entry of data is taken as the latest. Null data and an empty list both
                 // give success with null.
-                val latestTx = result.value?.data?.firstOrNull()
+                val latestTx = result.data?.data?.firstOrNull()
                 LoadResult.PaymentSuccess(latestTx)
             }
 
@@ -182,9 +186,9 @@ class DefaultSubscriptionRepository(
 
     override suspend fun getTariffMetadata(): LoadResult<Unit> =
         withOperationId(logger, "Request month tariff metadata") {
-            when( val result = safeApiCall { api.getTariffMetadata(PlanCodes.getCode(SubscriptionPlan.PREMIUM_PLUS)) } ) {
+            when( val result = safeApiCall { api.getTariffMetadata(SubscriptionPlan.PREMIUM_PLUS.code) } ) {
                 is LoadResult.PaymentSuccess -> {
-                    val response = result.value
+                    val response = result.data
 
                     if (response.success) {
                         // The value comes first and the key second. On a failed response nothing

@@ -1,6 +1,10 @@
 package app.subscription2
 
 import app.operation.withOperationId
+import app.result.ErrorType
+import app.result.LoadResult
+import app.tariff.SubscriptionPlan
+import app.tariff.Tariff
 import app.profile.model.UserProfile
 import gdz.responses.ResultSubscriptionResponse
 import java.io.IOException
@@ -33,7 +37,7 @@ class GetCurrentTariffCoroutine(
                         e.printStackTrace()
                         // SocketTimeoutException is an IOException, so it has to be matched first
                         // to keep REQUEST_TIMEOUT.
-                        LoadResult.Failure<ResultSubscriptionResponse>(
+                        LoadResult.Failure(
                             when (e) {
                                 is SocketTimeoutException -> ErrorType.ErrorKind.REQUEST_TIMEOUT
                                 is ConnectException -> ErrorType.ErrorKind.NO_INTERNET
@@ -45,13 +49,13 @@ class GetCurrentTariffCoroutine(
                 }
             ) {
                 is LoadResult.Failure -> {
-                    "Error receiving user data. ${result.errorKind}".withOperationId(
+                    "Error receiving user data. ${result.error}".withOperationId(
                         repository.logger
-                    ) { LoadResult.Failure(result.errorKind) }
+                    ) { LoadResult.Failure(result.error) }
                 }
 
                 is LoadResult.PaymentSuccess -> {
-                    val tariffResult = result.value
+                    val tariffResult = result.data
                     // Only plan 1 maps to PREMIUM_PLUS; every other value, including unknown ones,
                     // is treated as STANDARD.
                     val priceCode =
@@ -60,13 +64,11 @@ class GetCurrentTariffCoroutine(
                     // stored as 1_700_000_000_000.
                     val tariff = Tariff(
                         id = tariffResult.subscribeId,
-                        type = PlanCodes.name(priceCode),
-                        priceCode = priceCode,
+                        plan = priceCode,
                         expiresAt = tariffResult.expiresAt * 1000,
-                        renewal = tariffResult.hasRenew,
-                        priceType = PlanCodes.code(priceCode),
+                        autoRenew = tariffResult.hasRenew,
                     )
-                    "User tariff data has been successfully received, tariff: ${PlanCodes.name(priceCode)}".withOperationId(
+                    "User tariff data has been successfully received, tariff: ${priceCode.name}".withOperationId(
                         repository.logger
                     ) { LoadResult.PaymentSuccess(tariff) }
                 }

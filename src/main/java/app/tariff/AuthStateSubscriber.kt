@@ -16,7 +16,7 @@ class AuthStateSubscriber(private val viewModel: ProfileViewModel) {
     suspend fun onAuthStateChanged(state: AuthState) {
         when (state) {
             AuthState.ErrorState -> {
-                viewModel.setState(AuthErrorReducer(0))
+                viewModel.updateState(AuthErrorReducer(0))
                 val snackbarMessage = SnackbarMessage(
                     SnackbarStyle.Error,
                     "Возникла ошибка при авторизации",
@@ -24,10 +24,10 @@ class AuthStateSubscriber(private val viewModel: ProfileViewModel) {
                 )
                 ProfileEvents.events.b(Event(EventType.ShowSnackbar, snackbarMessage))
             }
-            AuthState.IdleState -> viewModel.setState(AuthIdleReducer(0))
+            AuthState.IdleState -> viewModel.updateState(AuthIdleReducer(0))
             // Loading is the only state whose reducer gets 1 instead of 0.
-            AuthState.LoadingState -> viewModel.setState(LoadingStateReducer(1))
-            is AuthState.SuccessState -> viewModel.setState(AuthSuccessReducer(0))
+            AuthState.LoadingState -> viewModel.updateState(LoadingStateReducer(1))
+            is AuthState.SuccessState -> viewModel.updateState(AuthSuccessReducer(0))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.tariff;
 
 import app.coroutines.Unit;
-import billing.SubscriptionPlan;
+import app.tariff.SubscriptionPlan;
 import functions.ClickHandler;
 import functions.Function2;
 import runtime.Composer;

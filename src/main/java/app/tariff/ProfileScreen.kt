@@ -44,7 +44,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.generated.resources.Res
 import app.generated.resources.vk_font
 import app.icons.ProfileIcons
-import app.subscription.SubscriptionType
+import app.tariff.SubscriptionPlan as SubscriptionType
 import app.theme.AppTheme
 import app.typography.AppTypography
 import app.ui.background.BackgroundLayout

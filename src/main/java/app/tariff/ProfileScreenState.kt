@@ -1,7 +1,7 @@
 package app.tariff
 
 import app.profile.model.UserProfile
-import app.tariff.model.Tariff
+import app.tariff.Tariff
 
 /**
  * The defaults describe a signed-out screen whose book stats are still loading.

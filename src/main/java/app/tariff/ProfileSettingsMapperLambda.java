@@ -1,6 +1,6 @@
 package app.tariff;
 
-import billing.Tariff;
+import app.tariff.Tariff;
 import functions.Function1Callback;
 
 /** @name ProfileSettingsMapperLambda */

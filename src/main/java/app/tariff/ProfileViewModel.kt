@@ -2,7 +2,7 @@ package app.tariff
 
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthManager
-import app.base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import profile.repository.UserRepository
 import java.io.File
 
@@ -24,7 +24,7 @@ class ProfileViewModel(
      * All three flows are collected in viewModelScope. The jobs are kept so onCleared can reach
      * them.
      */
-    override suspend fun onInit() {
+    override suspend fun loadedInitialData() {
         authJob = Q6.a_2.i(
             k7.F_2(authManager.state, AuthStateSubscriber(this)::onAuthStateChanged),
             viewModelScope
@@ -41,7 +41,7 @@ class ProfileViewModel(
         )
 
         // ProfileInitReducer is handed this view model itself.
-        setState(ProfileInitReducer(this))
+        updateState(ProfileInitReducer(this))
     }
 
     /**

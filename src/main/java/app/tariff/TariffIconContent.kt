@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.fonts.AppFonts
 import app.fonts.scheme.fontScheme
 import app.tariff.icons.TariffIcons
-import app.tariff.model.TariffType
+import app.tariff.SubscriptionPlan as TariffType
 import app.tariff.model.displayName
 
 /**
@@ -131,7 +131,7 @@ class TariffIconContent(
 
                     // Same build-once caching as the standard icon, kept in a separate slot so
                     // each tariff type has its own vector.
-                    TariffType.PREMIUM -> TariffIcons.premiumIcon ?: ImageVector.Builder(
+                    TariffType.PREMIUM_PLUS -> TariffIcons.premiumIcon ?: ImageVector.Builder(
                         name = "PremiumTariffIcon",
                         defaultWidth = 24.dp,
                         defaultHeight = 24.dp,

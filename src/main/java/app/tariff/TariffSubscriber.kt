@@ -1,14 +1,14 @@
 package app.tariff
 
-import app.plans.PlanCodes
-import app.plans.Tariff
+import app.tariff.PlanCodes
+import app.tariff.Tariff
 
 class TariffSubscriber(private val viewModel: ProfileViewModel) {
     suspend fun onTariffStateChanged(tariff: Tariff) {
-        viewModel.setState(UserTariffReducer(tariff))
+        viewModel.updateState(UserTariffReducer(tariff))
         // Book stats and the task counter are refreshed only for premium plans. Other plans leave
         // the earlier values in place.
-        if (PlanCodes.isPremium(tariff.plan)) {
+        if (PlanCodes.isPremium(tariff.code)) {
             var booksCount = 0
             var totalSize = 0L
             val files = viewModel.booksDir.listFiles()
@@ -27,12 +27,12 @@ class TariffSubscriber(private val viewModel: ProfileViewModel) {
                     }
                 }
             }
-            viewModel.setState { state: ProfileScreenState ->
-                state.copy(
+            viewModel.updateState {
+                copy(
                     downloadedBooksState = DownloadedBooksState(false, DirectoryStats(booksCount, totalSize))
                 )
             }
-            viewModel.setState(ProfileStateUpdater(viewModel, 0) as (ProfileScreenState) -> ProfileScreenState)
+            viewModel.updateState(ProfileStateUpdater(viewModel, 0) as (ProfileScreenState) -> ProfileScreenState)
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.image.NetworkImage
-import app.tariff.model.SubscriptionPlan
+import app.tariff.SubscriptionPlan
 import app.ui.textstyle.AppTheme
 import app.ui.theme.AppColors
 import app.ui.themeutils.colorPair

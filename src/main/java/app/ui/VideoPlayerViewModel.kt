@@ -13,7 +13,7 @@ import app.player.PlayerErrorCode
 import app.player.PlaybackQuality
 import app.player.PlaybackRate
 import favourites.SwitchableStateUpdater
-import app.util.Logger
+import logging.Logger
 import org.koin.android.annotation.KoinViewModel
 
 @KoinViewModel
@@ -26,9 +26,9 @@ internal class VideoPlayerViewModel(private val context: Context) :
      */
     private var player: YouTubePlayerView? = null
 
-    override fun onInitialState(): VideoPlayerState = VideoPlayerState()
+    override fun createInitialState(): VideoPlayerState = VideoPlayerState()
 
-    override suspend fun onDone() = Unit
+    override suspend fun loadedInitialData() = Unit
 
     override fun onApiChange(player: YouTubePlayerView, quality: PlaybackQuality) {
 
@@ -88,7 +88,7 @@ internal class VideoPlayerViewModel(private val context: Context) :
 
                 // Create VideoWebView
                 val videoWebView =
-                    VideoWebView(context, this, playerType, Logger.get("Video Player"))
+                    VideoWebView(context, this, playerType, Logger.create("Video Player"))
                 // The view is initialised before the state hands it to the screen.
                 videoWebView.initialize(videoID, startSeconds.toFloat())
 

@@ -7,13 +7,13 @@ import app.profile.model.UserProfile
 import app.subscription2.PreferencesRepository
 import auth.AuthConfigProvider
 import auth.joinParam
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import profile.repository.UserRepository
-import result.LoadResult
+import app.result.LoadResult
 import service.AuthService
 
 class AuthViewModel(
@@ -38,8 +38,8 @@ class AuthViewModel(
         // On PKCE failure Error shows for 300 ms, then resets to Idle so another attempt starts
         // clean.
         val pkceResponse = when (val pkceResult = userRepository.requestPkce()) {
-            is LoadResult.Success -> pkceResult.data
-            is LoadResult.Error -> {
+            is LoadResult.PaymentSuccess -> pkceResult.data
+            is LoadResult.Failure -> {
                 stateFlow.value = AuthState.Error
 
                 delay(300)
@@ -71,8 +71,8 @@ class AuthViewModel(
         stateFlow.value = AuthState.Loading
 
         val authenticateResponse = when (val authenticateResult = userRepository.authenticate(login, password, code)) {
-            is LoadResult.Success -> authenticateResult.data
-            is LoadResult.Error -> {
+            is LoadResult.PaymentSuccess -> authenticateResult.data
+            is LoadResult.Failure -> {
                 // Unlike a PKCE failure, Error stays set here with no reset to Idle.
                 stateFlow.value = AuthState.Error
 
@@ -97,8 +97,8 @@ class AuthViewModel(
         // The profile is saved remotely first; if that fails, neither profile nor tariff is stored
         // locally.
         val tariff = when (val tariffResult = subscriptionRepository.saveProfile(profile = profile)) {
-            is LoadResult.Success -> tariffResult.data
-            is LoadResult.Error -> {
+            is LoadResult.PaymentSuccess -> tariffResult.data
+            is LoadResult.Failure -> {
                 stateFlow.value = AuthState.Error
 
                 return
@@ -112,7 +112,7 @@ class AuthViewModel(
         analytics.sendMessage(
             event = AnalyticsEvent(
                 type = "authentication",
-                data = emptyList()
+                params = emptyList()
             )
         )
 

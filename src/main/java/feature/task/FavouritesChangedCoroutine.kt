@@ -3,7 +3,7 @@ package feature.task
 import analytics.AnalyticsEvent
 import app.events.UiEvent
 import app.events.UiEventType
-import app.profile.model.PlanCodes
+import app.tariff.PlanCodes
 import app.ui.components.SnackbarData
 import app.ui.components.SnackbarStyle
 import app.ui2.FavouritesManager
@@ -15,12 +15,12 @@ class FavouritesChangedCoroutine(private val viewModel: TaskViewModel) {
         val favouritesManager = viewModel.favouritesManager
         // Does nothing while no task content is loaded. Book id and path both come from the
         // current content.
-        val task = (viewModel.stateFlow.value.taskContent ?: return).task
+        val task = (viewModel.state.value.taskContent ?: return).task
         val path = task.path
-        val bookId = (viewModel.stateFlow.value.taskContent ?: return).book.id
+        val bookId = (viewModel.state.value.taskContent ?: return).book.id
         // The current state flag picks the direction. A task not yet favourited is added, and a
         // favourited one is removed.
-        if (!viewModel.stateFlow.value.isFavouritesTask) {
+        if (!viewModel.state.value.isFavouritesTask) {
             val isPremium = PlanCodes.isPremium(userRepository.tariffFlow().value.code)
             // Auth, Limit and Premium show an alert and return early, skipping the snackbar and
             // analytics.

@@ -1,8 +1,8 @@
 package feature.task;
 
 import kotlin.jvm.functions.Function1;
-import tariff.PlanCodes;
-import tariff.Tariff;
+import app.tariff.PlanCodes;
+import app.tariff.Tariff;
 
 public final class SetTopicReducer implements Function1 {
   public final Tariff topic;

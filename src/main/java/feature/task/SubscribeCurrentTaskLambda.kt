@@ -1,7 +1,7 @@
 package feature.task
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.model.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.task.model.TaskItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

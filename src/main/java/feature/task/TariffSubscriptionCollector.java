@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import tariff.Tariff;
+import app.tariff.Tariff;
 
 @DebugMetadata(c = "ru.lorvolor.gdz.feature.task.TaskViewModel$subscribeUserTariff$1", f = "TaskViewModel.kt", l = {}, m = "invokeSuspend")
 public final class TariffSubscriptionCollector extends SuspendLambda implements Function2 {

@@ -20,8 +20,8 @@ class TaskContentCoroutine(private val viewModel: TaskViewModel, private val con
         when (result) {
             is LoadResult.Failure ->
                 viewModel.updateState(TaskErrorStateFunction())
-            is LoadResult.Value -> {
-                val content = result.value
+            is LoadResult.PaymentSuccess -> {
+                val content = result.data
                 // isLoaded mirrors whether the book is paid. Navigation checks opened tasks and
                 // limits only when it is true.
                 viewModel.isLoaded = content.book.isPaid

@@ -6,8 +6,8 @@ import app.chat.source.ChatDataSource
 import app.content.TaskContentDependencies
 import app.content.TaskRepository
 import app.core.supplier.TaskManager
-import app.logging.Logger
-import app.profile.model.PlanCodes
+import logging.Logger
+import app.tariff.PlanCodes
 import profile.repository.UserRepository
 import app.ui2.FavouritesManager
 import app.viewmodel.BaseViewModel
@@ -35,7 +35,7 @@ class TaskViewModel(
     val adsManager: AdsManager,
     val favouritesManager: FavouritesManager,
     val analyticsService: ChatDataSource
-) : BaseViewModel<TaskScreenState, TaskViewAction>() {
+) : BaseViewModel<TaskScreenState>() {
 
     private val logger = Logger.create("TaskViewModel")
 

@@ -2,17 +2,17 @@ package profile.repository
 
 import app.gdz.api.BookSource
 import requests.ExchangeCodeRequest
-import results.LoadErrorType
-import results.LoadResult
+import app.result.ErrorType.ErrorKind as LoadErrorType
+import app.result.LoadResult
 import local.SessionStorage
 import platform.SystemInfo
 import sessions.SessionProvider
 import sessions.UserProfile
 import tariffs.TariffDto
-import tariffs.TariffType
+import app.tariff.SubscriptionPlan as TariffType
 import tariffs.TariffTypes
-import tariffs.UserTariff
-import tracing.traceCall
+import app.tariff.Tariff as UserTariff
+import app.operation.withOperationId as traceCall
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import logging.Logger
 
 /**
  * The default implementation of the [UserRepository] interface.
@@ -38,7 +39,7 @@ import kotlinx.serialization.json.Json
 class DefaultUserRepository(
     private val api: BookSource,
     private val storage: SessionStorage,
-    private val scope: B6.c_2,
+    private val scope: Logger,
     private val system: SystemInfo
 ) : UserRepository {
 
@@ -219,12 +220,12 @@ class DefaultUserRepository(
      * @param state The state parameter for CSRF protection.
      * @param deviceId A unique identifier for this device (PKCE support).
      * @return A [LoadResult] containing the [CodeExchangeResponse] with the user's session details on success,
-     * or a [LoadResult.Error] with a specific [LoadErrorType] on failure.
+     * or a [LoadResult.Failure] with a specific [LoadErrorType] on failure.
      */
     override suspend fun exchangeCodeWithBackend(code: String, state: String, deviceId: String): LoadResult<CodeExchangeResponse> {
         return traceCall(
-            scope = scope,
-            action = """
+            request = scope,
+            opId = """
                 exchange code with backend.
                 Input:
                 code - $code
@@ -238,7 +239,7 @@ class DefaultUserRepository(
                 // A null response is turned into an exception so it lands in the catch below and
                 // is reported as UNKNOWN rather than returned as a success.
                 val response = api.exchangeCode(request) ?: throw IllegalArgumentException()
-                LoadResult.Success(response)
+                LoadResult.PaymentSuccess(response)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // ConnectException is itself an IOException, so it is listed only for readability;
@@ -249,7 +250,7 @@ class DefaultUserRepository(
                     is ConnectException, is IOException -> LoadErrorType.NO_INTERNET
                     else -> LoadErrorType.UNKNOWN
                 }
-                LoadResult.Error(errorType)
+                LoadResult.Failure(errorType)
             }
         }
     }
@@ -257,7 +258,7 @@ class DefaultUserRepository(
     /**
      * Retrieves the PKCE (Proof Key for Code Exchange) authentication parameters from the backend.
      *
-     * @return A [LoadResult] containing the [PkceParams] on success, or a [LoadResult.Error] on failure.
+     * @return A [LoadResult] containing the [PkceParams] on success, or a [LoadResult.Failure] on failure.
      */
     override suspend fun getPkceParams(): LoadResult<PkceParams> {
         return traceCall(scope, "get PKCE authenticate params") {
@@ -265,7 +266,7 @@ class DefaultUserRepository(
                 // A null body is mapped to UNKNOWN through the catch, the same as any non-network
                 // failure.
                 val response = api.getPkceParams() ?: throw IllegalArgumentException()
-                LoadResult.Success(response)
+                LoadResult.PaymentSuccess(response)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Order matters here too: the timeout branch must precede the IOException branch,
@@ -275,7 +276,7 @@ class DefaultUserRepository(
                     is ConnectException, is IOException -> LoadErrorType.NO_INTERNET
                     else -> LoadErrorType.UNKNOWN
                 }
-                LoadResult.Error(errorType)
+                LoadResult.Failure(errorType)
             }
         }
     }

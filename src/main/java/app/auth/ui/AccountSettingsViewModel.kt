@@ -1,7 +1,7 @@
 package app.auth.ui
 
 import androidx.lifecycle.viewModelScope
-import app.platform.BaseViewModel
+import app.viewmodel.BaseViewModel
 import app.ui.components.SnackbarMessage
 import app.ui.components.SnackbarType
 import app.ui.events.UiEvent
@@ -15,14 +15,14 @@ import profile.repository.UserRepository
  */
 class AccountSettingsViewModel(
     private val userRepository: UserRepository
-) : BaseViewModel<AccountSettingsState, AccountDialogAction>() {
+) : BaseViewModel<AccountSettingsState>() {
 
     override fun createInitialState(): AccountSettingsState = AccountSettingsState()
 
     /**
      * Reads the current profile once; with no profile present, userEmail stays null.
      */
-    override suspend fun loadState() {
+    override suspend fun loadedInitialData() {
         userRepository.userFlow.value?.let { profile ->
             updateState { copy(userEmail = profile.email) }
         }

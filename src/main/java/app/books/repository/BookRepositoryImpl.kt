@@ -5,11 +5,11 @@ import app.book.detail.UploadingState
 import app.book.favourites.FavouriteBookStore
 import app.download.BookStore
 import app.gdz.api.BookSource
-import app.logging.Logger
+import logging.Logger
 import app.model2.BookType
 import app.operation.withOperationId
-import app.result.DataError
-import app.result.OperationResult
+import app.result.ErrorType
+import app.result.LoadResult
 import app.storage.Storage
 import java.io.IOException
 import java.net.ConnectException
@@ -52,18 +52,18 @@ class BookRepositoryImpl(
                         BookDto.module.encodeToString(UploadingState.serializer(), bookStatus)
                     )
                 }
-                OperationResult.Success(Unit)
+                LoadResult.PaymentSuccess(Unit)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Order matters: SocketTimeoutException and ConnectException are both IOException
                 // subclasses, so they must be tested before the IOException branch.
                 val error = when (e) {
-                    is SocketTimeoutException -> DataError.Network.REQUEST_TIMEOUT
-                    is ConnectException -> DataError.Network.NO_INTERNET
-                    is IOException -> DataError.Network.NO_INTERNET
-                    else -> DataError.Network.UNKNOWN
+                    is SocketTimeoutException -> ErrorType.ErrorKind.REQUEST_TIMEOUT
+                    is ConnectException -> ErrorType.ErrorKind.NO_INTERNET
+                    is IOException -> ErrorType.ErrorKind.NO_INTERNET
+                    else -> ErrorType.ErrorKind.UNKNOWN
                 }
-                OperationResult.Failure(error)
+                LoadResult.Failure(error)
             }
         }
     }
@@ -143,7 +143,7 @@ class BookRepositoryImpl(
      * Every failure, including a null response, ends as Failure(UNKNOWN) rather than being thrown.
      * Only the first three mappings and the two writes below use their own operation ids.
      */
-    override suspend fun updateBooks(): OperationResult<Unit> {
+    override suspend fun updateBooks(): LoadResult<Unit> {
         return try {
             // Without a stored tag a random one forces a full download
             val etag = storage.getEtag() ?: UUID.randomUUID().toString()
@@ -163,7 +163,7 @@ class BookRepositoryImpl(
                 return withOperationId(
                     request = requestRunner,
                     opId = "The database does not require updating"
-                ) { OperationResult.Success(Unit) }
+                ) { LoadResult.PaymentSuccess(Unit) }
 
             // All three mappings finish before any database write, so a mapping error leaves
             // stored data untouched.
@@ -207,17 +207,17 @@ class BookRepositoryImpl(
             withOperationId(
                 request = requestRunner,
                 opId = "The update book database was successful"
-            ) { OperationResult.Success(Unit) }
+            ) { LoadResult.PaymentSuccess(Unit) }
         } catch (e: NullPointerException) {
             withOperationId(
                 request = requestRunner,
                 opId = "response from the API is null"
-            ) { OperationResult.Failure(DataError.Network.UNKNOWN) }
+            ) { LoadResult.Failure(ErrorType.ErrorKind.UNKNOWN) }
         } catch (e: Exception) {
             withOperationId(
                 request = requestRunner,
                 opId = e.localizedMessage.toString()
-            ) { OperationResult.Failure(DataError.Network.UNKNOWN) }
+            ) { LoadResult.Failure(ErrorType.ErrorKind.UNKNOWN) }
         }
     }
 

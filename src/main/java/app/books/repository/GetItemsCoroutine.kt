@@ -1,8 +1,8 @@
 package app.books.repository
 
 import app.model2.BookType
-import app.coroutines.ErrorType
-import app.coroutines.LoadResult
+import app.result.ErrorType.ErrorKind as ErrorType
+import app.result.LoadResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

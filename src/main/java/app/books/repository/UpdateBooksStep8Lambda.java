@@ -41,7 +41,7 @@ public final class UpdateBooksStep8Lambda extends SuspendLambda implements Funct
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // throwOnFailure rethrows a failed resume, which takes precedence over the Failure result.
         ResultKt.throwOnFailure(result);
-        return new LoadResult.Failure(ErrorType.ErrorCode.UNKNOWN);
+        return new LoadResult.Failure(ErrorType.ErrorKind.UNKNOWN);
     }
 
     public UpdateBooksStep8Lambda(int arity, Continuation continuation) {

@@ -1,13 +1,15 @@
 package app.notifications.settings
 
+import app.viewmodel.BaseViewModel
+
 class NotificationViewModel(
     val system: StorageApi,
     val notificationManager: NotificationChannelManager
 ) : BaseViewModel<NotificationScreenState>() {
 
-    override fun initialState(): NotificationScreenState = NotificationScreenState()
+    override fun createInitialState(): NotificationScreenState = NotificationScreenState()
 
-    override suspend fun load() {
+    override suspend fun loadedInitialData() {
         // No initial loading needed
     }
 

@@ -3,6 +3,7 @@ package app.ui.screen
 import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.lifecycle.viewModelScope
+import app.viewmodel.BaseViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
 import app.ui2.ItemActions
@@ -27,7 +28,7 @@ class AssistantViewModel(
     private val connectivityManager: NetworkMonitor,
     private val sendRequestUseCase: AiSendRequestUseCase,
     private val analyticsService: ChatDataSource
-) : BaseViewModel<AiMainScreenState, AiMainAction>() {
+) : BaseViewModel<AiMainScreenState>() {
 
     // переменная для сохранения Job коллектора подписки на профиль пользователя
     // используем для управления жизненным циклом подписки: закрыть её при разрушении ViewModel
@@ -49,26 +50,26 @@ class AssistantViewModel(
      * Jobs are kept so onCleared can cancel them.
      */
     override suspend fun loadedInitialData() {
-        dispatch(InitialStateUpdater(this))
+        updateState(InitialStateUpdater(this))
 
         userJob = userRepository.observeUser()
             .onEach { profile ->
-                dispatch(PromptUpdater(profile, 0))
+                updateState(PromptUpdater(profile, 0))
             }
             .launchIn(viewModelScope)
 
         stackJob = imageStackManager.state
             .onEach { images ->
-                dispatch(ImagesChanged(images))
+                updateState(ImagesChanged(images))
             }
             .launchIn(viewModelScope)
 
         inputJob = _queryState.onEach { msg ->
-            dispatch(QueryChanged(msg))
+            updateState(QueryChanged(msg))
         }.launchIn(viewModelScope)
 
         // Only changed queries pass, and only after 2000 ms without a new value.
-        debounceJob = _queryState.distinctUntilChanged().debounce(2000).onEach { msg -> dispatch(QueryChanged(msg)) }
+        debounceJob = _queryState.distinctUntilChanged().debounce(2000).onEach { msg -> updateState(QueryChanged(msg)) }
             .launchIn(viewModelScope)
     }
 
@@ -77,10 +78,10 @@ class AssistantViewModel(
             is AiMainAction.OnGetResponse -> {
                 // Loading is set first; the compression below runs synchronously on the thread
                 // that calls handleEvent.
-                dispatch(SetLoading)
+                updateState(SetLoading)
                 val files = mutableListOf<File>()
                 // изображения сжимаются в JPEG и передаются в хранилище, неудачные пропускаются
-                viewModelState().processedImages.forEach { image ->
+                state.value.processedImages.forEach { image ->
                     val bitmap = image.asAndroidBitmap()
                     val stream = ByteArrayOutputStream()
                     // Quality 90 on the 0–100 scale; each whole JPEG is held in memory before it
@@ -94,7 +95,7 @@ class AssistantViewModel(
                 }
                 // The query is read before launching, so the request uses the text that was
                 // current when the action arrived.
-                val query = viewModelState().query
+                val query = state.value.query
                 // The request runs on Dispatchers.Default, so the callback is invoked off the main
                 // thread.
                 viewModelScope.launch(Dispatchers.Default) {
@@ -106,7 +107,7 @@ class AssistantViewModel(
             is AiMainAction.OnQueryChange -> {
                 // Exactly 500 characters is allowed; the snackbar is shown only while
                 // isCharacterLimit is still false.
-                if (event.query.length > 500 && !viewModelState().isCharacterLimit) {
+                if (event.query.length > 500 && !state.value.isCharacterLimit) {
                     SnackbarController.show(
                         SnackbarContent(
                             SnackbarType.Message,
@@ -119,7 +120,7 @@ class AssistantViewModel(
                     )
                 }
                 // The text is stored even past 500; only the flag marks the overflow.
-                dispatch(
+                updateState(
                     QueryChanged(
                         query = event.query,
                         isCharacterLimit = event.query.length > 500
@@ -133,12 +134,12 @@ class AssistantViewModel(
             }
 
             is AiMainAction.OnDeleteSelectedImage -> imageStackManager.delete(event.bitmap)
-            AiMainAction.HideAuthorizationAlert -> dispatch(ResetLocal)
-            AiMainAction.HideOffLimitAlert -> dispatch(Reset)
-            AiMainAction.HidePurchaseAlert -> dispatch(ResetGlobal)
+            AiMainAction.HideAuthorizationAlert -> updateState(ResetLocal)
+            AiMainAction.HideOffLimitAlert -> updateState(Reset)
+            AiMainAction.HidePurchaseAlert -> updateState(ResetGlobal)
             AiMainAction.OnHintShown -> {
                 userRepository.markHintShown()
-                dispatch(SetImageUriState)
+                updateState(SetImageUriState)
             }
         }
     }

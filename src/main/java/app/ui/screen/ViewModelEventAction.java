@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import base.BaseViewModel;
+import app.viewmodel.BaseViewModel;
 import bookdetail.BookDetailAction;
 import bookdetail.BookDetailViewModel;
 

@@ -2,7 +2,7 @@ package ru.lorvolor.gdz_ru.core
 
 import analytics.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import app.books.repository.BookRepository
 import app.chat.source.ChatDataSource
 import kotlinx.coroutines.CoroutineScope
@@ -14,12 +14,11 @@ import app.main.ClearLoadingReducer
 import app.main.ClearLoadingStateReducer
 import app.main.MainActivityUiState
 import profile.repository.UserRepository
-import result.LoadResult
+import app.result.LoadResult
 import state.StateReducer
 import app.subscription2.PreferencesRepository
-import tariff.PlanCodes
-import tariff.SubscriptionPlan
-import tariff.Tariff
+import app.tariff.SubscriptionPlan
+import app.tariff.Tariff
 import java.util.concurrent.TimeUnit
 import org.koin.android.annotation.KoinViewModel
 import org.koin.core.component.KoinComponent
@@ -38,10 +37,10 @@ class MainActivityViewModel : BaseViewModel<MainActivityUiState>(), KoinComponen
     init {
         viewModelScope.launch {
             try {
-                analyticsTracker.value.sendMessage(AnalyticsEvent("starting", emptyMap()))
+                analyticsTracker.value.sendMessage(AnalyticsEvent("starting", emptyList()))
 
                 if (!sessionRepository.value.fetchBookExercises()) {
-                    reduce(ClearLoadingReducer())
+                    updateState(ClearLoadingReducer())
                     applicationScope.value.launch {
                         checkSession()
                         syncSubscription()
@@ -53,17 +52,17 @@ class MainActivityViewModel : BaseViewModel<MainActivityUiState>(), KoinComponen
                 when (loadResult) {
                     is LoadResult.Failure -> {}
                     is LoadResult.PaymentSuccess -> {
-                        reduce(StateReducer(1))
+                        updateState(StateReducer(1))
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                reduce(ClearLoadingStateReducer())
+                updateState(ClearLoadingStateReducer())
             }
         }
     }
 
-    override suspend fun onStart() {}
+    override suspend fun loadedInitialData() {}
 
     override fun createInitialState(): MainActivityUiState = MainActivityUiState(true)
 
@@ -94,12 +93,10 @@ class MainActivityViewModel : BaseViewModel<MainActivityUiState>(), KoinComponen
                 val oldPlanRemains = billingRepository.value.tariffData().state.value.expiresAt.minus(Clock.System.now().toEpochMilliseconds()).coerceAtLeast(0L)
                 val newPremium = SubscriptionPlan.PREMIUM_PLUS
                 val baseTariff = Tariff(
-                    subscriptionId = 1,
-                    code = PlanCodes.code(newPremium),
-                    type = newPremium,
+                    id = 1,
+                    plan = newPremium,
                     expiresAt = Clock.System.now().toEpochMilliseconds() + TimeUnit.DAYS.toMillis(30),
                     isTrial = true,
-                    tariffCodeExact = PlanCodes.exactCode(newPremium)
                 )
                 val newTariff = baseTariff.copy(
                     expiresAt = baseTariff.expiresAt + oldPlanRemains,

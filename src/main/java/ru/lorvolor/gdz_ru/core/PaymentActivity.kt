@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import logging.LoggerFactory
-import logging.error
 
 class PaymentActivity : ComponentActivity() {
 	
