@@ -6,10 +6,10 @@ import runtime.Composer;
 import lambdas.ComposableLambda;
 
 import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.book.detail.BookContent;
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 public final class ButtonComposable implements Function2 {
     public final boolean enabled;

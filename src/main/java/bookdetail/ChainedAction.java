@@ -2,7 +2,7 @@ package bookdetail;
 
 import functions.ClickHandler;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 public final class ChainedAction implements ClickHandler {
     public final ClickHandler onDone;

@@ -4,9 +4,9 @@ import runtime.ChangedFlags;
 import runtime.Composer;
 
 import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package bookdetail;
 import functions.ClickHandler;
 import functions.Function1Callback;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 public final class ClickAction implements ClickHandler {
     public final Function1Callback onEvent;

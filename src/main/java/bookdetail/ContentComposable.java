@@ -5,9 +5,9 @@ import runtime.Composer;
 
 import functions.ClickHandler;
 import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.graphics.Shape;
 
 import layout.ContentPadding;

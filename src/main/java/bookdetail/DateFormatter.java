@@ -2,7 +2,7 @@ package bookdetail;
 
 import clocks.TimedStates;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import timing.TimedSource;
 import timing.TimedState;

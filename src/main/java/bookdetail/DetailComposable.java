@@ -4,14 +4,14 @@ import runtime.Composer;
 import runtime.MutableState;
 import runtime.State;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.ads.AdsManager;
 
 import functions.ClickHandler;
 import functions.ComposableFunction3;
 import functions.Function1Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.screen.ForwardingLambda;
 

@@ -7,7 +7,7 @@ import collections.ListUtils;
 import functions.ClickHandler;
 import functions.Function1Callback;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.model2.GradeRequest;
 
 import java.util.ArrayList;

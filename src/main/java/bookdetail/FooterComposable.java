@@ -4,9 +4,9 @@ import runtime.ChangedFlags;
 import runtime.Composer;
 
 import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 public final class FooterComposable implements Function2 {
     public final ClickHandler onBack;

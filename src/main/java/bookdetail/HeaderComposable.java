@@ -4,12 +4,12 @@ import runtime.ChangedFlags;
 import runtime.Composer;
 
 import app.book.detail.BookContent;
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import layout.ContentPadding;
 
 import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose callback for TaskRow. All arguments are the ones captured when the row was first

@@ -3,10 +3,10 @@ package bookdetail;
 import runtime.Composer;
 
 import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.book.detail.BookContent;
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 public final class ListComposable implements Function2 {
     public final boolean enabled;

@@ -2,7 +2,7 @@ package bookdetail;
 
 import functions.ClickHandler;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 public final class ReportAction implements ClickHandler {
     public final BookDetailViewModel viewModel;

@@ -3,9 +3,9 @@ package bookdetail;
 import runtime.ChangedFlags;
 import runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 public final class ScreenComposable implements Function2 {
     public Object invoke(Object obj, Object flags) {

@@ -3,9 +3,9 @@ package bookdetail;
 import runtime.ChangedFlags;
 import runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.book.detail.Book;
 
 public final class ThemeComposable implements Function2 {

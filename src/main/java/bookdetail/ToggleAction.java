@@ -6,7 +6,7 @@ import functions.ClickHandler;
 import functions.ComposableFunction3;
 
 import app.book.detail.BookContent;
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 public final class ToggleAction implements ClickHandler {
     public final boolean enabled;

@@ -3,7 +3,7 @@ package app.cache;
 import job.support.ExceptionHandler;
 
 import app.coroutines.context.ContextElementBase;
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ErrorHandler extends ContextElementBase implements ExceptionHandler {
     /**

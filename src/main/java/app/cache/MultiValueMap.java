@@ -1,8 +1,8 @@
 package app.cache;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 import java.util.List;

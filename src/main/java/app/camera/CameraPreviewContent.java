@@ -6,9 +6,9 @@ import a1.ImageVector;
 
 import w0.F0_2;
 
-import U6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import F6.Unit;
+import kotlin.Unit;
 
 import app.icons.MaterialIcons;
 

@@ -1,20 +1,20 @@
 package app.camera;
 
-import K6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import U6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import F6.ResultKt;
+import kotlin.ResultKt;
 
-import F6.Unit;
+import kotlin.Unit;
 
-import job.support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import L6.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import L6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "ru.lorvolor.gdz.feature.camera.CameraScreenKt$CameraScreen$2$1", f = "CameraScreen.kt", l = {}, m = "invokeSuspend")
 public final class CameraStateCollector extends SuspendLambda implements Function2 {

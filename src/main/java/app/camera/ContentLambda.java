@@ -4,13 +4,13 @@ import A0.Composer;
 
 import A0.N0_2;
 
-import F6.Unit;
+import kotlin.Unit;
 
-import U6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import U6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import U6.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda implements Function2 {
     public final CameraScreenState state;

@@ -2,13 +2,13 @@ package app.camera;
 
 import A0.MutableState;
 
-import F6.Unit;
+import kotlin.Unit;
 
-import U6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import U6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import job.support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineAction implements Function0 {
     public final CoroutineScope scope;

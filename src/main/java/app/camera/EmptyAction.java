@@ -1,8 +1,8 @@
 package app.camera;
 
-import F6.Unit;
+import kotlin.Unit;
 
-import U6.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-op action: invoking it has no effect and returns Unit.

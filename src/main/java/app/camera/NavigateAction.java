@@ -1,10 +1,10 @@
 package app.camera;
 
-import F6.Unit;
+import kotlin.Unit;
 
-import U6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import U6.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ru.lorvolor.gdz_ru.navigation.IGdzNavController;
 

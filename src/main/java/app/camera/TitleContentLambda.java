@@ -4,11 +4,11 @@ import A0.Composer;
 
 import A0.N0_2;
 
-import F6.Unit;
+import kotlin.Unit;
 
-import U6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import U6.Function2;
+import kotlin.jvm.functions.Function2;
 
 import j0.L_2;
 

@@ -6,9 +6,9 @@ import E.CameraControl;
 
 import F2.NavBackStackEntry;
 
-import F6.Unit;
+import kotlin.Unit;
 
-import U6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.callbacks.CameraBinding;
 

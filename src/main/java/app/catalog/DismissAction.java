@@ -3,7 +3,7 @@ package app.catalog;
 import app.functions.ClickHandler;
 import app.functions.Function1Callback;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 public final class DismissAction implements ClickHandler {
 

@@ -4,7 +4,7 @@ import app.runtime.MutableState;
 
 import app.functions.ClickHandler;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 public final class FlagResetAction implements ClickHandler {
 	

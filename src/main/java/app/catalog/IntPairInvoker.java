@@ -1,9 +1,9 @@
 package app.catalog;
 
 import app.functions.Function1Callback;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 public final class IntPairInvoker implements Function1Callback {
 

@@ -4,9 +4,9 @@ import app.runtime.Composer;
 import app.runtime.ComposerKt;
 
 import app.functions.ClickHandler;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 /**
  * Re-runs TasksInTopicScreen with the captured arguments.

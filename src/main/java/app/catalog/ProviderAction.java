@@ -8,7 +8,7 @@ import android.app.Service;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import org.koin.android.scope.ServiceExtKt;
 

@@ -5,9 +5,9 @@ import app.runtime.ComposerKt;
 
 import app.functions.ClickHandler;
 import app.functions.Function1Callback;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 /**
  * Re-runs TasksInTopicContent with the captured arguments and flags.

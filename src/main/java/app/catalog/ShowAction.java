@@ -6,7 +6,7 @@ import app.functions.ClickHandler;
 
 import app.booklist.BookListAction;
 import app.booklist.BookScreenViewModel;
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 public final class ShowAction implements ClickHandler {
 

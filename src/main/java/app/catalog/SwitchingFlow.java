@@ -2,13 +2,13 @@ package app.catalog;
 
 import app.booklist.UserAuthStateMapper;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
-import app.flow.Flow;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow.FlowSource;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 

@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.FillElement;
 import app.runtime.Composer;
 
 import app.functions.Function1Callback;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.grid.GridColumns;
 import app.grid.LazyGrids;

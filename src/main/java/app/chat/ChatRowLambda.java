@@ -3,11 +3,11 @@ package app.chat;
 import A0.Composer;
 import A0.N0_2;
 
-import F6.Unit;
+import kotlin.Unit;
 
-import U6.Function0;
-import U6.Function1;
-import U6.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import d0.B0_2;
 

@@ -4,11 +4,11 @@ import A0.Composer;
 import A0.MutableState;
 import A0.State;
 
-import F6.Unit;
+import kotlin.Unit;
 
-import U6.Function0;
-import U6.Function1;
-import U6.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.model2.GradeRequest;
 import app.solutions.GradeSelectedCallback;
@@ -16,7 +16,7 @@ import app.solutions.SupportScreenKt;
 import app.solutions.SupportState;
 import app.solutions.SupportViewModel;
 
-import job.support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 

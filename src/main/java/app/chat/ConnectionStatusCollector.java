@@ -1,16 +1,16 @@
 package app.chat;
 
-import F6.Unit;
+import kotlin.Unit;
 import F6.q_2;
 
-import K6.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import L6.DebugMetadata;
-import L6.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import U6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import job.support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 

@@ -4,11 +4,11 @@ import A0.MutableState;
 import A0.State;
 import A0.n0_2;
 
-import F6.Unit;
+import kotlin.Unit;
 import F6.g_2;
 
-import U6.Function0;
-import U6.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class GuardedAction implements Function0 {
     public final int switching_field;

@@ -1,8 +1,8 @@
 package app.chat;
 
-import F6.Unit;
+import kotlin.Unit;
 
-import U6.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LaunchInScopeAction implements Function0 {
     public final AiChatViewModel viewModel;

@@ -3,10 +3,10 @@ package app.chat;
 import A0.Composer;
 import A0.N0_2;
 
-import F6.Unit;
+import kotlin.Unit;
 
-import U6.Function0;
-import U6.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class MessageDialogLambda implements Function2 {
     public final String $chatHistoryJson;

@@ -1,6 +1,6 @@
 package app.chat;
 
-import U6.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 

@@ -2,9 +2,9 @@ package app.chat;
 
 import A0.MutableState;
 
-import F6.Unit;
+import kotlin.Unit;
 
-import U6.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ResetVisibilityAction implements Function0 {
     public final MutableState visibilityState;

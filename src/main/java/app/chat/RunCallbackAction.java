@@ -1,9 +1,9 @@
 package app.chat;
 
-import F6.Unit;
+import kotlin.Unit;
 
-import U6.Function0;
-import U6.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.booklist.BookListAction;
 import app.booklist.BookScreenViewModel;

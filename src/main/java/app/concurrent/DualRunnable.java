@@ -2,7 +2,7 @@ package app.concurrent;
 
 import com.yandex.mobile.ads.impl.qe;
 
-import U6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.ScheduledFuture;
 

@@ -1,6 +1,6 @@
 package app.emoji;
 
-import F6.Pair;
+import kotlin.Pair;
 
 import R5.NodeHelper;
 import R5.NumberAppender;

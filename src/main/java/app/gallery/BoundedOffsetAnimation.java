@@ -1,8 +1,8 @@
 package app.gallery;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import ralranex.PackedOffset;
 

@@ -1,8 +1,8 @@
 package app.gallery;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ralranex.PackedOffset;
 

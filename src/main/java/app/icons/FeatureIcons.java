@@ -1,6 +1,6 @@
 package app.icons;
 
-import F6.Unit;
+import kotlin.Unit;
 
 import G6.A_2;
 

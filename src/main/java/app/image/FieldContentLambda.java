@@ -3,13 +3,13 @@ package app.image;
 import runtime.ChangedFlags;
 import runtime.Composer;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.graphics.ColorTint;
 
 import drawing.DrawSource;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import layout.Placement;
 

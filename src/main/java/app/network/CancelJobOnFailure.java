@@ -4,7 +4,7 @@ import call.HttpCall;
 
 import functions.Function1Callback;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class CancelJobOnFailure implements Function1Callback {
     public final HttpCall job;

@@ -4,7 +4,7 @@ import functions.Function1Callback;
 
 import http.ResponseBody;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class CloseResourceOnFailure implements Function1Callback {
     public final ResponseBody resource;

@@ -8,7 +8,7 @@ import functions.Function1Callback;
 
 import http.HttpClient;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class EngineConfig extends ClientEngineConfig {
 

@@ -1,13 +1,13 @@
 package app.network;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import request.HttpRequestData;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 import time.Timestamp;
 

@@ -2,9 +2,9 @@ package app.network;
 
 import content.OutgoingContent;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 
 import functions.ClickHandler;
 

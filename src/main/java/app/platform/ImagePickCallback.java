@@ -1,6 +1,6 @@
 package app.platform;
 
-import U6.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
 

@@ -1,8 +1,8 @@
 package app.platform;
 
-import F6.Unit;
+import kotlin.Unit;
 
-import U6.Function1;
+import kotlin.jvm.functions.Function1;
 
 import e.ActivityResultLauncher;
 

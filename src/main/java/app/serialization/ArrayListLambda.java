@@ -1,6 +1,6 @@
 package app.serialization;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import feature.task.TaskViewAction;
 import functions.ClickHandler;
 import functions.Function1Callback;

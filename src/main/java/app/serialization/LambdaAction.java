@@ -1,6 +1,6 @@
 package app.serialization;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import functions.ClickHandler;
 import java.util.List;
 import modules.ModuleItem;

@@ -2,7 +2,7 @@ package app.subscription;
 
 import androidx.fragment.app.Fragment;
 import app.compose.MutableState;
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.functions.ClickHandler;
 import org.koin.androidx.viewmodel.ext.android.FragmentSharedStateVMKt;
 import ru.lorvolor.gdz_ru.navigation.IGdzNavController;

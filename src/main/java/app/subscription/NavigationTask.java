@@ -2,7 +2,7 @@ package app.subscription;
 
 import app.activity.AppActivity;
 import app.compose.MutableState;
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.functions.ClickHandler;
 import org.koin.androidx.scope.ComponentActivityExtKt;
 import ru.lorvolor.gdz_ru.navigation.IGdzNavController;

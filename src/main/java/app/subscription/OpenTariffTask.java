@@ -1,6 +1,6 @@
 package app.subscription;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.functions.ClickHandler;
 
 /**

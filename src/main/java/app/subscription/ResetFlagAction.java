@@ -1,7 +1,7 @@
 package app.subscription;
 
 import app.compose.MutableState;
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.functions.ClickHandler;
 
 /**

@@ -1,11 +1,11 @@
 package app.subscription;
 
 import app.coroutines.ResultUtils;
-import app.coroutines.Unit;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.DebugMetadata;
-import app.coroutines.jvm.SuspendLambda;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.tariff.Tariff;
 import kotlin.coroutines.Continuation;
 

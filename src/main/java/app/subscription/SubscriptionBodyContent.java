@@ -1,9 +1,9 @@
 package app.subscription;
 
 import app.compose.Composer;
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.functions.Function1Callback;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda that renders SubscriptionContent with zero padding and fresh flags of 0.

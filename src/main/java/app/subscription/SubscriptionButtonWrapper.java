@@ -2,9 +2,9 @@ package app.subscription;
 
 import app.compose.ChangedFlags;
 import app.compose.Composer;
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.functions.ClickHandler;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition wrapper for SubscriptionScreen.

@@ -3,10 +3,10 @@ package app.subscription;
 import androidx.compose.ui.Modifier;
 import app.compose.ChangedFlags;
 import app.compose.Composer;
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.functions.ClickHandler;
 import app.functions.Function1Callback;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition wrapper that re-enters SubscriptionSection with the arguments captured at

@@ -2,8 +2,8 @@ package app.subscription;
 
 import app.compose.ChangedFlags;
 import app.compose.Composer;
-import app.coroutines.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Shape;
 import app.layout.ContentPadding;
 

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.loader.LoaderConfig;
 import app.loader.LoaderSettings;
 import app.loader.factory.LoaderSettingsFactory;

@@ -1,8 +1,8 @@
 package app.tariff;
 
 import androidx.compose.ui.Modifier;
-import app.coroutines.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.RecomposeFlags;
 

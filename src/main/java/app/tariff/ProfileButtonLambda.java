@@ -1,8 +1,8 @@
 package app.tariff;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Shape;
 import layout.ContentPadding;
 import runtime.Composer;

@@ -1,7 +1,7 @@
 package app.tariff;
 
 import androidx.fragment.app.Fragment;
-import app.coroutines.Unit;
+import kotlin.Unit;
 import functions.ClickHandler;
 import functions.Function1Callback;
 import org.koin.androidx.viewmodel.ext.android.FragmentSharedStateVMKt;

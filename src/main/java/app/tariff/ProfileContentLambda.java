@@ -1,10 +1,10 @@
 package app.tariff;
 
 import androidx.compose.ui.Modifier;
-import app.coroutines.Unit;
+import kotlin.Unit;
 import functions.ClickHandler;
 import functions.Function1Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import runtime.Composer;
 import runtime.RecomposeFlags;

@@ -1,9 +1,9 @@
 package app.tariff;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import functions.ClickHandler;
 import functions.Function1Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.RecomposeFlags;
 

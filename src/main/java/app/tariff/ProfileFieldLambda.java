@@ -1,9 +1,9 @@
 package app.tariff;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.tariff.SubscriptionPlan;
 import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.RecomposeFlags;
 

@@ -3,12 +3,12 @@ package app.tariff;
 import app.auth.ui.AccountSettingsUpdateFn;
 import app.auth.ui.DeleteFlagStateFn;
 import app.coroutines.ResultUtils;
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.profile.model.UserProfile;
 import continuation.CoroutineMetadata;
 import continuation.SuspendLambdaBase;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 /** @name ProfileSessionSubscriber */

@@ -1,7 +1,7 @@
 package app.tariff;
 
-import app.coroutines.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Shape;
 import layout.ContentPadding;
 import runtime.Composer;

@@ -1,7 +1,7 @@
 package app.tariff;
 
 import app.ui.components.SnackbarMessage;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import snackbar.SnackbarSource;
 import snackbar.SnackbarStore;
 import stores.SnackbarStoreFactory;

@@ -1,6 +1,6 @@
 package app.timer;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.functions.ClickHandler;
 import app.scheduler.TaskScheduler;
 

@@ -1,6 +1,6 @@
 package app.types;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import descriptors.DescriptorUtils;
 

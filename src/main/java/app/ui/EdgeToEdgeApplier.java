@@ -6,7 +6,7 @@ import android.view.Window;
 
 import functions.ClickHandler;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import view.InsetsControllerApi26;
 import view.InsetsControllerApi30;

@@ -4,11 +4,11 @@ import compose.ChangedFlags;
 import compose.Composer;
 
 import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import player.PlayerControls;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class VideoPlayerContent implements Function2 {
     public final androidx.compose.ui.d_2 modifier;

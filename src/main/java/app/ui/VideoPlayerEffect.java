@@ -2,21 +2,21 @@ package app.ui;
 
 import compose.State;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutines.ButtonUpdate;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
 import player.PlayerControls;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 @DebugMetadata(
         c = "ru.lorvolor.gdz_ru.video.VideoPlayerScreenKt$VideoPlayerScreen$1$1",

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.graphics.Element;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * add and delete take an Element; getState exposes observable state.

@@ -1,9 +1,9 @@
 package ui.hints;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

@@ -2,10 +2,10 @@ package ui.hints;
 
 import androidx.compose.ui.d_2;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

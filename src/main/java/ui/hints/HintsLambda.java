@@ -1,9 +1,9 @@
 package ui.hints;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.graphics.Color;
 
@@ -12,7 +12,7 @@ import lambda.ComposableLambda;
 import material.Colors;
 import material.Themes;
 
-import reflect.KFunction;
+import kotlin.reflect.KFunction;
 
 import runtime.Composer;
 

@@ -1,6 +1,6 @@
 package app.ai.access;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Result is an AccessState, or the suspension marker while the check is still running.

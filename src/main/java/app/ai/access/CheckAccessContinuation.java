@@ -1,7 +1,7 @@
 package app.ai.access;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "ru.lorvolor.gdz.core.domain.ai.repository.DefaultLimitRepository",

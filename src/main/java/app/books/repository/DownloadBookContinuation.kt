@@ -1,7 +1,7 @@
 package app.books.repository
 
 import app.download.DownloadState
-import job.support.Job
+import kotlinx.coroutines.Job
 import job.support.launch
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose

@@ -1,6 +1,6 @@
 package app.chat.source;
 
-import F6.Unit;
+import kotlin.Unit;
 
 import app.faq.FaqItem;
 import app.main.DataSyncStepOne;

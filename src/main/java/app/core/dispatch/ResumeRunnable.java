@@ -1,6 +1,6 @@
 package app.core.dispatch;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import job.support.PendingContinuation;
 

@@ -1,6 +1,6 @@
 package app.core.supplier;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import functions.ClickHandler;
 

@@ -1,6 +1,6 @@
 package app.gdz.api;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.coroutines.ResultUtils;
 
 import app.http.HttpResponse;
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import app.coroutines.CoroutineMetadata;
 import app.coroutines.SuspendLambdaBase;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @CoroutineMetadata(c = "ru.lorvolor.gdz.api.gdz.GdzApi$getBookDatabase$2", f = "GdzApi.kt", l = {}, m = "invokeSuspend")
 public final class BookDatabaseLambda extends SuspendLambdaBase implements Function1Callback {

@@ -4,7 +4,7 @@ import A0.N0_2;
 
 import F6.E_2;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
 import j0.L_2;
 

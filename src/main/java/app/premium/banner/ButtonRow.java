@@ -3,12 +3,12 @@ package app.premium.banner;
 import runtime.ChangedFlags;
 import runtime.Composer;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.ui.components.Illustration;
 
 import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposition body that calls {@code SheetContent.IllustrationDialog}. */
 public final class ButtonRow implements Function2 {

@@ -2,7 +2,7 @@ package app.premium.banner;
 
 import runtime.Composer;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.ui.components.ChipSurface;
 import app.ui.components.Illustration;
@@ -10,7 +10,7 @@ import app.ui.components.Illustration;
 import shape.ShapeDefaults;
 
 import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Chip surface whose content is a remembered {@link LabeledFieldLambda}. */
 public final class CardContent implements Function2 {

@@ -3,12 +3,12 @@ package app.premium.banner;
 import runtime.ChangedFlags;
 import runtime.Composer;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import layout.ContentPadding;
 
 import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposition body that calls {@code SheetContent.SurfaceContainer}. */
 public final class ChipRow implements Function2 {

@@ -1,6 +1,6 @@
 package app.premium.banner;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import functions.ClickHandler;
 

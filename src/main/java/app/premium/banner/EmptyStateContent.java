@@ -2,11 +2,11 @@ package app.premium.banner;
 
 import runtime.Composer;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.icons.MaterialIcons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import material.Icon;
 

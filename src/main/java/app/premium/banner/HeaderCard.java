@@ -2,14 +2,14 @@ package app.premium.banner;
 
 import runtime.Composer;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.ui.components.ChipSurface;
 
 import shape.ShapeDefaults;
 
 import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Chip surface whose content is a remembered {@link TextFieldLambda}. */
 public final class HeaderCard implements Function2 {

@@ -3,14 +3,14 @@ package app.premium.banner;
 import runtime.ChangedFlags;
 import runtime.Composer;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.graphics.Shape;
 
 import layout.ContentPadding;
 
 import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposition body that calls {@code PremiumBannerKt.showActionBanner}. */
 public final class SettingsRowContent implements Function2 {

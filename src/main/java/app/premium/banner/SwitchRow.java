@@ -3,13 +3,13 @@ package app.premium.banner;
 import runtime.ChangedFlags;
 import runtime.Composer;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import layout.ContentPadding;
 
 import functions.ClickHandler;
 import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposition body that calls {@code TopAppBarKt.SheetTopAppBar}. */
 public final class SwitchRow implements Function2 {

@@ -3,7 +3,7 @@ package app.premium.banner;
 import runtime.ChangedFlags;
 import runtime.Composer;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.graphics.Shape;
 
@@ -12,7 +12,7 @@ import layout.ContentPadding;
 import material.SheetState;
 
 import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposition body that calls {@code SheetContent.ModalSheet}. */
 public final class TitleBar implements Function2 {

@@ -2,14 +2,14 @@ package app.premium.banner;
 
 import runtime.Composer;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.graphics.Color;
 import app.graphics.Color2;
 
 import app.icons.MaterialIcons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import material.Icon;
 

@@ -4,11 +4,11 @@ import androidx.compose.ui.Modifier;
 
 import app.graphics.Shape;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.functions.ClickHandler;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.interaction.MutableInteractionSource;
 

@@ -2,10 +2,10 @@ package app.ui.components;
 
 import app.ui.material.Text;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.runtime.UiComposer;
 import app.runtime.lambda.ComposableLambdas;

@@ -1,8 +1,8 @@
 package app.ui.screen;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import common.StrokeCap;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Color2;
 import app.graphics.SolidColor;
 import app.icons.MaterialIcons;

@@ -1,8 +1,8 @@
 package app.ui.screen;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ImageResource;
 import app.graphics.Shape;
 import runtime.ChangeFlags;

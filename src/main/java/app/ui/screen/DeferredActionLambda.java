@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import functions.ClickHandler;
 import functions.Function1Callback;
 import graphics.ImageResource;

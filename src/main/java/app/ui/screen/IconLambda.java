@@ -1,7 +1,7 @@
 package app.ui.screen;
 
-import app.coroutines.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.Icon;
 import runtime.Composer;
 import vector.ImageVector;

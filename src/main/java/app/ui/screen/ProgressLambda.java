@@ -1,9 +1,9 @@
 package app.ui.screen;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import drawing.Painter;
 import functions.ClickHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.Brush;
 import runtime.ChangeFlags;
 import runtime.Composer;

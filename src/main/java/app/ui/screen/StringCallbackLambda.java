@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 import functions.Function1Callback;
 
 public final class StringCallbackLambda implements Function1Callback {

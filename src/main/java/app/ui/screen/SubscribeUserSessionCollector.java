@@ -1,12 +1,12 @@
 package app.ui.screen;
 
 import app.coroutines.ResultUtils;
-import app.coroutines.Unit;
+import kotlin.Unit;
 import app.profile.model.UserProfile;
 import continuations.CoroutineMetadata;
 import continuations.SuspendLambdaBase;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 @CoroutineMetadata(c = "ru.lorvolor.gdz.feature.ai_main.AiMainViewModel$subscribeUserSession$1", f = "AiMainViewModel.kt", l = {}, m = "invokeSuspend")

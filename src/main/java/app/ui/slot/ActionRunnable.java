@@ -1,6 +1,6 @@
 package app.ui.slot;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.camera3.CameraController;
 

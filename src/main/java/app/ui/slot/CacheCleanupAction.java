@@ -2,7 +2,7 @@ package app.ui.slot;
 
 import runtime.TasksUiState;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import app.camera3.CameraController;
 

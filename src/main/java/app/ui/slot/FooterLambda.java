@@ -4,10 +4,10 @@ import runtime.ChangedFlags;
 import runtime.Composer;
 import runtime.FooterLayout;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import functions.Function1Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays FooterLayout.display with the captured modifier, both slots and the captured flags.

@@ -3,10 +3,10 @@ package app.ui.slot;
 import runtime.ChangedFlags;
 import runtime.Composer;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 import functions.Function1Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays HeaderLayout.show with the captured modifier and both slots.
