@@ -109,6 +109,7 @@ object MaterialIcons {
         curveTo(2f, 10.8f, 3.5f, 12.55f, 5f, 14f)
         lineTo(12f, 21f)
         lineTo(19f, 14f)
+        close()
     }
 
     // -------- FILL HEART ----------

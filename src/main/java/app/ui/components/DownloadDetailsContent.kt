@@ -25,8 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import fonts.appFonts
-import theme.AppTypography
+import app.ui.textstyle.AppTheme
 
 @Composable
 fun DownloadDetailsContent(contentPadding: PaddingValues, spacing: Dp, pathGroups: List<String>, inputValue: String, showProgress: Boolean,
@@ -72,7 +71,7 @@ fun DownloadDetailsContent(contentPadding: PaddingValues, spacing: Dp, pathGroup
                     style = TextStyle(
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
-                        fontFamily = AppTypography.appFonts.primary,
+                        fontFamily = AppTheme.typography.primaryFont,
                         letterSpacing = 0.sp,
                         lineHeight = 18.sp
                     )
@@ -107,7 +106,7 @@ fun DownloadDetailsContent(contentPadding: PaddingValues, spacing: Dp, pathGroup
                     Text(
                         uploadText,
                         color = Color(0xFF0088FF),
-                        style = AppTypography.styles.body
+                        style = AppTheme.typography.caption
                     )
                 }
 

@@ -19,8 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import fonts.appFonts
-import theme.AppTypography
+import app.ui.textstyle.AppTheme
 
 @Composable
 fun FileInfoRow(contentPadding: PaddingValues, spacing: Dp, shape: Shape, label: String, title: String, subtitle: String) {
@@ -46,7 +45,7 @@ fun FileInfoRow(contentPadding: PaddingValues, spacing: Dp, shape: Shape, label:
                 style = TextStyle(
                     fontSize = 14.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = AppTypography.appFonts.primary,
+                    fontFamily = AppTheme.typography.primaryFont,
                     letterSpacing = 0.sp,
                     lineHeight = 18.sp
                 )
@@ -56,7 +55,7 @@ fun FileInfoRow(contentPadding: PaddingValues, spacing: Dp, shape: Shape, label:
                 subtitle,
                 color = Color.Black.copy(alpha = 0.66f),
                 maxLines = 1, overflow = TextOverflow.Ellipsis,
-                style = AppTypography.styles.body
+                style = AppTheme.typography.caption
             )
         }
     }
