@@ -10,10 +10,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.book.detail.BookDto
 import book.UploadState
-import colors.AppColors
+import palette.AppColors
 import app.ui.components.ButtonSize
-import components.GdzButton
-import components.GdzButtonColors
+import app.ui.components.AppButton as GdzButton
+import app.ui.components.ButtonColors as GdzButtonColors
 import palette.resolve
 import tint.resolveSecondary
 

@@ -22,7 +22,7 @@ import modifiers.screenPadding
 import panel.ContentPanel
 import scroll.scaffoldData
 import scroll.verticalScrollModifier
-import theme.AppTheme
+import app.ui.textstyle.AppTheme
 
 /**
  * Full-screen layout: scrolling title, book section and body, with a bottom-aligned panel over

@@ -5,7 +5,7 @@ import A0.j_2
 import R5.b7_2
 import app.book.detail.BookContent
 import app.ui.fonts.AppFonts
-import app.ui.theme.AppTheme
+import app.ui.textstyle.AppTheme
 import w0.F2_2
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import bookdetail.ButtonStyles
-import components.SelectableCard
+import app.ui.components.AppButton as SelectableCard
 import modal.ModalWindowScope
 
 internal class ModalWindowContent(

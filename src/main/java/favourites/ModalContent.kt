@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import components.CardStyle
-import components.SelectableCard
+import app.ui.components.AppButton as SelectableCard
 
 /**
  * Holds the view model and dismiss callback that the card's click action is built from.

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.Snackbar
 import app.ui.modifier.bannerDecoration
-import app.ui.theme.Dimens
+import app.ui.theme.AppDimens as Dimens
 
 /**
  * Shows one message in a snackbar.

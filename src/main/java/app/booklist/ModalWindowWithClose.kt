@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.components.ButtonColors
-import app.ui.components.GdzButton
+import app.ui.components.AppButton as GdzButton
 
 /**
  * Close action for the Google login modal window: sends CloseGoogleLoginModalWindowAction, then

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.components.GdzButton
+import app.ui.components.AppButton as GdzButton
 
 class ModalWindowWithHint(
     private val state: BookScreenViewModel,

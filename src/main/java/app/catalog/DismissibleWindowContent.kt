@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.ui.components.ButtonStyle
+import app.ui.components.ButtonColors as ButtonStyle
 import app.ui.components.UiButtons
 
 /**

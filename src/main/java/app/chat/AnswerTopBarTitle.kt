@@ -3,7 +3,7 @@ package app.chat
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.ui.theme.AppTheme
+import app.ui.textstyle.AppTheme
 
 /**
  * Uses the theme's title style so it matches other top bars.

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.components.AnimatedStatusLabel
+import app.ui.components.ThinkingText as AnimatedStatusLabel
 import app.ui.components.IllustratedMessage
 import app.ui.components.Illustration
 

@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.components.AppCard
-import app.ui.components.ButtonStyle
-import app.ui.components.GdzButton
+import app.ui.components.ChipSurface as AppCard
+import app.ui.components.ButtonColors as ButtonStyle
+import app.ui.components.AppButton as GdzButton
 
 /**
  * Returns the AnimatedContent body. When showFeedback is true it shows the feedback buttons;

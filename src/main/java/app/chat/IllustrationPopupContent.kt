@@ -2,7 +2,7 @@ package app.chat
 
 import app.illustration.IllustrationDismissAction
 import app.illustration.IllustrationLambdas
-import app.ui.components.ButtonStyle
+import app.ui.components.ButtonColors as ButtonStyle
 import app.ui.components.Buttons
 
 /**

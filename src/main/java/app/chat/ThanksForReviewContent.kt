@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.MaterialIcons
-import app.ui.theme.AppTheme
+import app.ui.textstyle.AppTheme
 import app.ui.typography.fonts
 
 @Composable

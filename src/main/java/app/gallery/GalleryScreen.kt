@@ -30,7 +30,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import app.ui.textstyle.AppTheme
 import app.ui.themedColor
 import coil3.compose.AsyncImage
 

@@ -10,7 +10,7 @@ import U0.D_2
 import U0.M_2
 import d0.a0_2
 import i3.t_2
-import z9.AppTheme
+import app.ui.textstyle.AppTheme
 
 /**
  * Full-screen viewer used by both public entry points; isBitmap picks how each page's model is

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
-import app.components.showInfoDialog
+import app.ui.components.showInfoDialog
 
 @Composable
 internal fun TitleWithCounter(

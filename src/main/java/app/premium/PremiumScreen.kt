@@ -49,16 +49,16 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import components.AppSurface
+import app.ui.components.ChipSurface as AppSurface
 import components.ScreenContainer
-import components.SelectableCard
+import app.ui.components.AppButton as SelectableCard
 import icons.AppIcons
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 import palette.AppColors
 import scaffold.AppScaffold
 import sheets.TitledBottomSheet
-import theme.AppTheme
+import app.ui.textstyle.AppTheme
 
 @Composable
 fun TabSwitcher(

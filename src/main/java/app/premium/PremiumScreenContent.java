@@ -2,7 +2,7 @@ package app.premium;
 
 import colors.ThemeColors;
 import theme.Theme;
-import ui.AppTheme;
+import app.ui.textstyle.AppTheme;
 import w0.F2_2;
 
 public final class PremiumScreenContent implements U6.p_2 {

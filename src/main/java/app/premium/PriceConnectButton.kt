@@ -12,7 +12,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppTypography
+import app.ui.textstyle.AppTypography
 
 /**
  * Button label with the price in a larger accent font, e.g. price 299 renders as the plain prefix

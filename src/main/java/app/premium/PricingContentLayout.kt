@@ -6,8 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.ui.components.Snackbar
 import app.premium.SnackbarMessage
-import app.ui.modifiers.topInsetPadding
-import app.ui.theme.AppTypography
+import app.ui.modifier.topInsetPadding
+import app.ui.textstyle.AppTypography
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 

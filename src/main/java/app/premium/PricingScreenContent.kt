@@ -14,11 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
-import app.ui.components.ButtonType
+import app.ui.components.ButtonColors as ButtonType
 import app.ui.components.UiButtons
 import app.ui.components.TextInputField
 import app.ui.components.TextInputFieldColors
-import app.ui.theme.AppTypography
+import app.ui.textstyle.AppTypography
 import kotlinx.coroutines.CoroutineScope
 
 /**

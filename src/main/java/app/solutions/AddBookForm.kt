@@ -12,12 +12,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.components.ButtonSize
-import app.ui.components.ButtonVariant
+import app.ui.components.ButtonSize as ButtonVariant
 import app.ui.components.ChipSurface
 import app.ui.components.TextInputField
 import app.ui.components.NavigationButton
 import app.ui.components.ActionButton
-import app.ui.components.AppTheme
+import app.ui.textstyle.AppTheme
 import androidx.compose.material.Text
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Row

@@ -11,7 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.components.AppTheme
+import app.ui.textstyle.AppTheme
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 

@@ -40,7 +40,7 @@ import app.ui.components.ButtonSize
 import app.ui.components.ChipSurface
 import app.ui.components.SelectableButton
 import app.ui.components.SelectableChip
-import app.ui.insets.contentInsets
+import app.ui.modifier.contentInsets
 import app.ui.scaffold.AppBottomSheet
 import app.ui.scaffold.AppScaffold
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.components.ButtonDefaults
-import app.ui.components.GdzButton
+import app.ui.components.AppButton as GdzButton
 
 /**
  * Modal body with two full-width buttons; both receive the same controller state, which holds

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.icons.PremiumIcons
 import app.ui.components.Features
 import app.tariff.SubscriptionPlan as Tariff
-import app.ui.theme.AppTheme
+import app.ui.textstyle.AppTheme
 import java.util.Locale
 
 /**

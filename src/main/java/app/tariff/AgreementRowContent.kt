@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.fonts.AppFonts
 import app.fonts.scheme.fontScheme
-import app.theme.AppTheme
+import app.ui.textstyle.AppTheme
 
 /**
  * Composable body for the agreement screen: the agreement text, a checkbox, and a link that opens

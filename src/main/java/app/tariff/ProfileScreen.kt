@@ -45,11 +45,11 @@ import app.generated.resources.Res
 import app.generated.resources.vk_font
 import app.icons.ProfileIcons
 import app.tariff.SubscriptionPlan as SubscriptionType
-import app.theme.AppTheme
-import app.typography.AppTypography
+import app.ui.textstyle.AppTheme
+import app.ui.textstyle.AppTypography
 import app.ui.background.BackgroundLayout
 import app.ui.components.AppButton
-import app.ui.components.AppSurface
+import app.ui.components.ChipSurface as AppSurface
 import app.ui.components.ButtonSize
 import app.ui.components.HighlightBox
 import app.icons.MaterialIcons

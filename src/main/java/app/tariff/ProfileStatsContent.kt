@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.format.formatDirectoryStats
-import app.ui.effects.shimmer
+import app.ui.modifier.shimmerEffect as shimmer
 import app.ui.textstyle.AppTheme
 import app.ui.themeutils.fonts
 

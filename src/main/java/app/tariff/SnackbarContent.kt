@@ -1,6 +1,6 @@
 package app.tariff
 
-import app.theme.AppTheme
+import app.ui.textstyle.AppTheme
 import app.typography.AppFonts
 import app.ui.components.SnackbarMessage
 import w0.F0_2

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.image.NetworkImage
 import app.tariff.SubscriptionPlan
 import app.ui.textstyle.AppTheme
-import app.ui.theme.AppColors
+import palette.AppColors
 import app.ui.themeutils.colorPair
 
 /**

@@ -4,7 +4,7 @@ import A0.C1_2
 import R5.Ua
 import R5.b7_2
 import app.palette.ThemeColors
-import app.theme.AppTheme
+import app.ui.textstyle.AppTheme
 import app.typography.AppFonts
 import w0.F2_2
 

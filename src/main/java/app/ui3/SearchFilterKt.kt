@@ -15,7 +15,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.model2.GradeRequest
 import app.search.SearchViewModel
 import app.ui.components.NavigationButton
-import app.ui.components.SearchBar
+import searchbar.SearchBar
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable

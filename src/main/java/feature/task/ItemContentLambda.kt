@@ -14,9 +14,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import colors.AppColors
+import palette.AppColors
 import colorutils.themed
-import theme.AppTheme
+import app.ui.textstyle.AppTheme
 import typography.fonts
 import app.ui.components.MenuItem
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.components.ButtonColors
-import app.ui.components.SelectableCard
+import app.ui.components.AppButton as SelectableCard
 import ru.lorvolor.gdz_ru.navigation.IGdzNavController
 import ru.lorvolor.gdz_ru.navigation.graph.webRouteContent
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.ui.components.SnackbarMessage
-import theme.AppTheme
+import app.ui.textstyle.AppTheme
 import typography.fonts
 
 /**

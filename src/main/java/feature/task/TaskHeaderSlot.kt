@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.ui.components.ButtonColors
 import app.ui.components.ButtonSize
-import app.ui.components.GdzButton
+import app.ui.components.AppButton as GdzButton
 
 @Composable
 fun TaskHeaderSlot(

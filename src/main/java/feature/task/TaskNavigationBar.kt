@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.icons.MaterialIcons
 import app.ui.components.ButtonSize
-import app.ui.components.GdzButton
+import app.ui.components.AppButton as GdzButton
 import app.ui.modifier.screenModifier
 
 @Composable

@@ -40,13 +40,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.gallery.showImageViewerAtIndex
-import app.theme.AppTheme
+import app.ui.textstyle.AppTheme
 import app.ui.components.ButtonSize
-import app.ui.components.ButtonStyle
-import app.ui.components.IconSettingsSheet
+import app.ui.components.ButtonColors as ButtonStyle
+import app.ui.components.ChipSurface as IconSettingsSheet
 import app.ui.components.Illustration
 import app.ui.components.PlayButton
-import app.ui.components.UiButton
+import app.ui.components.AppButton as UiButton
 import app.ui.screen.ScreenContainer
 import app.ui.sheet.IllustrationDialog
 import app.ui.sheet.SheetTopAppBar

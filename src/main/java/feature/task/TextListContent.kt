@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
-import theme.AppTheme
+import app.ui.textstyle.AppTheme
 import typography.fonts
 
 /**

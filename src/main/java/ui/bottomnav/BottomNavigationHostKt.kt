@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.GdzBottomNavigation
 import app.ui.components.GdzBottomNavigationItem
 import app.ui.components.TiledDrawableBackground
-import modifiers.bottomBarDecoration
+import app.ui.modifier.bottomBarDecoration
 import ru.lorvolor.gdz_ru.navigation.RootEndpoint
 import ru.lorvolor.gdz_ru.navigation.graph.addNavigationNodes
 import ru.lorvolor.gdz_ru.navigation.graph.getBottomNavigationNodes

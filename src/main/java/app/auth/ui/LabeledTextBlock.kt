@@ -2,7 +2,7 @@ package app.auth.ui
 
 import A0.C1_2
 import R5.b7_2
-import theme.AppTheme
+import app.ui.textstyle.AppTheme
 import w0.F2_2
 
 class LabeledTextBlock public constructor(

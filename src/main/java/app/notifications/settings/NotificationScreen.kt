@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.premium.banner.SheetTopAppBar
-import app.ui.components.Surface
+import app.ui.components.ChipSurface as Surface
 import org.koin.compose.viewmodel.koinViewModel
 
 /**

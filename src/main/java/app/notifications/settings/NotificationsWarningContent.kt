@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.style.colorFor
 import app.ui.style.fonts
 import app.ui.textstyle.AppTheme
-import app.ui.theme.AppTheme as ThemeAppTheme
+import app.ui.textstyle.AppTheme as ThemeAppTheme
 
 /**
  * Lazy-list row shown while notifications are off. The style is rebuilt on every composition, with

@@ -26,7 +26,7 @@ import app.icons.MaterialIcons
 import app.ui.components.BookCard
 import app.ui.components.MenuItem
 import app.ui.dimens.BottomContentPadding
-import app.ui.effects.shimmerEffect
+import app.ui.modifier.shimmerEffect
 
 val cardWidth = 100.dp
 val cardHeight = 142.dp

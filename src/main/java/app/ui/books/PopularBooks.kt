@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.book.detail.Book
 import app.ui.color.pickColor
 import app.ui.palette.ThemeColors
-import app.ui.theme.AppTheme
+import app.ui.textstyle.AppTheme
 
 @Composable
 fun PopularBooks(

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.modifier.decorated
-import app.ui.theme.AppTheme
+import app.ui.textstyle.AppTheme
 
 /**
  * Lays out a clickable surface-colored square followed by a title and subtitle column; spacing is

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.kit.AppButton
-import app.ui.kit.ButtonStyle
+import app.ui.components.AppButton
+import app.ui.components.ButtonColors as ButtonStyle
 
 @Composable
 fun AiMainContent(

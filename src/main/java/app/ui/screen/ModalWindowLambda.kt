@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.ui.kit.AppButton
-import app.ui.kit.ButtonStyle
+import app.ui.components.AppButton
+import app.ui.components.ButtonColors as ButtonStyle
 
 /**
  * kind picks the branch. 0 comes from the view-model constructor and 1 from the state constructor,

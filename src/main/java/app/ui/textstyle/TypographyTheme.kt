@@ -71,3 +71,6 @@ class BodyTextStyles(val theme: TypographyTheme) {
     val compactStyle: TextStyle
         get() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.ExtraBold, fontFamily = theme.secondaryFont, letterSpacing = 0.sp, lineHeight = 16.sp)
 }
+
+/** The app typography: the same object as [AppTheme.typography]. */
+val AppTypography: TypographyTheme get() = AppTheme.typography

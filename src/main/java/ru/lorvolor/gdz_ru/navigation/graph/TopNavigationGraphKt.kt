@@ -23,7 +23,7 @@ import ru.lorvolor.gdz_ru.navigation.node.NavigationNode
 import subscription.SubscriptionScreen
 import support.SupportScreen
 import feature.task.TaskScreen
-import theme.AppColors
+import palette.AppColors
 import topics.TasksInTopicScreen
 import video.VideoProvider
 import web.WebScreen
