@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.MaterialIcons
 import app.ui.textstyle.AppTheme
-import app.ui.typography.fonts
+import app.ui.textstyle.fonts
 
 @Composable
 fun ThanksForReviewContent() {

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.format.formatDirectoryStats
 import app.ui.modifier.shimmerEffect as shimmer
 import app.ui.textstyle.AppTheme
-import app.ui.themeutils.fonts
+import app.ui.textstyle.fonts
 
 /**
  * Shows the downloaded-books row and today's premium-task count, spaced by spacing. The modifier

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import palette.AppColors
 import colorutils.themed
 import app.ui.textstyle.AppTheme
-import typography.fonts
+import app.ui.textstyle.fonts
 import app.ui.components.MenuItem
 
 /**

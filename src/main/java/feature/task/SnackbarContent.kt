@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.ui.components.SnackbarMessage
 import app.ui.textstyle.AppTheme
-import typography.fonts
+import app.ui.textstyle.fonts
 
 /**
  * Row body for a snackbar: the icon only when present, then the themed text.

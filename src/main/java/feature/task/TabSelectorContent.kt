@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.textstyle.AppTheme
-import typography.fonts
+import app.ui.textstyle.fonts
 import uikit.SelectableChip
 import video.Video
 import video.VideoSource

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import app.ui.textstyle.AppTheme
-import typography.fonts
+import app.ui.textstyle.fonts
 
 /**
  * Shows a title above the images. Tapping an image stores its index and sets the flag that shows

@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.icons.MaterialIcons
-import app.ui.scope.ButtonScope
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 
 /**
  * The icon has no content description, so the text alone names the action.

@@ -2,7 +2,7 @@ package app.auth.ui
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.ui.scope.ButtonScope
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 
 /**
  * Same label as CancelButton; the two differ only by name.

@@ -2,7 +2,7 @@ package app.auth.ui
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.ui.scope.ButtonScope
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 
 /**
  * Label content only; it sets no click handler of its own.

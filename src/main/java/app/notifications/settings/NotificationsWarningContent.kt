@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.ui.style.colorFor
-import app.ui.style.fonts
+import app.ui.textstyle.fonts
 import app.ui.textstyle.AppTheme
 import app.ui.textstyle.AppTheme as ThemeAppTheme
 

@@ -25,7 +25,7 @@ import app.booklist.BookListAction
 import app.icons.MaterialIcons
 import app.ui.components.BookCard
 import app.ui.components.MenuItem
-import app.ui.dimens.BottomContentPadding
+import app.ui.theme.AppDimens
 import app.ui.modifier.shimmerEffect
 
 val cardWidth = 100.dp
@@ -43,7 +43,7 @@ fun BooksList(
     LazyColumn(
         modifier = modifier,
         state = listState,
-        contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, BottomContentPadding),
+        contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, AppDimens.bottomContentPadding),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         // Keys must be unique across the list; duplicate book ids make LazyColumn throw.
@@ -133,7 +133,7 @@ fun PlaceholdersList(modifier: Modifier) {
     // shifting the layout.
     LazyColumn(
         modifier = modifier,
-        contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, BottomContentPadding),
+        contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, AppDimens.bottomContentPadding),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         // A fixed fifteen rows keyed by their index 0 to 14, so the keys stay unique.

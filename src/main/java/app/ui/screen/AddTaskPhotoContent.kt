@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.CommonIcons
 import app.ui.textstyle.AppTheme as TextAppTheme
-import app.ui.theme.fonts
+import app.ui.textstyle.fonts
 
 @Composable
 internal fun AddTaskPhotoContent() {

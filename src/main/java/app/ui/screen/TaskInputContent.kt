@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.ui.textstyle.AppTheme as TextAppTheme
-import app.ui.theme.fonts
+import app.ui.textstyle.fonts
 
 /**
  * Content shared by two callers, selected by [kind]:

@@ -28,7 +28,10 @@ class TypographyTheme(
     val captionStyle: TextStyle
         get() = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = primaryFont, letterSpacing = 0.sp, lineHeight = 16.sp)
 
-    /** Names the callers use for the styles above. */
+    /** Names the callers use for the fonts and styles above. */
+    val main: FontFamily get() = primaryFont
+    val primary: FontFamily get() = primaryFont
+    val family: FontFamily get() = primaryFont
     val caption: TextStyle get() = captionStyle
     val title: TitleTextStyles get() = titleStyles
     val body: TextStyle get() = bodyStyles.bodyTextStyles.compactStyle
@@ -71,6 +74,9 @@ class BodyTextStyles(val theme: TypographyTheme) {
     val compactStyle: TextStyle
         get() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.ExtraBold, fontFamily = theme.secondaryFont, letterSpacing = 0.sp, lineHeight = 16.sp)
 }
+
+/** The theme's font scheme, as the composables read it. */
+fun AppTheme.fonts(): TypographyTheme = typography
 
 /** The app typography: the same object as [AppTheme.typography]. */
 val AppTypography: TypographyTheme get() = AppTheme.typography
