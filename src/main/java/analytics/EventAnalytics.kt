@@ -7,6 +7,8 @@ import app.http.HeaderConfig
 import app.http.HttpClient
 import app.http.JsonContentTypes
 import app.operation.withOperationId
+import app.result.ErrorType
+import app.result.LoadResult
 import logging.Logger
 import java.io.IOException
 import java.net.ConnectException
@@ -74,7 +76,7 @@ class EventAnalytics(
                     mime = JsonContentTypes.contentType,
                     body = config.headers.toByteArray()
                 ) ?: throw IllegalArgumentException()
-                ApiResult.Success(response)
+                LoadResult.PaymentSuccess(response)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 // SocketTimeoutException and ConnectException are both IOException subclasses, so
@@ -85,10 +87,10 @@ class EventAnalytics(
                     is IOException -> ErrorType.ErrorKind.NO_INTERNET
                     else -> ErrorType.ErrorKind.UNKNOWN
                 }
-                ApiResult.Failure(errorType)
+                LoadResult.Failure(errorType)
             }
             // Events that could not be sent are kept for a later flush
-            if (result is ApiResult.Failure) {
+            if (result is LoadResult.Failure) {
                 repository.saveEvent(buildEvent(msg))
             }
             result

@@ -1,8 +1,8 @@
 package app.main;
 
-import U6.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ClearLoadingStateReducer implements l_2 {
+public final class ClearLoadingStateReducer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((MainActivityUiState) obj).getClass();

@@ -2,6 +2,7 @@ package app.solutions
 
 import androidx.compose.runtime.Immutable
 import app.viewmodel.BaseViewModel
+import app.result.LoadResult
 import org.jetbrains.compose.resources.StringResource
 import profile.repository.UserRepository
 
@@ -36,8 +37,8 @@ class SupportViewModel(
         // A load error is ignored on purpose: allBooks keeps its previous value and the links and
         // FAQ set above stay shown.
         when (val result = bookRepository.loadBooks(SubjectType.GRADE)) {
-            is DataResult.Error -> Unit
-            is DataResult.Success -> {
+            is LoadResult.Failure -> Unit
+            is LoadResult.PaymentSuccess -> {
                 val books = result.data
                 updateState {
                     copy(allBooks = books)

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
+import app.result.LoadResult
 import java.io.ByteArrayOutputStream
 import java.io.File
 import app.ui2.ItemActions

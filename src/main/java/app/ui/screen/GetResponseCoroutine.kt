@@ -4,7 +4,7 @@ import analytics.AiAnalytics
 import app.content.AiResponseStatus
 import app.events.EventTarget
 import app.events.UiEvent
-import app.result.RequestResult
+import app.result.LoadResult as RequestResult
 import app.ui.components.SnackbarMessage
 import app.ui.components.SnackbarType
 import kotlinx.coroutines.Dispatchers
@@ -62,9 +62,9 @@ internal class GetResponseCoroutine(
                 }
             }
 
-            is RequestResult.Success -> {
+            is RequestResult.PaymentSuccess -> {
                 // Throws ClassCastException if the success value is not an AiResponseStatus.
-                val result = response.value as AiResponseStatus
+                val result = response.data as AiResponseStatus
                 // Sent for every successful request, before the status is checked.
                 viewModel.chatDataSource.sendMessage(
                     AiAnalytics.AiStatusEvents.build(
