@@ -17,7 +17,7 @@ import androidx.compose.material3.Text
 import app.ui.components.ButtonColors as ButtonType
 import app.ui.components.UiButtons
 import app.ui.components.TextInputField
-import app.ui.components.TextInputFieldColors
+import app.ui.components.TextAreaColors as TextInputFieldColors
 import app.ui.textstyle.AppTypography
 import kotlinx.coroutines.CoroutineScope
 
