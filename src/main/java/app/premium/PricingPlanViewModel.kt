@@ -92,7 +92,7 @@ class PricingPlanViewModel(
                 // branches below clear it again.
                 updateState {
                     copy(
-                        screenState = it.screenState.copy(isLoading = true),
+                        screenState = screenState.copy(isLoading = true),
                     )
                 }
 
@@ -107,7 +107,7 @@ class PricingPlanViewModel(
                             val error = (paymentLinkResponse as LoadResult.Failure).error
                             updateState {
                                 copy(
-                                    screenState = it.screenState.copy(isLoading = false),
+                                    screenState = screenState.copy(isLoading = false),
                                 )
                             }
                             // A VALIDATE failure opens the email form with any old input error
@@ -133,11 +133,11 @@ class PricingPlanViewModel(
                         }
                         is LoadResult.PaymentSuccess -> {
 
-                            val paymentLink = (paymentLinkResponse as LoadResult.PaymentSuccess).data
+                            val paymentLink = (paymentLinkResponse as LoadResult.PaymentSuccess<String>).data
 
                             updateState {
                                 copy(
-                                    screenState = it.screenState.copy(isLoading = false),
+                                    screenState = screenState.copy(isLoading = false),
                                 )
                             }
 

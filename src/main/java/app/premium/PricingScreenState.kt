@@ -1,6 +1,6 @@
 package app.premium
 
-import app.ui.components.FaqType
+import app.tariff.SubscriptionPlan as FaqType
 
 /**
  * Defaults describe the screen before any load: price 0, no error, no payment link, email form
