@@ -31,7 +31,6 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.ui.textstyle.AppTheme
-import app.ui.themedColor
 import coil3.compose.AsyncImage
 
 @Composable
@@ -69,7 +68,7 @@ fun GalleryScreen(
         imageLoaded.value = false
     }
     // Background colour is picked from two packed ARGB values depending on AppTheme.
-    Box(modifier = Modifier.fillMaxSize().background(themedColor(AppTheme, 4278584838L, 4283453520L))) {
+    Box(modifier = Modifier.fillMaxSize().background(AppTheme.pickColor(4278584838L, 4283453520L))) {
         Box(
             modifier = Modifier.fillMaxSize().pointerInput(Unit) {
                 // Zoom stays within 1x to 5x; pan is limited to half the overflow on each side.

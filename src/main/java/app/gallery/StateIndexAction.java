@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * When invoked, writes the captured index into the shared int state.
  */
-public final class StateIndexAction implements Function0 {
+public final class StateIndexAction implements Function0<Unit> {
     public final int $index;
     public final MutableIntState $state;
 
@@ -19,7 +19,7 @@ public final class StateIndexAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.$state.setIntValue(this.$index);
         return Unit.INSTANCE;
     }

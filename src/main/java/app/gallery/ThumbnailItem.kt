@@ -19,6 +19,6 @@ internal fun ThumbnailItem(
         page = page,
         useBitmaps = useBitmaps,
         isSelected = isSelected,
-        onClick = remember(index) { PageSelectHandler(index, pageState) },
+        onClick = remember(index) { StateIndexAction(index, pageState) },
     )
 }

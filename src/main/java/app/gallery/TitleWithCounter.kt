@@ -1,6 +1,8 @@
 package app.gallery
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
@@ -15,12 +17,12 @@ internal fun TitleWithCounter(
 ) {
     // Counter is 1-based: index 0 of 3 pages shows "Фото 1 из 3".
     showInfoDialog(
-        onBack = onBack,
+        onDismiss = onBack,
         title = title,
         subtitle = "Фото ${pageState.intValue + 1} из ${pages.size}",
         modifier = Modifier.fillMaxWidth(),
-        0f,
-        null,
-        0f,
+        height = 0f,
+        padding = PaddingValues(16.dp),
+        spacing = 4f,
     )
 }

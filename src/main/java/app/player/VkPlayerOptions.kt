@@ -1,6 +1,6 @@
 package app.player
 
-private class VkPlayerOptions(
+internal class VkPlayerOptions(
     private val videoRef: Pair<*, String>,
     private val startTime: Float
 ) : (PlayerOptionsBuilder) -> Unit {

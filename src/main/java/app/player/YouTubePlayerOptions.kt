@@ -1,6 +1,6 @@
 package app.player
 
-private class YouTubePlayerOptions(
+internal class YouTubePlayerOptions(
     private val videoId: String,
     private val host: PlayerHost,
     private val startTime: Float

@@ -59,7 +59,7 @@ internal class VideoPlayerViewModel(private val context: Context) :
     }
 
     override fun onPlayerPrepared(player: YouTubePlayerView) {
-        updateState(SwitchableStateUpdater(1))
+        updateState { SwitchableStateUpdater(1)(this) as VideoPlayerState }
         // Read after the update above. The video is cued with the stored id and start time.
         val currentState = state.value
         player.cueVideo(currentState.videoId, currentState.currentTime)

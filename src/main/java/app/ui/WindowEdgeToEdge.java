@@ -4,14 +4,10 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import compose.DisposableEffectResult;
-
-import view.InsetsControllerApi26;
-import view.InsetsControllerApi30;
-import view.InsetsControllerApi35;
-import view.InsetsControllerImpl;
-import view.InsetsControllerLegacy;
-import view.KeyboardController;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class WindowEdgeToEdge implements DisposableEffectResult {
     public final Window window;
@@ -28,11 +24,8 @@ public final class WindowEdgeToEdge implements DisposableEffectResult {
     public final void dispose() {
         final Window window = this.window;
         final View decorView = window.getDecorView();
-        final KeyboardController controller = new KeyboardController(decorView);
-        final int sdkInt = Build.VERSION.SDK_INT;
-        // Uses the same API-level choice as the hide side, so each show matches its hide.
-        final InsetsControllerImpl insetsController = (InsetsControllerImpl)((sdkInt >= 35) ? new InsetsControllerApi35(window, controller) : ((sdkInt >= 30) ? new InsetsControllerApi30(window, controller) : ((sdkInt >= 26) ? new InsetsControllerApi26(window, controller) : new InsetsControllerLegacy(window, controller))));
-        insetsController.show(1);
-        insetsController.show(2);
+        final WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(window, decorView);
+        insetsController.show(WindowInsetsCompat.Type.statusBars());
+        insetsController.show(WindowInsetsCompat.Type.navigationBars());
     }
 }
