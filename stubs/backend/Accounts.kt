@@ -12,7 +12,6 @@ import java.time.ZoneId
 import java.util.Base64
 import java.util.UUID
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -86,11 +85,11 @@ class Accounts {
 
     @Synchronized fun isPaid(user: User?) = user != null && tariffs[user.id]?.let { it.plan == 1 && it.expiresAt * 1000 > System.currentTimeMillis() } == true
 
-    /** What the user has of today's premium tasks; null for a guest or a paid user, who have no such limit. */
+    /** What the user has of today's premium tasks; limit 0 for a guest or a paid user, who have no such limit. */
     @Synchronized fun paidContent(user: User?): JsonElement {
-        if (user == null || isPaid(user)) return JsonNull
-        val tasks = today(user)
-        return buildJsonObject { put("limit", dailyLimit); put("watched", tasks.size); putJsonArray("tasks") { tasks.forEach { add(kotlinx.serialization.json.JsonPrimitive(it)) } } }
+        val tasks = if (user == null || isPaid(user)) emptyList() else today(user)
+        val limit = if (user == null || isPaid(user)) 0 else dailyLimit
+        return buildJsonObject { put("limit", limit); put("watched", tasks.size); putJsonArray("tasks") { tasks.forEach { add(kotlinx.serialization.json.JsonPrimitive(it)) } } }
     }
 
     /** Counts a premium task opened by an unpaid user, once a day. */
@@ -137,7 +136,7 @@ class Accounts {
         return buildJsonObject {
             put("success", true); put("message", "OK"); put("token", token)
             putJsonObject("user") { put("id", user.id); put("name", user.name); put("avatar_url", ""); put("vk_id", user.vkId); put("email", user.email) }
-            put("paid_content", paidContent(user).takeIf { it != JsonNull } ?: buildJsonObject { put("limit", 0); put("watched", 0); putJsonArray("tasks") {} })
+            put("paid_content", paidContent(user))
         }
     }
 

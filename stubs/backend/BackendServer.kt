@@ -89,7 +89,7 @@ class BackendServer private constructor(data: File) {
 
     private suspend fun push(connId: String, frame: JsonObject) {
         val socket = sockets[connId]
-        if (socket != null) socket.send(Frame.Text(json(frame))) else pending.getOrPut(connId) { mutableListOf() } += json(frame)
+        if (socket != null) socket.send(Frame.Binary(true, json(frame).toByteArray())) else pending.getOrPut(connId) { mutableListOf() } += json(frame)
     }
 
     private fun start(): BackendServer {
@@ -224,7 +224,7 @@ class BackendServer private constructor(data: File) {
                 webSocket("/ws/ask-gemini/{conn_id}") {
                     val connId = call.parameters["conn_id"].orEmpty()
                     sockets[connId] = this
-                    pending.remove(connId)?.forEach { send(Frame.Text(it)) }
+                    pending.remove(connId)?.forEach { send(Frame.Binary(true, it.toByteArray())) }
                     try { for (frame in incoming) Unit } finally { sockets.remove(connId, this) }
                 }
                 // Analytics: the collector and the flush address both post a JSON list of events to "/".

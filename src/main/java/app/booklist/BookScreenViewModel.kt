@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.android.annotation.KoinViewModel
 import profile.repository.UserRepository
-import app.tasks.repository.TaskRepository
+import app.tasks.TaskRepository
 
 @KoinViewModel
 class BookScreenViewModel(

@@ -5,10 +5,11 @@ import app.result.LoadResult
 import app.operation.withOperationId
 import app.profile.model.PaidContentInfo
 import app.profile.model.UserProfile
-import app.ui2.PathBuilder
+import books.buildContentPath
+import gdz.solution.BookSolution
 import gdz.responses.BookBundle
 import gdz.responses.PaidContent2
-import gdz.responses.ResponseConverters
+import gdz.responses.toBookSolution
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -56,11 +57,11 @@ internal class GetTaskContentContinuation(
      *
      * @return a typed [LoadResult] reflecting the outcome
      */
-    suspend fun invoke(): LoadResult {
+    suspend fun invoke(): LoadResult<BookSolution> {
         return try {
             // The path combines booksDir and taskIndex, with taskPath passed under the "taskPath"
             // key.
-            val path = PathBuilder.buildPath(deps.booksDir, taskIndex, mapOf("taskPath" to taskPath))
+            val path = buildContentPath(deps.booksDir, taskIndex, mapOf("taskPath" to taskPath))
             // Only the fetch runs on the IO dispatcher; saving and conversion run in the caller's
             // context.
             val response = withContext(Dispatchers.IO) {
@@ -85,7 +86,7 @@ internal class GetTaskContentContinuation(
             }
 
             LoadResult.PaymentSuccess(
-                response?.let { ResponseConverters.toBookSolution(it) }
+                response?.toBookSolution()
                     ?: throw IllegalArgumentException()
             )
         } catch (exception: Exception) {
@@ -112,7 +113,7 @@ internal class GetTaskContentContinuation(
         private val paid: PaidContent2,
     ) {
         suspend fun invoke() {
-            deps.userRepository.savePaidContent(PaidContentInfo(paid.limit, paid.watched, paid.tasks))
+            deps.userRepository.saveProgress(PaidContentInfo(paid.limit, paid.watched, paid.tasks))
         }
     }
 

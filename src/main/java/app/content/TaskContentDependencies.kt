@@ -8,7 +8,7 @@ import java.io.File
 /**
  * Collaborators shared by the task-content continuations; booksDir roots content paths.
  */
-internal class TaskContentDependencies(
+class TaskContentDependencies(
     val userRepository: UserRepository,
     val gdzApi: BookSource,
     val analytics: Logger,

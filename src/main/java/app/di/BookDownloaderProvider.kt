@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal class BookDownloaderProvider : Function2<Scope, ParametersHolder, Any> {
+internal class BookDownloaderProvider : Function2<Scope, ParametersHolder, BookDownloader> {
     override fun invoke(scope: Scope, params: ParametersHolder): BookDownloader {
         return BookDownloader(
             booksDir = scope.get<File>(named("booksDir")),

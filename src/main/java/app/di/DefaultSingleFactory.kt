@@ -6,7 +6,7 @@ import kotlinx.coroutines.SupervisorJob
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class DefaultSingleFactory : Function2<Scope, ParametersHolder, Any> {
+internal class DefaultSingleFactory : Function2<Scope, ParametersHolder, CoroutineScope> {
     /**
      * SupervisorJob stops one failed child coroutine from cancelling the others in this scope.
      */

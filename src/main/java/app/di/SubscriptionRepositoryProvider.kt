@@ -7,10 +7,10 @@ import logging.LoggerFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class SubscriptionRepositoryProvider : Function2<Scope, ParametersHolder, Any> {
+internal class SubscriptionRepositoryProvider : Function2<Scope, ParametersHolder, DefaultSubscriptionRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): DefaultSubscriptionRepository {
         return DefaultSubscriptionRepository(
-            bookRepository = scope.get<BookSource>(),
+            api = scope.get<BookSource>(),
             logger = LoggerFactory.create("Gdz User Subscription Repository"),
             storage = scope.get<Storage>()
         )

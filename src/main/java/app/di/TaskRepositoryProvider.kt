@@ -7,7 +7,7 @@ import ru.lorvolor.gdz.core.database.GdzDatabase
 import taskdata.TaskDataSource
 import taskrepository.TaskRepositoryImpl
 
-internal class TaskRepositoryProvider : Function2<Scope, ParametersHolder, Any> {
+internal class TaskRepositoryProvider : Function2<Scope, ParametersHolder, TaskRepositoryImpl> {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         TaskRepositoryImpl(
             logger = LoggerFactory.create("Gdz Task Repository"),

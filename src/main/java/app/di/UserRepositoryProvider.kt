@@ -2,22 +2,21 @@ package app.di
 
 import app.gdz.api.BookSource
 import app.storage.Storage
-import platform.StorageApi
 import logging.LoggerFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import profile.repository.DefaultUserRepository
+import profile.repository.SystemInfo
 import profile.repository.UserRepository
 
-internal class UserRepositoryProvider : Function2<Scope, ParametersHolder, Any> {
+internal class UserRepositoryProvider : Function2<Scope, ParametersHolder, UserRepository> {
     override fun invoke(scope: Scope, params: ParametersHolder): UserRepository {
-        // Storage and StorageApi are separate registrations, passed as storage and storage2; both
-        // must resolve in this scope.
+        // The sign-in returns to the app's VK ID redirect scheme (the one AuthorizationRequest names).
         return DefaultUserRepository(
-            bookSource = scope.get<BookSource>(),
+            api = scope.get<BookSource>(),
             storage = scope.get<Storage>(),
-            logger = LoggerFactory.create("Gdz User Repository"),
-            storage2 = scope.get<StorageApi>()
+            scope = LoggerFactory.create("Gdz User Repository"),
+            system = SystemInfo { "vkYOUR_CLIENT_ID" }
         )
     }
 }

@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
-import config.AppConfig
+import config.Hosts
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.zip.ZipFile
@@ -16,13 +16,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import logging.Logger
 
 class BookDownloader(
     private val booksDir: File,
-    options: AppConfig,
+    private val logger: Logger,
     context: Context
 ) : BookStore {
-    private val downloadManager = context.getSystemService(DownloadManager::class.java)
+    private val downloadManager = context.getSystemService(DownloadManager::class.java)!!
     /**
      * Replays the last 7 events, so a collector that subscribes late still sees recent progress
      * for each book.
@@ -33,7 +34,7 @@ class BookDownloader(
         val dir = File(booksDir, id.toString())
         // For a directory, File.length() does not give the total of its contents; directorySize
         // does that.
-        return dir.takeIf { it.exists() }?.length() ?: throw IllegalArgumentException("File not found")
+        return dir.takeIf { it.exists() }?.let(::directorySize) ?: throw IllegalArgumentException("File not found")
     }
 
     override fun delete(id: Int): Boolean {
@@ -54,7 +55,7 @@ class BookDownloader(
 
             val fileName = "$id.zip"
 
-            val request = DownloadManager.Request(Uri.parse("https://books.example/archives/$fileName"))
+            val request = DownloadManager.Request(Uri.parse(Hosts.url("https://books.example/archives/$fileName")))
                 .addRequestHeader("authorize", "YOUR_AUTH_TOKEN")
                 .addRequestHeader("User-agent", "OkHttp")
                 .setTitle(fileName)
@@ -149,6 +150,7 @@ class BookDownloader(
 
             events.emit(id to DownloadState.Done(directorySize(dirOut)))
         } catch (e: Exception) {
+            logger.error("Download of book $id failed", e)
             events.emit(id to DownloadState.Error(e))
         }
     }

@@ -1,24 +1,19 @@
 package app.http
 
-import app.auth.Credentials
-import io.ktor.client.engine.okhttp.OkHttpConfig
+import io.ktor.client.engine.cio.CIOEngineConfig
+import logging.Logger
 
 /**
- * Configurer for the OkHttp engine; adds a [ClientBuilderConfigurer] to the engine's client builder setup.
+ * Configurer for the CIO engine (the OkHttp engine, with its [ClientBuilderConfigurer], does not run under
+ * Robolectric): the connect and request timeouts.
  */
 class EngineConfigurer(
     private val timeoutMillis: Int,
-    private val credentials: Credentials,
+    private val credentials: Logger,
     private val baseUrl: String,
-) : (OkHttpConfig) -> Unit {
-    override fun invoke(config: OkHttpConfig) {
-        val builderConfigurer = ClientBuilderConfigurer(
-            timeoutMillis = timeoutMillis,
-            credentials = credentials,
-            baseUrl = baseUrl,
-        )
-        // The engine applies this block to its OkHttpClient builder, so that builder gets the same
-        // timeout, credentials and base URL.
-        config.config(builderConfigurer)
+) : (CIOEngineConfig) -> Unit {
+    override fun invoke(config: CIOEngineConfig) {
+        config.requestTimeout = timeoutMillis.toLong()
+        config.endpoint.connectTimeout = timeoutMillis.toLong()
     }
 }

@@ -6,7 +6,7 @@ package app.http
 class FormParamsBuilder : SessionFactory {
     val params: LinkedHashMap<String, String> = LinkedHashMap()
 
-    override fun createSession(key: String, value: String): FormParamsBuilder {
+    override fun addParam(key: String, value: String): FormParamsBuilder {
         // A repeated key overwrites the value but keeps its first insertion position.
         params[key] = value
         return this

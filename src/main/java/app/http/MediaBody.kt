@@ -8,7 +8,7 @@ sealed class MediaBody : BodyContent {
     /**
      * A JPEG image file.
      */
-    class Jpeg(val filePath: String) : MediaBody() {
+    class JpegBody(val filePath: String) : MediaBody() {
         val contentType: String = "image/jpeg"
 
         /**
@@ -17,12 +17,12 @@ sealed class MediaBody : BodyContent {
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Jpeg) return false
+            if (other !is JpegBody) return false
             return filePath == other.filePath && contentType == other.contentType
         }
 
         override fun hashCode(): Int = filePath.hashCode() * 31 + contentType.hashCode()
 
-        override fun toString(): String = "Jpeg(filePath=$filePath, contentType=$contentType)"
+        override fun toString(): String = "JpegBody(filePath=$filePath, contentType=$contentType)"
     }
 }

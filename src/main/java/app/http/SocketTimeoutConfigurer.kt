@@ -1,13 +1,13 @@
 package app.http
 
-import k6.h_2
+import io.ktor.client.plugins.websocket.WebSockets
 
 /**
- * Configurer for the plugin [h_2.d]; sets its `b` value to 60 seconds.
+ * Configurer for the WebSockets plugin; pings the server every 60 seconds.
  */
-class SocketTimeoutConfigurer : (h_2.a_2) -> Unit {
-    override fun invoke(config: h_2.a_2) {
+class SocketTimeoutConfigurer : (WebSockets.Config) -> Unit {
+    override fun invoke(config: WebSockets.Config) {
         // Fixed at 60,000 ms and never derived from the client's configured timeout.
-        config.b = 60_000L
+        config.pingIntervalMillis = 60_000L
     }
 }

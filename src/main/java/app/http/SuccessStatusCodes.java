@@ -7,7 +7,7 @@ public final class SuccessStatusCodes {
     /**
      * Redirects 301 and 302 count as success here. Any other code, 204 included, does not.
      */
-    public static final Set<Integer> successStatusCodes = G6.q_2.P(new Integer[]{
+    public static final Set<Integer> successStatusCodes = kotlin.collections.SetsKt.setOf(new Integer[]{
             200,
             201,
             301,

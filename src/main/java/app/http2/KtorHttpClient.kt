@@ -18,17 +18,17 @@ import kotlinx.coroutines.withTimeout
 import java.io.Closeable
 
 class KtorHttpClient(
-    val engine: app.http.HttpClient,
+    val engine: io.ktor.client.HttpClient,
 ) : HttpClient, Closeable {
 
-    override suspend fun getText(
-        urlString: String,
+    override suspend fun get(
+        url: String,
         headers: Map<String, String>,
     ): HttpResponse {
         val request = HttpRequestBuilder()
         request.apply {
             url {
-                takeFrom(urlString)
+                takeFrom(url)
             }
             method = HttpMethod.Get
             headers.forEach { (key, value) ->
@@ -55,17 +55,17 @@ class KtorHttpClient(
     }
 
     override suspend fun request(
-        urlString: String,
+        url: String,
         headers: Map<String, String>,
-        jsonContentType: JsonContentType?,
+        contentType: JsonContentType?,
         body: ByteArray?
     ): HttpResponse {
         val requestBuilder = HttpRequestBuilder()
         requestBuilder.method = HttpMethod.Post
 
-        // Only whether jsonContentType is null matters; its value is not read, and the type set is
+        // Only whether contentType is null matters; its value is not read, and the type set is
         // always application/json.
-        if (jsonContentType != null) {
+        if (contentType != null) {
             requestBuilder.contentType(ContentType.Application.Json)
         }
 
@@ -80,7 +80,7 @@ class KtorHttpClient(
 
         requestBuilder.method = HttpMethod.Post
         requestBuilder.url {
-            takeFrom(urlString)
+            takeFrom(url)
         }
 
         val statement = HttpStatement(
@@ -92,18 +92,17 @@ class KtorHttpClient(
     }
 
     override suspend fun submitForm(
-        urlString: String,
-        requestHeaders: Map<String, String>,
-        parts: ArrayList<Any>,
-        headers: Map<String, String>
+        url: String,
+        headers: Map<String, String>,
+        files: List<BodyContent>,
+        fields: Map<String, String>
     ): HttpResponse {
 
-        // Each part must be a BodyContent, or the cast throws before any request is built. The
-        // headers map becomes form fields; requestHeaders become HTTP headers.
+        // The fields map becomes form fields; headers become HTTP headers.
         val formDataBuilder =
             FormDataBuilder(
-                files = parts.map { it as BodyContent },
-                fields = headers,
+                files = files,
+                fields = fields,
             )
 
         // The builder runs here, so a missing file or an unknown part fails before anything is
@@ -115,9 +114,9 @@ class KtorHttpClient(
             method = HttpMethod.Post
             setBody(MultiPartFormDataContent(bodyParts))
             url {
-                takeFrom(urlString)
+                takeFrom(url)
             }
-            requestHeaders.forEach { (key, value) ->
+            headers.forEach { (key, value) ->
                 header(key, value)
             }
         }
@@ -131,14 +130,14 @@ class KtorHttpClient(
     }
 
     override suspend fun download(
-        urlString: String
+        url: String
     ): KtorWebSocketSession {
         // Opening the session must finish within 15_000 ms, 15 seconds, or
         // TimeoutCancellationException is thrown.
         return withTimeout(15_000L) {
             WebSocketSessionFetch(
                 client = this@KtorHttpClient,
-                urlString = urlString,
+                urlString = url,
             )()
         }
     }

@@ -1,15 +1,15 @@
 package app.http2
 
 import app.http.HttpResponse
+import app.http.status.HttpStatusCode
 import io.ktor.client.statement.bodyAsText
-import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import java.nio.charset.Charset
 import kotlin.coroutines.CoroutineContext
 
 class KtorHttpResponse(
-    private val ktorClientHttpResponse: app.http.HttpResponse,
+    private val ktorClientHttpResponse: io.ktor.client.statement.HttpResponse,
 ) : HttpResponse, CoroutineScope {
 
 
@@ -27,8 +27,9 @@ class KtorHttpResponse(
 
     override val headers: Map<String, List<String>>
         get() {
-            // A fresh map is built on each access; each header name maps to all of its values.
-            val map = mutableMapOf<String, List<String>>()
+            // A fresh map is built on each access; each header name maps to all of its values, and
+            // names are looked up in any case (HTTP header names are case-insensitive).
+            val map = java.util.TreeMap<String, List<String>>(String.CASE_INSENSITIVE_ORDER)
             ktorClientHttpResponse.headers.entries().forEach {
                 map[it.key] = it.value.toList()
             }
@@ -39,7 +40,7 @@ class KtorHttpResponse(
         get() {
             // A new status is made from the code and description each time it is read.
             return HttpStatusCode(
-                value = ktorClientHttpResponse.status.value,
+                code = ktorClientHttpResponse.status.value,
                 description = ktorClientHttpResponse.status.description,
             )
         }

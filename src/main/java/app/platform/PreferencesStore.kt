@@ -3,7 +3,7 @@ package app.platform
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.storage.PreferencesStorage
+import app.storage.Storage
 import kotlinx.serialization.json.Json
 
 /**
@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
 @SuppressLint("UseKtx")
 class PreferencesStore(
     context: Context
-) : PreferencesStorage {
+) : Storage {
     private val preferences: SharedPreferences =
         context.getSharedPreferences("gdz_private_preferences", Context.MODE_PRIVATE)
 

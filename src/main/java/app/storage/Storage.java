@@ -1,22 +1,25 @@
 package app.storage;
 
 /**
- * Key-value store contract.
+ * Key-value store contract: the book list's ETag, the hint flag, byte arrays and ints by key.
  */
 public interface Storage {
-    boolean contains(String key);
+    boolean setETag(String value);
 
     byte[] getBytes(String key);
 
-    String getToken();
+    String getETag();
 
-    boolean isEnabled();
+    boolean setShowedHint();
 
-    Boolean isReady();
+    /**
+     * null when the flag was never written.
+     */
+    Boolean getShowedHint();
 
     boolean putBytes(String key, byte[] bytes);
 
-    Integer readInt(String key);
+    Integer getIntOrNull(String key);
 
     boolean remove(String key);
 

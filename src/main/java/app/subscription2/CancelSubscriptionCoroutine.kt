@@ -3,6 +3,7 @@ package app.subscription2
 import app.profile.model.UserProfile
 import app.result.ErrorType
 import app.result.LoadResult
+import gdz.responses.UnsubscribeResponse
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -11,7 +12,7 @@ class CancelSubscriptionCoroutine(
     private val session: UserProfile?,
     private val repository: DefaultSubscriptionRepository,
 ) {
-    suspend operator fun invoke(): LoadResult<Any> {
+    suspend operator fun invoke(): LoadResult<UnsubscribeResponse> {
         // A missing session is a caller error and is not mapped to a failure result
         val token = requireNotNull(session?.token) { "Session must be not null" }
         // A null API response is thrown here so it lands in the catch below and is reported as an

@@ -6,6 +6,8 @@ import app.profile.model.UserProfile
 import app.result.ErrorType
 import app.result.LoadResult
 import app.tariff.SubscriptionPlan
+import app.tariff.Tariff
+import gdz.responses.UnsubscribeResponse
 import app.storage.Storage
 import java.io.IOException
 import java.math.BigDecimal
@@ -15,10 +17,16 @@ import java.util.regex.Pattern
 import logging.Logger
 
 class DefaultSubscriptionRepository(
-    private val api: BookSource,
-    private val logger: Logger,
+    val api: BookSource,
+    val logger: Logger,
     private val storage: Storage
 ) : PreferencesRepository{
+
+    override suspend fun fetchTariff(session: UserProfile?): LoadResult<Tariff> = GetCurrentTariffCoroutine(session, this).invoke()
+
+    override suspend fun saveProfile(profile: UserProfile): LoadResult<Tariff> = fetchTariff(profile)
+
+    override suspend fun unsubscribe(session: UserProfile?): LoadResult<UnsubscribeResponse> = CancelSubscriptionCoroutine(session, this).invoke()
 
     override suspend fun getCurrentTariff(session: UserProfile): LoadResult<TariffMetadata> =
         withOperationId(logger, "get current tariff") {
@@ -152,6 +160,9 @@ class DefaultSubscriptionRepository(
             }
         }
 
+    private suspend fun loadCurrentTariffData(token: String, email: String, planCode: Int): LoadResult<TransactionsDto?> =
+        safeApiCall { api.getTransactions(token = token, email = email, planCode = planCode) }
+
     private suspend fun loadLatestTariff(session: UserProfile): LoadResult<TransactionDto?> {
         val result: LoadResult<TransactionsDto?> =
             loadCurrentTariffData(
@@ -175,7 +186,7 @@ class DefaultSubscriptionRepository(
     }
 
     override fun getMonthlyPrice(): Int {
-        val tariffData = storage.readInt("monthly_price")
+        val tariffData = storage.getIntOrNull("monthly_price")
         return if (tariffData != null) {
             tariffData
         } else {

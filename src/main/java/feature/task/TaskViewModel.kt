@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.ads.AdsManager
 import app.chat.source.ChatDataSource
 import app.content.TaskContentDependencies
-import app.content.TaskRepository
+import app.tasks.TaskRepository
 import app.core.supplier.TaskManager
 import logging.Logger
 import app.tariff.PlanCodes

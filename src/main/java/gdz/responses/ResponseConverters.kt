@@ -1,9 +1,8 @@
 package gdz.responses
 
-import gdz.book.Book
-import gdz.catalog.BookType
+import app.book.detail.Book
+import app.model2.BookType
 import gdz.catalog.CatalogItem
-import gdz.responses.BookInfo
 import gdz.solution.BookSolution
 import gdz.solution.Edition
 import gdz.solution.Video
@@ -26,14 +25,14 @@ fun BookResponse.toBookModel() = Book(
     publisher = publisher,
     category = category,
     cover = cover.url,
-    taskView = taskView,
+    tasksView = taskView,
     url = url,
     authors = authors.joinToString(separator = ", "),
     authorsEn = authorsEn.joinToString(separator = ", "),
     parts = parts.joinToString(separator = ", "),
     isPaid = isPaid,
     coverUrl = coverUrl,
-    studLevel = studLevel,
+    studyLevel = studLevel,
     series = series,
     subtype = subtype,
     searchKeywords = searchKeywords,
@@ -64,19 +63,19 @@ fun CatalogItemResponse.toGradedEntry(
 
 /**
  * Builds a BookSolution whose edition videos list all VK videos first, then all YouTube videos,
- * each in source order. A video's title is taken from its time field, and subtitles keep only
- * their URLs.
+ * each in source order. A video's title is taken from its time field, and the images keep only
+ * their URLs (as the edition's subtitles).
  */
 fun BookBundle.toBookSolution() = BookSolution(
     book = book.toBookModel(),
     info = BookInfo(
-        title = info.title,
-        htmlDescription = info.htmlDescription
+        title = task.title,
+        htmlDescription = task.description
     ),
     editions = editions.map { ed ->
         Edition(
             title = ed.title,
-            subtitles = ed.subtitles.fold(listOf<String>()) { acc, e: SubtitleResponse ->
+            subtitles = ed.images.fold(listOf<String>()) { acc, e: ImageStruct ->
                 acc + e.url
             },
             videos = ed.vkVideos.fold(listOf<Video>()) { acc, vid ->

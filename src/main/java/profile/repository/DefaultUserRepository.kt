@@ -4,14 +4,14 @@ import app.gdz.api.BookSource
 import requests.ExchangeCodeRequest
 import app.result.ErrorType.ErrorKind as LoadErrorType
 import app.result.LoadResult
-import local.SessionStorage
-import platform.SystemInfo
-import sessions.SessionProvider
-import sessions.UserProfile
-import tariffs.TariffDto
+import app.profile.model.PaidContentInfo
+import app.profile.model.SessionProvider
+import app.profile.model.UserProfile
+import app.storage.Storage
 import app.tariff.SubscriptionPlan as TariffType
-import tariffs.TariffTypes
 import app.tariff.Tariff as UserTariff
+import gdz.responses.GdzAuthenticateResponse
+import java.util.UUID
 import app.operation.withOperationId as traceCall
 import java.io.IOException
 import java.net.ConnectException
@@ -38,7 +38,7 @@ import logging.Logger
  */
 class DefaultUserRepository(
     private val api: BookSource,
-    private val storage: SessionStorage,
+    private val storage: Storage,
     private val scope: Logger,
     private val system: SystemInfo
 ) : UserRepository {
@@ -51,7 +51,7 @@ class DefaultUserRepository(
 
     private val tariffState: MutableStateFlow<UserTariff> =
         MutableStateFlow(
-            storage.read(TARIFF_KEY)?.let { data ->
+            storage.getBytes(TARIFF_KEY)?.let { data ->
                 val jsonString = data.decodeToString()
                 // A corrupt stored tariff throws here and fails construction instead of falling
                 // back to the default tariff.
@@ -59,10 +59,8 @@ class DefaultUserRepository(
                 // Only type code 1 maps to PREMIUM_PLUS; every other code, including unknown ones,
                 // falls back to STANDARD.
                 val type = if (dto.typeCode == 1) TariffType.PREMIUM_PLUS else TariffType.STANDARD
-                // The stored limit is kept as saved, while the label is always recomputed from the
-                // type.
-                UserTariff(dto.id, dto.limit, type, dto.timestamp, dto.isActive, TariffTypes.labelOf(type))
-            } ?: UserTariff(-1, TariffTypes.limitOf(TariffType.STANDARD), TariffType.STANDARD, 0L, false, TariffTypes.labelOf(TariffType.STANDARD))
+                UserTariff(dto.id, type, dto.timestamp, dto.isActive)
+            } ?: UserTariff(-1, TariffType.STANDARD, 0L, false)
         )
 
     /**
@@ -71,12 +69,12 @@ class DefaultUserRepository(
      *
      * @return A [StateFlow] that emits the current [UserProfile] or null if the user is not logged in.
      */
-    override fun getSessionFlow(): StateFlow<UserProfile?> = sessionState.asStateFlow()
+    override fun profileFlow(): StateFlow<UserProfile?> = sessionState.asStateFlow()
 
     /**
      * Provides the tariff flow that emits [UserTariff] object when it changes in storage.
      */
-    override fun getTariffFlow(): StateFlow<UserTariff> = tariffState.asStateFlow()
+    override fun tariffFlow(): StateFlow<UserTariff> = tariffState.asStateFlow()
 
     /**
      * Returns the redirect prefix: the system's redirect scheme followed by a dot.
@@ -89,9 +87,9 @@ class DefaultUserRepository(
     /**
      * Encodes the given tariff to JSON, saves it to local storage and publishes it to the tariff flow.
      */
-    override suspend fun saveCurrentTariff(tariff: UserTariff) {
+    override suspend fun saveTariff(tariff: UserTariff) {
         val json = traceCall(scope, "Encode user tariff to String") {
-            val dto = TariffDto(tariff.id, tariff.limit, TariffTypes.codeOf(tariff.type), tariff.timestamp, tariff.isActive)
+            val dto = TariffDto(tariff.id, tariff.plan.code, tariff.expiresAt, tariff.autoRenew)
             Json.encodeToString(dto)
         }
 
@@ -101,7 +99,7 @@ class DefaultUserRepository(
 
         // Storage is written before the flow is updated, so observers only see a tariff that has
         // already been persisted.
-        storage.write(TARIFF_KEY, data)
+        storage.putBytes(TARIFF_KEY, data)
         tariffState.value = tariff
     }
 
@@ -111,7 +109,7 @@ class DefaultUserRepository(
      * This function throws an exception if the user is not currently logged in.
      * @return `true` if the account deletion was successful, `false` otherwise.
      */
-    override suspend fun deleteUser(): Boolean {
+    override suspend fun deleteAccount(): Boolean {
         // Checked before any network call, so a logged-out caller gets an exception rather than
         // false.
         val session = sessionState.value ?: throw IllegalArgumentException("Not active session")
@@ -129,9 +127,9 @@ class DefaultUserRepository(
     /**
      * Deletes the user's data from local storage and resets the session and tariff states.
      */
-    override suspend fun deleteUserData() {
+    override suspend fun logout() {
         traceCall(scope, "Delete user data from local storage") {
-            storage.clear()
+            clearStorage()
         }
         sessionState.value = null
         // The tariff resets to EMPTY here, not to the STANDARD default the constructor builds when
@@ -148,7 +146,7 @@ class DefaultUserRepository(
         // emission.
         if (profile.provider == provider) return
         
-        saveSession(profile.copy(provider = provider))
+        updateProfile(profile.copy(provider = provider))
     }
 
     /**
@@ -156,7 +154,7 @@ class DefaultUserRepository(
      *
      * @return `true` if a stored session exists, `false` otherwise.
      */
-    override fun isLoggedIn(): Boolean {
+    override fun isUserAuth(): Boolean {
         // Re-reads storage on every call instead of using sessionState, so the answer follows
         // storage even if the flow holds a different value.
         return loadSession() != null
@@ -170,15 +168,26 @@ class DefaultUserRepository(
      */
     override fun isSessionFlagSet(): Boolean {
         // A missing flag counts as not set.
-        return storage.sessionFlag() ?: false
+        return storage.getShowedHint() ?: false
     }
+
+    override fun markHintShown() {
+        storage.setShowedHint()
+    }
+
+    /**
+     * Made once and kept in storage, so it stays the same until the app's data is cleared.
+     */
+    override fun anonymousId(): String =
+        storage.getBytes(ANONYMOUS_ID_KEY)?.decodeToString()
+            ?: UUID.randomUUID().toString().also { storage.putBytes(ANONYMOUS_ID_KEY, it.toByteArray()) }
 
     /**
      * Saves the user's session details to both the active session state and persistent storage.
      *
      * @param session The user session data to save that includes information about the user.
      */
-    override suspend fun saveSession(session: UserProfile) {
+    override suspend fun updateProfile(session: UserProfile) {
         val json = traceCall(scope, "Encode user session to String") {
             Json.encodeToString(session)
         }
@@ -188,17 +197,26 @@ class DefaultUserRepository(
         }
 
         // Persisted before publishing, matching the order used for the tariff.
-        storage.write(SESSION_KEY, data)
+        storage.putBytes(SESSION_KEY, data)
         sessionState.value = session
     }
 
     /**
-     * Calls for the [SessionStorage.clear] function.
+     * Removes the stored session and tariff.
      */
     override fun clearStorage() {
-        // Unlike deleteUserData, the in-memory flows are left untouched, so observers keep the
+        // Unlike logout, the in-memory flows are left untouched, so observers keep the
         // previous session and tariff.
-        storage.clear()
+        storage.remove(SESSION_KEY)
+        storage.remove(TARIFF_KEY)
+    }
+
+    /**
+     * Keeps today's premium tasks in the stored session; without a session there is nothing to keep.
+     */
+    override suspend fun saveProgress(paidContent: PaidContentInfo) {
+        val profile = sessionState.value ?: return
+        updateProfile(profile.copy(paidContent = paidContent))
     }
 
     /**
@@ -209,7 +227,7 @@ class DefaultUserRepository(
     private fun loadSession(): UserProfile? {
         // Returns null when no session is stored; a value that cannot be decoded throws instead of
         // returning null.
-        return storage.read(SESSION_KEY)?.let { Json.decodeFromString<UserProfile>(it.decodeToString()) }
+        return storage.getBytes(SESSION_KEY)?.let { Json.decodeFromString<UserProfile>(it.decodeToString()) }
     }
 
     /**
@@ -260,7 +278,7 @@ class DefaultUserRepository(
      *
      * @return A [LoadResult] containing the [PkceParams] on success, or a [LoadResult.Failure] on failure.
      */
-    override suspend fun getPkceParams(): LoadResult<PkceParams> {
+    override suspend fun requestPkce(): LoadResult<PkceParams> {
         return traceCall(scope, "get PKCE authenticate params") {
             try {
                 // A null body is mapped to UNKNOWN through the catch, the same as any non-network
@@ -281,9 +299,29 @@ class DefaultUserRepository(
         }
     }
 
+    /**
+     * Signs in with a login and a password on the back end; a refused sign-in is an UNKNOWN failure.
+     */
+    override suspend fun authenticate(login: String, password: String, code: String): LoadResult<GdzAuthenticateResponse> =
+        traceCall(scope, "authenticate with login and password") {
+            try {
+                LoadResult.PaymentSuccess(api.authenticate(login, password, code) ?: throw IllegalArgumentException())
+            } catch (e: Exception) {
+                e.printStackTrace()
+                LoadResult.Failure(
+                    when (e) {
+                        is SocketTimeoutException -> LoadErrorType.REQUEST_TIMEOUT
+                        is ConnectException, is IOException -> LoadErrorType.NO_INTERNET
+                        else -> LoadErrorType.UNKNOWN
+                    }
+                )
+            }
+        }
+
     private companion object {
         // Storage keys for the persisted session and tariff.
         const val SESSION_KEY = "user_session"
         const val TARIFF_KEY = "user_tariff"
+        const val ANONYMOUS_ID_KEY = "anonymous_id"
     }
 }

@@ -14,7 +14,7 @@ class CombinedBookArrayFlow(
      */
     override suspend fun collect(collector: FlowCollector<List<Book>>) {
         combine(*flows) {
-            it.map { it.toDomain().copy(isFavourite = true) }
+            it.map { it.toDomain().copy(isFavourites = true) }
         }.collect(collector)
     }
 }

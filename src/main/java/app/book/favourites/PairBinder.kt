@@ -1,17 +1,18 @@
 package app.book.favourites
 
-import U2.d_2
+import androidx.sqlite.SQLiteStatement
 
 class PairBinder(
     val first: Int?,
     val second: Int?,
-) : (d_2) -> Unit {
+) : (SQLiteStatement) -> Unit {
     /**
      * Indices start at 1 and are packed: if first is null, second binds at 1.
      */
-    override fun invoke(stmt: d_2) {
+    override fun invoke(stmt: SQLiteStatement) {
         var index = 1
-        if (first != null) stmt.c(index++, first)
-        if (second != null) stmt.N(index++, ",$second,")
+        if (first != null) stmt.bindLong(index++, first.toLong())
+        // The grade may be anywhere in the book's comma list, so it is matched with wildcards.
+        if (second != null) stmt.bindText(index++, "%,$second,%")
     }
 }

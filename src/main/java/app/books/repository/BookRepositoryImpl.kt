@@ -1,12 +1,14 @@
 package app.books.repository
 
+import app.book.detail.Book
 import app.book.detail.BookDto
-import app.book.detail.UploadingState
 import app.book.favourites.FavouriteBookStore
 import app.download.BookStore
+import app.download.DownloadState
 import app.gdz.api.BookSource
 import logging.Logger
 import app.model2.BookType
+import app.model2.GradeRequest
 import app.operation.withOperationId
 import app.result.ErrorType
 import app.result.LoadResult
@@ -17,7 +19,10 @@ import java.net.SocketTimeoutException
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import taskmapping.TaskSync
 
@@ -30,14 +35,14 @@ class BookRepositoryImpl(
     private val bookDownloader: BookStore
 ): BookRepository {
 
-    override suspend fun fetchBookByUrl(param: String): Any = withOperationId(
+    override suspend fun searchBooks(param: String): Flow<List<Book>> = withOperationId(
         request = requestRunner,
         opId = "find books with query: $param"
     ) {
         database.search(param)
     }
 
-    override suspend fun fetchBookPage(id: Int, bookStatus: UploadingState) {
+    override suspend fun setUploadingState(id: Int, bookStatus: BookDto): LoadResult<Unit> =
         withOperationId(
             request = requestRunner,
             opId = "Update the uploading state by book_id - $id," +
@@ -49,7 +54,7 @@ class BookRepositoryImpl(
                     // the same BookDto.module and serializer.
                     database.favouriteDao.updateUploadingState(
                         id,
-                        BookDto.module.encodeToString(UploadingState.serializer(), bookStatus)
+                        BookDto.module.encodeToString(BookDto.serializer(), bookStatus)
                     )
                 }
                 LoadResult.PaymentSuccess(Unit)
@@ -66,47 +71,50 @@ class BookRepositoryImpl(
                 LoadResult.Failure(error)
             }
         }
-    }
 
-    override suspend fun fetchBookDetails(id: Int): Any = withOperationId(
+    override suspend fun removeFromFavourites(id: Int): Boolean = withOperationId(
         request = requestRunner,
         opId = "Remove book from favourites",
-        logContext = mapOf("book_id" to "$id")
+        params = mapOf("book_id" to "$id")
     ) {
         database.removeFavourite(id)
     }
 
-    override suspend fun fetchBookAnswers(): Any = withOperationId(
+    override suspend fun fetchBookAnswers(): List<Book> = withOperationId(
         request = requestRunner,
         opId = "get popular book by class - null"
     ) {
         database.getPopularBooks()
     }
 
-    override suspend fun fetchBookExercises(): Any = withOperationId(
+    override suspend fun fetchBookExercises(): Boolean = withOperationId(
         request = requestRunner,
         opId = "Checking if there are books in the database"
     ) {
         database.hasBooks()
     }
 
-    override suspend fun fetchChapterList(id: Int) {
-        withOperationId(
+    override suspend fun deleteBook(id: Int) {
+        val success = withOperationId(
             request = requestRunner,
             opId = "Delete local book dir with id: $id"
         ) {
-            bookDownloader.deleteBookDir(id)
+            bookDownloader.delete(id)
+        }
+        // The state is reset only after a successful deletion; on failure it is left as it was.
+        if (success) withOperationId(requestRunner, "Deletion is successful, we update the uploading state") {
+            setUploadingState(id, BookDto.Idle)
         }
     }
 
-    override suspend fun fetchBookmarks(id: Int): Any = withOperationId(
+    override suspend fun fetchBookmarks(id: Int): Flow<Book?> = withOperationId(
         request = requestRunner,
         opId = "flow get book by id: $id"
     ) {
         database.observeBook(id)
     }
 
-    override suspend fun saveBookmarks(ids: List<Int>): Any = withOperationId(
+    override suspend fun getBooksByIds(ids: List<Int>): List<Book> = withOperationId(
         request = requestRunner,
         opId = "get book by ids: ${ids.joinToString(", ")}"
     ) {
@@ -117,25 +125,32 @@ class BookRepositoryImpl(
      * Emits exactly one value and then completes; it does not follow later changes. The value is
      * null when no book has this id.
      */
-    override fun observeBook(id: Int): Flow<BookDto?> = channelFlow {
+    override fun observeBook(id: Int): Flow<Book?> = channelFlow {
         send(database.getBooksByIds(listOf(id)).firstOrNull())
     }
 
-    override suspend fun fetchBookStatus(id: Int): Any = withOperationId(
+    override suspend fun addToFavourites(id: Int): Boolean = withOperationId(
         request = requestRunner,
         opId = "Add book to favourites",
-        logContext = mapOf("book_id" to "$id")
+        params = mapOf("book_id" to "$id")
     ) {
         database.addFavourite(id)
     }
 
-    override suspend fun syncBooks(): Any {
-        val itemType = BookType.GRADE
-        return withOperationId(
+    override suspend fun syncBooks(): LoadResult<List<GradeRequest>> = try {
+        val items = withOperationId(
             request = requestRunner,
             opId = "get items with type SUBJECT"
         ) {
-            settings.fetchItems(BookType.SUBJECT)
+            withContext(Dispatchers.IO) { settings.fetchItems(BookType.SUBJECT) }
+        }
+        // An empty list counts as a failure. Throwing sends it to the same catch path as any other
+        // error.
+        if (items.isEmpty()) throw IllegalArgumentException("The requested items are empty")
+        LoadResult.PaymentSuccess(items)
+    } catch (e: Exception) {
+        withOperationId(requestRunner, "error get item by type: ${e.localizedMessage}") {
+            LoadResult.Failure(ErrorType.ErrorKind.UNKNOWN)
         }
     }
 
@@ -146,12 +161,13 @@ class BookRepositoryImpl(
     override suspend fun updateBooks(): LoadResult<Unit> {
         return try {
             // Without a stored tag a random one forces a full download
-            val etag = storage.getEtag() ?: UUID.randomUUID().toString()
+            val etag = storage.getETag() ?: UUID.randomUUID().toString()
+            var newEtag: String? = null
             val clientResponse = withOperationId(
                 request = requestRunner,
                 opId = "get the database with books from the API"
             ) {
-                api.loadBooks(etag)
+                api.getBookDatabase(etag) { newEtag = it }
             }
             if (clientResponse == null)
                 // Caught by the generic Exception branch below, so it surfaces as UNKNOWN.
@@ -190,7 +206,7 @@ class BookRepositoryImpl(
             val books = mappedBooks.map { book ->
                 book.copy(uploadingState = fetchBookSize(book.id))
             }
-            // Books are written before classes and subjects; if insertItems throws, the updated
+            // Books are written before classes and subjects; if saveItems throws, the updated
             // books stay written and the call still reports failure.
             withOperationId(
                 request = requestRunner,
@@ -202,8 +218,10 @@ class BookRepositoryImpl(
                 request = requestRunner,
                 opId = "insert new books"
             ) {
-                database.insertItems(newItems)
+                settings.saveItems(newItems)
             }
+            // The tag is kept only once everything is written, so a failed write is fetched again.
+            newEtag?.let { storage.setETag(it) }
             withOperationId(
                 request = requestRunner,
                 opId = "The update book database was successful"
@@ -221,29 +239,43 @@ class BookRepositoryImpl(
         }
     }
 
-    override suspend fun fetchBooksByRange(subjectId: Int?, gradeId: Int?): Any = withOperationId(
+    override suspend fun getBooks(subjectId: Int?, gradeId: Int?): Flow<List<Book>> = withOperationId(
         request = requestRunner,
         opId = "filtering book: input params [subjectId - $subjectId, gradeId - $gradeId]"
     ) {
         database.filterBooks(subjectId, gradeId)
     }
 
-    override suspend fun fetchBookSummary(): Any = withOperationId(
+    override suspend fun getFavouriteBooks(): List<Book> = withOperationId(
         request = requestRunner,
         opId = "get favourites books"
     ) {
         database.getFavouriteBooks()
     }
 
+    override fun observeFavouriteBooks(): Flow<List<Book>> = database.observeFavouriteBooks()
+
     /**
-     * Books not enabled in the downloader report Idle. Otherwise the value from getLong is wrapped
-     * in Downloaded.
+     * Starts the download and forwards the progress of this book only, until the collector stops.
      */
-    suspend fun fetchBookSize(id: Int): UploadingState =
-        if (!bookDownloader.isEnabled(id)) {
-            UploadingState.Idle
+    override fun downloadBook(id: Int): Flow<Pair<Int, DownloadState>> = channelFlow {
+        // Launched before the download call, so progress can be forwarded while that call runs.
+        val downloadTask = launch { bookDownloader.getProgress().filter { it.first == id }.collect { send(it) } }
+        bookDownloader.download(id)
+        // Keeps the producer open until the channel is closed or cancelled, then stops forwarding
+        // progress.
+        awaitClose { downloadTask.cancel() }
+    }
+
+    /**
+     * Books not downloaded report Idle. Otherwise the size of the offline copy is wrapped in
+     * Success.
+     */
+    suspend fun fetchBookSize(id: Int): BookDto =
+        if (!bookDownloader.isDownloaded(id)) {
+            BookDto.Idle
         } else {
-            val bookSize = bookDownloader.getLong(id)
-            UploadingState.Downloaded(bookSize)
+            val bookSize = bookDownloader.getSize(id)
+            BookDto.Success(bookSize)
         }
 }

@@ -1,0 +1,4 @@
+package app.http
+
+/** A file part of a multipart request (see [MediaBody]). */
+interface BodyContent
