@@ -14,10 +14,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import colors.AppColors
+import palette.AppColors
 import colorutils.themed
-import theme.AppTheme
-import typography.fonts
+import app.ui.textstyle.AppTheme
+import app.ui.textstyle.fonts
 import app.ui.components.MenuItem
 
 /**

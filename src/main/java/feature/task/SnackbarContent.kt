@@ -8,8 +8,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.ui.components.SnackbarMessage
-import theme.AppTheme
-import typography.fonts
+import app.ui.textstyle.AppTheme
+import app.ui.textstyle.fonts
 
 /**
  * Row body for a snackbar: the icon only when present, then the themed text.

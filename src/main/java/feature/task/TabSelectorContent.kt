@@ -16,8 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppTheme
-import typography.fonts
+import app.ui.textstyle.AppTheme
+import app.ui.textstyle.fonts
 import uikit.SelectableChip
 import video.Video
 import video.VideoSource
