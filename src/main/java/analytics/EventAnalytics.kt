@@ -2,6 +2,7 @@ package analytics
 
 import analytics.AnalyticsEvent
 import android.os.Build
+import app.api.PoirotApiService
 import app.chat.source.ChatDataSource
 import app.http.HeaderConfig
 import app.http.HttpClient
@@ -20,10 +21,9 @@ import kotlinx.serialization.json.Json
 import profile.repository.UserRepository
 
 class EventAnalytics(
-    private val repository: PoirotApiService,
+    val repository: PoirotApiService,
     private val userRepository: UserRepository,
-    private val client: HttpClient,
-    private val system: StorageApi,
+    val client: HttpClient,
     private val scope: Logger
 ) : ChatDataSource {
 
@@ -32,8 +32,7 @@ class EventAnalytics(
      * falls back to anonymousId() when there is no session profile or its userId is null.
      */
     private fun buildEvent(event: AnalyticsEvent): AnalyticsEvent {
-        val device = system.openHistory()
-        val profile = with(userRepository) { session().profile.value }?.userId ?: userRepository.anonymousId()
+        val profile = userRepository.profileFlow().value?.userId ?: userRepository.anonymousId()
         val now = Clock.systemUTC().instant()
         // Saturates instead of overflowing for instants outside the millisecond range
         val nowMillis = try {
@@ -47,7 +46,7 @@ class EventAnalytics(
             mapOf("user_agent_os" to "android"),
             mapOf("user_agent_os_version" to Build.VERSION.RELEASE),
             mapOf("user_agent_os_platform" to "Linux"),
-            mapOf("user_agent_device" to device.model),
+            mapOf("user_agent_device" to Build.MODEL),
             mapOf("user_agent_app_version" to "3.0.1")
         )
         // Each entry stays a separate single-key map, so a key repeated by the event is kept
@@ -58,7 +57,7 @@ class EventAnalytics(
 
     override suspend fun sendMessage(msg: AnalyticsEvent) {
         // Later maps overwrite earlier keys. For example, [{"a":"1"},{"a":"2"}] becomes {"a":"2"}.
-        scope.withOperationId("track analytics event: ${msg.type}", msg.params.fold(mutableMapOf<String, String>()) { acc, map ->
+        withOperationId(scope, "track analytics event: ${msg.type}", msg.params.fold(mutableMapOf<String, String>()) { acc, map ->
             acc += map
             acc
         }) {
@@ -66,16 +65,16 @@ class EventAnalytics(
                 // The event is built again on failure, so the saved copy gets a fresh timestamp.
                 val events = listOf(buildEvent(msg))
                 val config = HeaderConfig().apply {
-                    headers = Json.encodeToString(
+                    userAgent = Json.encodeToString(
                         ListSerializer(AnalyticsEvent.serializer()),
                         events
                     )
                 }
-                val response = client.post(
+                val response = client.request(
                     url = "https://collector.example/",
-                    mime = JsonContentTypes.contentType,
-                    body = config.headers.toByteArray()
-                ) ?: throw IllegalArgumentException()
+                    contentType = JsonContentTypes.contentType,
+                    body = config.userAgent.toByteArray()
+                )
                 LoadResult.PaymentSuccess(response)
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -98,6 +97,6 @@ class EventAnalytics(
     }
 
     override suspend fun observeEvents() {
-        scope.withOperationId(id = "flush events", block = FlushEventsCoroutine(this, null))
+        withOperationId(scope, "flush events") { FlushEventsCoroutine(this@EventAnalytics).invoke() }
     }
 }

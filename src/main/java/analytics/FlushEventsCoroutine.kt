@@ -3,11 +3,11 @@ package analytics
 import app.http.HeaderConfig
 import app.http.JsonContentTypes
 import analytics.AnalyticsEvent
-import internals.ElementListSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
-import json.JsonFormat
 import app.result.ErrorType
 import app.result.LoadResult
 
@@ -19,7 +19,6 @@ class FlushEventsCoroutine(private val analytics: EventAnalytics) {
         if (events.isEmpty()) {
             return events
         }
-        // A null response throws and is recorded as an UNKNOWN failure.
         val result = try {
             LoadResult.PaymentSuccess(
                 analytics.client.request(
@@ -28,9 +27,9 @@ class FlushEventsCoroutine(private val analytics: EventAnalytics) {
                     body = HeaderConfig().apply {
                         // The request body is the events encoded as a JSON list, sent as UTF-8
                         // bytes.
-                        userAgent = JsonFormat.Default.encodeToString(ElementListSerializer(AnalyticsEvent.serializer()), events)
+                        userAgent = Json.encodeToString(ListSerializer(AnalyticsEvent.serializer()), events)
                     }.userAgent.toByteArray(Charsets.UTF_8),
-                ) ?: throw IllegalArgumentException()
+                )
             )
         } catch (e: Exception) {
             e.printStackTrace()

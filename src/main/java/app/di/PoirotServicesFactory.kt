@@ -1,13 +1,11 @@
 package app.di
 
 import analytics.EventAnalytics
-import app.analytics.EventAnalyticsImpl
 import app.api.PoirotApiService
 import app.http.HttpClientFactory
 import app.http.HttpClientProvider
 import logging.LoggerFactory
 import profile.repository.UserRepository
-import platform.StorageApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,14 +14,13 @@ import org.koin.core.scope.Scope
  */
 class PoirotServicesFactory : (Scope, ParametersHolder) -> EventAnalytics {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EventAnalytics =
-        EventAnalyticsImpl(
-            poirotApiService = scope.get<PoirotApiService>(),
+        EventAnalytics(
+            repository = scope.get<PoirotApiService>(),
             userRepository = scope.get<UserRepository>(),
-            httpClient = HttpClientProvider.createDefaultClient(
+            client = HttpClientProvider.createDefaultClient(
                 HttpClientFactory,
                 LoggerFactory.create("Poirot API client")
             ),
-            storageApi = scope.get<StorageApi>(),
-            logger = LoggerFactory.create("Poirot Analytics Service")
+            scope = LoggerFactory.create("Poirot Analytics Service")
         )
 }

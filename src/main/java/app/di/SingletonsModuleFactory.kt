@@ -1,11 +1,11 @@
 package app.di
 
 import analytics.EventAnalytics
-import app.api.PoirotApiService
+import app.chat.source.ChatDataSource
 import app.metrics.MetricsDatabaseService
-import app.services.ServiceDefinition
-import org.koin.android.ext.koin.androidContext
+import app.ui3.MetricsDatabaseFactory
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import ru.lorvolor.gdz.core.database.MetricsDatabase
 
 /**
@@ -13,27 +13,16 @@ import ru.lorvolor.gdz.core.database.MetricsDatabase
  */
 class SingletonsModuleFactory : (Module) -> Unit {
     override fun invoke(module: Module) {
-        // Both DAOs below come from this one instance, so all metrics share one database.
-        module.single<MetricsDatabase> {
-            DatabaseInitializer.initDatabase(androidContext())
-        }
+        // The unsent analytics events live in gdz_metrics, one database for all of them.
+        module.single<MetricsDatabase> { MetricsDatabaseFactory()(this, it) }
 
+        // The events store; PoirotApiService is its name in EventAnalytics.
         module.single<MetricsDatabaseService> {
-            MetricsDatabaseService(
-                bookDao = get<MetricsDatabase>().getBookDao(),
-                sessionDao = get<MetricsDatabase>().getReadingSessionDao()
-            )
+            MetricsDatabaseService(get<MetricsDatabase>().eventDao())
         }
 
-        module.single<PoirotApiService> {
-            RetrofitInitializer.initRetrofit(androidContext())
-        }
-
-        module.single<ServiceDefinition> {
-            ServiceDefinition(androidContext())
-        }
-
-        // Built by PoirotServicesFactory, which resolves the PoirotApiService declared above.
-        module.single<EventAnalytics>(definition = PoirotServicesFactory())
+        // Built by PoirotServicesFactory, which resolves the events store declared above; the app's
+        // code asks for it as its ChatDataSource.
+        module.single<EventAnalytics>(definition = PoirotServicesFactory()) bind ChatDataSource::class
     }
 }
