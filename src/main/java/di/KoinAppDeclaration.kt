@@ -3,6 +3,7 @@ package di
 import android.app.Application
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
+import app.di.ViewModelsModuleHolder
 
 /**
  * The start's Koin declaration: the Android context and the modules the jobs need.
@@ -10,6 +11,6 @@ import org.koin.core.KoinApplication
 class KoinAppDeclaration(private val application: Application) : (KoinApplication) -> Unit {
     override fun invoke(koin: KoinApplication) {
         koin.androidContext(application)
-        koin.modules(listOf())
+        koin.modules(listOf(ViewModelsModuleHolder.module))
     }
 }

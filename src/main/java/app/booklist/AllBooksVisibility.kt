@@ -10,11 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model2.GradeRequest
-import app.ui.modifier.titleDecoration
+import androidx.compose.ui.graphics.Color
 import app.ui.textstyle.AppTheme
 import app.ui3.SearchFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.koin.compose.viewmodel.koinViewModel
 
 /**
  * Content for an animated visibility block: a fixed title, then a search filter filled from
@@ -34,26 +35,25 @@ class AllBooksVisibility(
                 text = "Все решебники",
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp)
-                    .titleDecoration(),
-                color = AppTheme.colors.textColors.onSurface,
-                style = AppTheme.typography.h5PS
+                    .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp),
+                color = Color.White,
+                style = AppTheme.typography.title.largeStyle
             )
-            // Arguments are positional and must keep SearchFilter's parameter order. Both
-            // selection callbacks send the same FilterBooksAction. The scroll callback launches
-            // ScrollToUpEffect on scope and returns before the scroll ends. Reset sends
-            // ResetFiltersAction.
+            // Arguments are positional and must keep SearchFilter's parameter order. The typed
+            // query goes out as SearchBooksAction, a chip's clear as ClearFilterAction. The scroll
+            // callback launches ScrollToUpEffect on scope and returns before the scroll ends. Reset sends
+            // DismissAction.
             SearchFilter(
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                null,
+                koinViewModel(),
                 bookItem.header,
                 bookItem.secondaryRequest,
                 bookItem.primaryRequest,
                 onSearch,
-                { request: GradeRequest -> onSelect(BookListAction.FilterBooksAction(request)) },
-                { request: GradeRequest -> onSelect(BookListAction.FilterBooksAction(request)) },
+                { query: String -> onSelect(BookListAction.SearchBooksAction(query)) },
+                { request: GradeRequest -> onSelect(BookListAction.ClearFilterAction(request)) },
                 { scope.launch(block = ScrollToUpEffect(scrollState)) },
-                { onSelect(BookListAction.ResetFiltersAction) }
+                { onSelect(BookListAction.DismissAction) }
             )
         }
     }

@@ -31,14 +31,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.model2.GradeRequest
-import app.premium.banner.DialogActionButton
-import app.premium.banner.IllustrationDialog
-import app.premium.banner.ModalSheet
-import app.premium.banner.TextDialog
+import app.book.detail.Book
+import app.premium.banner.showActionBanner as ModalSheet
 import app.ui.books.BooksList
 import app.ui.books.PopularBooks
+import app.ui.components.AppButton
 import app.ui.components.Illustration
-import app.ui.screen.ScreenLayout
+import app.ui.components.NotificationHost
+import app.ui.sheet.IllustrationDialog
+import app.ui.sheet.TextDialog
 import app.ui3.SelectionSheets
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
@@ -47,13 +48,13 @@ import org.koin.compose.viewmodel.koinViewModel
 internal fun BookSearchContent(
     modifier: Modifier,
     state: BookScreenState,
-    subjects: List<GradeRequest>,
-    grades: List<GradeRequest>,
+    subjects: List<Book>,
+    grades: List<Book>,
     onBackClick: () -> Unit,
     onRetryClick: () -> Unit,
-    onSearch: (String) -> Unit,
-    onSelect: (GradeRequest) -> Unit,
-    onScrollChange: (Boolean) -> Unit
+    onFilterClick: (GradeRequest) -> Unit,
+    onBookClick: (Int, String) -> Unit,
+    onEvent: (BookListAction) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
     val listState = rememberLazyListState()
@@ -66,25 +67,12 @@ internal fun BookSearchContent(
 
     var showAuthDialog by remember { mutableStateOf(false) }
 
-    val scrollDownState = remember { MutableTransitionState(state.isScrollDown) }
-    scrollDownState.targetState = state.isScrollDown
-
     // Kept in remembered state so the last index survives recomposition. It starts at 0, which
     // matches a list at its top.
     val previousIndex = remember { mutableIntStateOf(0) }
 
     // Reports the scroll direction whenever the first visible item changes
-    LaunchedEffect(listState) {
-        // Only changes of the first visible index are reported. A larger index means scrolling
-        // down: going from 3 to 5 reports true, and going from 5 to 2 reports false.
-        snapshotFlow { listState.firstVisibleItemIndex }
-            .collect { index ->
-                if (index != previousIndex.intValue) {
-                    onScrollChange(index > previousIndex.intValue)
-                    previousIndex.intValue = index
-                }
-            }
-    }
+    LaunchedEffect(listState, block = BookListScreenEffect(listState, onEvent, previousIndex))
 
     Box(modifier = modifier, contentAlignment = Alignment.BottomCenter) {
         Column(
@@ -96,35 +84,32 @@ internal fun BookSearchContent(
                 enter = expandVertically() + fadeIn(animationSpec = tween(300)),
                 exit = shrinkVertically() + fadeOut(animationSpec = tween(300)),
             ) {
-                // A new search jumps the list back to the top and reports "not scrolled down", so
-                // the header shows again.
-                SearchBar(
-                    query = state.searchQuery,
-                    onSearch = { query ->
-                        onSearch(query)
-                        coroutineScope.launch { listState.scrollToItem(0) }
-                        onScrollChange(false)
-                    }
-                )
+                // The title and the search filter: search field, grade and subject chips.
+                AllBooksVisibility(
+                    BookRef(state.searchQuery, state.selectedGrade, state.selectedSubject),
+                    onFilterClick,
+                    onEvent,
+                    coroutineScope,
+                    listState,
+                )(this)
             }
 
-            // Search results replace the popular list whenever there are any.
+            // The books of the search or the filters replace the popular row whenever there are
+            // any.
             if (grades.isNotEmpty()) {
                 BooksList(
                     Modifier.fillMaxWidth(),
                     grades,
                     listState,
-                    onSelect,
-                    remember { { index: Int, _: GradeRequest -> index } },
-                    onScrollChange
+                    { book -> onBookClick(book.id, book.url) },
+                    { book, path -> onBookClick(book.id, path) },
+                    onEvent,
                 )
             } else {
                 PopularBooks(
                     Modifier.fillMaxWidth(),
-                    0f,
-                    null,
-                    subjects,
-                    onSelect
+                    books = subjects,
+                    onBookClick = { book -> onBookClick(book.id, book.url) },
                 )
             }
 
@@ -133,13 +118,7 @@ internal fun BookSearchContent(
             if (!state.isActivePremium) {
                 ModalSheet(
                     Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    null,
-                    null,
-                    null,
-                    0f,
-                    null,
-                    null,
-                    {
+                    onClick = {
                         if (state.isUserAuth) {
                             onRetryClick()
                         } else {
@@ -157,8 +136,9 @@ internal fun BookSearchContent(
                 { showAuthDialog = false },
                 Illustration.Auth,
                 "Войди c VK ID, чтобы отключить рекламу",
+                null,
             ) {
-                DialogActionButton(onClick = onBackClick)
+                AppButton(modifier = Modifier.fillMaxWidth(), content = { LoginButton()(this) }, onClick = onBackClick)
             }
         }
     }
@@ -168,7 +148,7 @@ internal fun BookSearchContent(
 @Composable
 public fun BookScreen(
     viewModel: BookScreenViewModel = koinViewModel(),
-    onBookClick: (GradeRequest, Int) -> Unit,
+    onBookClick: (Int, String) -> Unit,
     onNavigationMenuVisibilityChanged: (Boolean) -> Unit,
     onPurchasePage: () -> Unit,
     navigateToProfile: () -> Unit,
@@ -180,10 +160,10 @@ public fun BookScreen(
         skipHalfExpanded = true,
     )
     // Collection pauses while the lifecycle is below STARTED.
-    val state by viewModel.bookListState.collectAsStateWithLifecycle()
+    val state by viewModel.state.collectAsStateWithLifecycle()
     val subjects by viewModel.subjects.collectAsStateWithLifecycle()
-    val popularBooks by viewModel.popularBooks.collectAsStateWithLifecycle()
-    val searchResults by viewModel.searchResults.collectAsStateWithLifecycle()
+    val popularBooks by viewModel.bookAnswers.collectAsStateWithLifecycle()
+    val searchResults by viewModel.bookListState.collectAsStateWithLifecycle()
 
     var selectionRequest by remember { mutableStateOf<GradeRequest?>(null) }
 
@@ -193,34 +173,23 @@ public fun BookScreen(
         onNavigationMenuVisibilityChanged(sheetState.currentValue == ModalBottomSheetValue.Hidden)
     }
 
-    ScreenLayout(
-        BookScreenRoute,
-        { BookScreenHeader() },
-        contentAlignment = Alignment.BottomCenter,
-    ) {
-        Column {
-            // The request is stored before the sheet is shown, so the options below are built for
-            // the chip that was tapped.
-            SelectionChips(
-                selectedSubject = state.selectedSubject,
-                selectedGrade = state.selectedGrade,
-                onClick = { request ->
-                    selectionRequest = request
-                    coroutineScope.launch { sheetState.show() }
-                }
-            )
-            BookSearchContent(
-                modifier = Modifier.fillMaxSize(),
-                state = state,
-                subjects = popularBooks,
-                grades = searchResults,
-                onBackClick = navigateToProfile,
-                onRetryClick = onPurchasePage,
-                onSearch = { query -> viewModel.onEvent(BookListAction.SearchBooksAction(query)) },
-                onSelect = { book -> onBookClick(book, state.selectedGrade.id) },
-                onScrollChange = { isScrollDown -> viewModel.onScrollChanged(isScrollDown) },
-            )
-        }
+    NotificationHost(Modifier.fillMaxSize()) {
+        // The request is stored before the sheet is shown, so the options below are built for
+        // the chip that was tapped.
+        BookSearchContent(
+            modifier = Modifier.fillMaxSize(),
+            state = state,
+            subjects = popularBooks,
+            grades = searchResults,
+            onBackClick = navigateToProfile,
+            onRetryClick = onPurchasePage,
+            onFilterClick = { request ->
+                selectionRequest = request
+                coroutineScope.launch { sheetState.show() }
+            },
+            onBookClick = onBookClick,
+            onEvent = viewModel::onEvent,
+        )
     }
 
     // Nothing here sets selectionRequest back to null, so after the first chip tap the sheets stay
@@ -235,7 +204,7 @@ public fun BookScreen(
             sheetState,
             options,
             request.id,
-            { option: GradeRequest -> viewModel.onOptionSelected(option) }
+            remember(viewModel) { ItemClickHandler(viewModel) }
         )
     }
 
@@ -243,58 +212,58 @@ public fun BookScreen(
     // the view model, and the action then navigates.
     if (state.isShowAuthorizationAlert) {
         TextDialog(
-            { viewModel.hideAuthorizationAlert() },
+            { viewModel.onEvent(BookListAction.OnHideAuthorizationAlertAction) },
             "Войди c VK ID",
             "Чтобы расширить Избранное",
         ) {
-            DialogActionButton(onClick = {
-                viewModel.hideAuthorizationAlert()
+            AppButton(modifier = Modifier.fillMaxWidth(), content = { LoginButton()(this) }, onClick = {
+                viewModel.onEvent(BookListAction.OnHideAuthorizationAlertAction)
                 navigateToProfile()
             })
         }
     }
     if (state.isShowPurchaseAlert) {
         TextDialog(
-            { viewModel.hidePurchaseAlert() },
+            { viewModel.onEvent(BookListAction.OnHidePurchaseAlertAction) },
             "Подключи тариф",
             "Чтобы расширить Избранное",
         ) {
-            DialogActionButton(onClick = {
-                viewModel.hidePurchaseAlert()
+            AppButton(modifier = Modifier.fillMaxWidth(), content = { ConnectButton()(this) }, onClick = {
+                viewModel.onEvent(BookListAction.OnHidePurchaseAlertAction)
                 onPurchasePage()
             })
         }
     }
     if (state.isShowFavouritesLimitAlert) {
         TextDialog(
-            { viewModel.hideFavouritesLimitAlert() },
+            { viewModel.onEvent(BookListAction.OnHideFavouritesLimitAlertAction) },
             "Лимит исчерпан",
             "Удалите некоторые задания или решебники из избранного, чтобы добавить новые",
         ) {
             // This alert only closes and leads nowhere.
-            DialogActionButton(onClick = { viewModel.hideFavouritesLimitAlert() })
+            AppButton(modifier = Modifier.fillMaxWidth(), content = { GotItButton()(this) }, onClick = { viewModel.onEvent(BookListAction.OnHideFavouritesLimitAlertAction) })
         }
     }
     if (state.isShowAuthorizationDownloadingAlert) {
         TextDialog(
-            { viewModel.hideAuthorizationDownloadingAlert() },
+            { viewModel.onEvent(BookListAction.OnHideAuthorizationDownloadAlertAction) },
             "Войди c VK ID",
             "Чтобы скачать решебник",
         ) {
-            DialogActionButton(onClick = {
-                viewModel.hideAuthorizationDownloadingAlert()
+            AppButton(modifier = Modifier.fillMaxWidth(), content = { LoginButton()(this) }, onClick = {
+                viewModel.onEvent(BookListAction.OnHideAuthorizationDownloadAlertAction)
                 navigateToProfile()
             })
         }
     }
     if (state.isShowPurchaseDownloadingAlert) {
         TextDialog(
-            { viewModel.hidePurchaseDownloadingAlert() },
+            { viewModel.onEvent(BookListAction.OnHidePurchaseDownloadAlertAction) },
             "Подключи тариф",
             "Чтобы скачать решебник",
         ) {
-            DialogActionButton(onClick = {
-                viewModel.hidePurchaseDownloadingAlert()
+            AppButton(modifier = Modifier.fillMaxWidth(), content = { ConnectButton()(this) }, onClick = {
+                viewModel.onEvent(BookListAction.OnHidePurchaseDownloadAlertAction)
                 onPurchasePage()
             })
         }

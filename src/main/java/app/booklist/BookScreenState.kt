@@ -9,8 +9,8 @@ import app.model2.GradeRequest
 data class BookScreenState(
 
     val searchQuery: String = "",
-    val selectedSubject: GradeRequest = GradeRequest.DEFAULT_SUBJECT,
-    val selectedGrade: GradeRequest = GradeRequest.DEFAULT_GRADE,
+    val selectedSubject: GradeRequest = GradeRequest.subjectItem,
+    val selectedGrade: GradeRequest = GradeRequest.classItem,
     val isScrollDown: Boolean = false,
 
     val isLoading: Boolean = false,

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -29,15 +30,16 @@ import app.tasks.TaskRepository
 
 @KoinViewModel
 class BookScreenViewModel(
-    private val bookRepository: BookRepository,
+    val bookRepository: BookRepository,
     private val downloadManager: DownloadManager2,
-    private val userRepository: UserRepository,
-    private val favouritesManager: FavouritesManager,
-    private val taskRepository: TaskRepository,
+    val userRepository: UserRepository,
+    val favouritesManager: FavouritesManager,
+    val taskRepository: TaskRepository,
 ) : BaseViewModel<BookScreenState>() {
 
     private var gradesJob: Job? = null
     private var subscriptionJob: Job? = null
+    private var searchJob: Job? = null
 
     private val ioDispatcher = Dispatchers.IO
 
@@ -55,12 +57,12 @@ class BookScreenViewModel(
         .flatMapLatest { (subjectId, gradeId) -> bookRepository.getBooks(subjectId, gradeId) }
         .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
-    private val recentBooks = MutableStateFlow(emptyList<Book>())
-    private val bookAnswers = MutableStateFlow(emptyList<Book>())
-    private val books = MutableStateFlow(emptyList<Book>())
+    val recentBooks = MutableStateFlow(emptyList<Book>())
+    val bookAnswers = MutableStateFlow(emptyList<Book>())
+    val subjects = MutableStateFlow(emptyList<GradeRequest>())
 
     // Search results win over the filtered list once the query is longer than two characters
-    private val bookListState = combine(
+    val bookListState = combine(
         recentBooks,
         filteredBooks,
         state.map { it.searchQuery }
@@ -79,38 +81,24 @@ class BookScreenViewModel(
             launch(ioDispatcher) { bookAnswers.value = bookRepository.fetchBookAnswers() }
             launch(ioDispatcher) { loadBooks() }
         }
-        // An empty tariff is skipped, so subscribeGrades is never called for it.
-        subscriptionJob = userRepository.tariffState()
-            .onEach { if (!it.isEmpty()) taskRepository.subscribeGrades(it.code) }
+        // A paid tariff hides the ad sheet; a signed-in user gets the purchase page from it.
+        subscriptionJob = TariffStateFlow(userRepository.tariffFlow())
+            .onEach { isPaid -> updateState { copy(isActivePremium = isPaid) } }
             .launchIn(viewModelScope)
-        gradesJob = userRepository.subscriptionState()
-            .onEach { result ->
-                when (result) {
-                    is SubscriptionState.TariffState -> setCurrentTariff(result)
-                    is SubscriptionState.SubscriptionDate -> updateState {
-                        copy(
-                            subscriptionDate = result
-                        )
-                    }
+        gradesJob = flow { userRepository.profileFlow().collect(UserAuthStateMapper(this)) }
+            .onEach { isAuth -> updateState { copy(isUserAuth = isAuth) } }
+            .launchIn(viewModelScope)
+        // Keeps the state's subject and grade equal to the latest map, including the initial
+        // empty one (both defaults).
+        viewModelScope.launch(ioDispatcher) {
+            selectedFilters.collect { filters ->
+                updateState {
+                    copy(
+                        selectedSubject = filters[BookType.SUBJECT] ?: GradeRequest.subjectItem,
+                        selectedGrade = filters[BookType.GRADE] ?: GradeRequest.classItem,
+                    )
                 }
-            }.launchIn(viewModelScope)
-        // Keeps the state's selectedFilters equal to the latest map, including the initial empty
-        // one.
-        viewModelScope.launch(ioDispatcher) {
-            selectedFilters.collect { filters -> updateState { copy(selectedFilters = filters) } }
-        }
-    }
-
-    private fun setCurrentTariff(tariffState: SubscriptionState.TariffState) {
-        // The tariff goes into the state before the auth check, so signed-out users still see it.
-        updateState { copy(tariffState = tariffState) }
-        if (!userRepository.isUserAuth()) return
-        viewModelScope.launch(ioDispatcher) {
-            // Paid plans query the expiry; the free plan subscribes to grades with its own code.
-            if (tariffState.code != PlanCodes.FREE.code)
-                taskRepository.subscriptionExpiresIn()
-            else
-                taskRepository.subscribeGrades(tariffState.code)
+            }
         }
     }
 
@@ -130,10 +118,10 @@ class BookScreenViewModel(
         val result = bookRepository.syncBooks()
         when (result) {
             is LoadResult.PaymentSuccess -> {
-                books.value = result.data
+                subjects.value = result.data
             }
             is LoadResult.Failure -> {
-                errorEvent.postValue(result.a)
+                updateState { copy(error = result.error.toString()) }
             }
         }
     }
@@ -144,13 +132,11 @@ class BookScreenViewModel(
                 updateState { copy(searchQuery = event.query) }
 
                 if (event.query.count() < 2) return // Search needs at least two characters
-                viewModelScope.launch(ioDispatcher) {
-                    // Each result is pushed into recentBooks, but bookListState shows them only
-                    // while the query is longer than two characters and the results are non-empty.
-                    bookRepository.searchBooks(query = event.query)
-                        .map { recentBooks.tryEmit(it) }
-                        .also { it.singleOrNull { it is LoadResult.Failure }?.getDataOrNull() }
-                }
+                // Each result is pushed into recentBooks, but bookListState shows them only while
+                // the query is longer than two characters and the results are non-empty. A new
+                // query replaces the previous one's results.
+                searchJob?.cancel()
+                searchJob = viewModelScope.launch(ioDispatcher) { searchBooks(this@BookScreenViewModel, event.query) }
             }
             is BookListAction.FilterBooksAction -> {
                 // Keyed by type, so at most one filter per BookType; a new item replaces any
@@ -169,7 +155,7 @@ class BookScreenViewModel(
                 selectedFilters.value = oldValue
             }
             is BookListAction.FavouritesClickAction -> {
-                viewModelScope.launch(ioDispatcher) { favouritesManager.toggleLike(event.book) }
+                viewModelScope.launch(ioDispatcher) { toggleLike(event.book, this@BookScreenViewModel) }
             }
             is BookListAction.ClearFilterAction -> {
                 val oldValue = selectedFilters.value.toMutableMap()
@@ -181,43 +167,44 @@ class BookScreenViewModel(
                 // The download decision depends on both sign-in and whether the current tariff
                 // code counts as free.
                 val isAuth = userRepository.isUserAuth()
-                val isFree = PlanCodes.isFree(userRepository.tariffState().value.code)
+                val isFree = PlanCodes.isFree(userRepository.tariffFlow().value.code)
                 val downloadState = downloadManager.getDownloadState(isAuth, isFree)
 
                 // Only FailedState starts a download; the other two states just raise an alert for
                 // the user to dismiss.
                 when (downloadState) {
-                    DownloadState.ReadyState -> updateState { copy(subscriptionAlert = true) }
-                    DownloadState.LoadingState -> updateState { copy(paymentAlert = true) }
-                    DownloadState.FailedState -> {
+                    is DownloadState.ReadyState -> updateState { copy(isShowAuthorizationDownloadingAlert = true) }
+                    is DownloadState.LoadingState -> updateState { copy(isShowPurchaseDownloadingAlert = true) }
+                    is DownloadState.FailedState -> {
                         viewModelScope.launch(ioDispatcher) { downloadManager.startDownload(event.book.id) }
                     }
+                    else -> Unit
                 }
             }
             is BookListAction.SetScrollDownStateAction -> {
-                updateState { copy(startScroll = event.isOpen) }
+                updateState { copy(isScrollDown = event.isScrollDown) }
             }
             is BookListAction.DeleteDownloadedBookAction -> {
                 viewModelScope.launch(ioDispatcher) { bookRepository.deleteBook(event.book.id) }
             }
             BookListAction.OnHideAuthorizationAlertAction -> {
-                updateState { copy(subscriptionAlert = false) }
+                updateState { copy(isShowAuthorizationAlert = false) }
             }
 
             BookListAction.OnHidePurchaseAlertAction -> {
-                updateState { copy(paymentAlert = false) }
+                updateState { copy(isShowPurchaseAlert = false) }
             }
 
             BookListAction.OnHideFavouritesLimitAlertAction -> {
-                updateState { copy(favouritesLimitAlert = false) }
+                updateState { copy(isShowFavouritesLimitAlert = false) }
             }
 
             BookListAction.OnHideAuthorizationDownloadAlertAction -> {
-                updateState { copy(downloadAlert = false) }
+                updateState { copy(isShowAuthorizationDownloadingAlert = false) }
             }
 
             BookListAction.OnHidePurchaseDownloadAlertAction -> {
-                updateState { copy(buyAlert = false) }
+                updateState { copy(isShowPurchaseDownloadingAlert = false) }
             }
         }
     }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.onEach
 suspend fun CoroutineScope.searchBooks(bookScreenViewModel: BookScreenViewModel, text: String) {
 
     // Dispatched first, so the started state precedes any result.
-    bookScreenViewModel.updateState(SearchStartedState())
+    bookScreenViewModel.updateState { copy(isLoading = true) }
 
     // Passes a list after 300 ms of quiet, skipping equal repeats.
-    bookScreenViewModel.bookRepository.obtainBooksByFilters(text)
+    bookScreenViewModel.bookRepository.searchBooks(text)
         .debounce(300)
         .distinctUntilChanged()
         .onEach {
-            bookScreenViewModel.updateState(SearchFinishedState())
+            bookScreenViewModel.updateState { copy(isLoading = false) }
             bookScreenViewModel.recentBooks.value = it
         }.launchIn(this)
 

@@ -1,43 +1,41 @@
 package app.booklist
 
 import app.book.detail.Book
-import app.catalog.TasksInTopicStateUpdater
 import app.tariff.PlanCodes
 import app.tariff.Tariff
 import app.ui.components.Notification
 import app.ui.components.NotificationType
+import app.ui.components.Notifications
 import app.ui2.FavouritesManager
 
 suspend fun toggleLike(book: Book, bookScreenViewModel: BookScreenViewModel) {
     when (book.isFavourites) {
         false -> {
 
-            // The profile state must currently hold a Tariff; any other value makes this cast
-            // throw.
-            val tariff = bookScreenViewModel.userRepository.profileState().stateFlow.value as Tariff
-            val action = bookScreenViewModel.favouritesManager.selectRange(
-                userId = bookScreenViewModel.userRepository.userId(),
-                isPaidTariffSelected = PlanCodes.isPaid(
+            val tariff: Tariff = bookScreenViewModel.userRepository.tariffFlow().value
+            val action = bookScreenViewModel.favouritesManager.check(
+                userId = bookScreenViewModel.userRepository.profileFlow().value?.id,
+                isPaid = PlanCodes.isPaid(
                     tariff.code
                 ),
             )
 
-            // Every outcome except Allowed dispatches one state change and returns, so nothing is
-            // cleared, fetched or announced.
+            // Every outcome except Allowed raises its dialog and returns, so nothing is cleared,
+            // fetched or announced.
             when (action) {
                 FavouritesManager.Action.Allowed -> Unit
                 FavouritesManager.Action.LimitReached -> {
-                    bookScreenViewModel.updateState(TasksInTopicStateUpdater(1))
+                    bookScreenViewModel.updateState { copy(isShowFavouritesLimitAlert = true) }
                     return
                 }
 
                 FavouritesManager.Action.AuthorizationRequired -> {
-                    bookScreenViewModel.updateState(StateUpdateAction(0))
+                    bookScreenViewModel.updateState { copy(isShowAuthorizationAlert = true) }
                     return
                 }
 
                 FavouritesManager.Action.PurchaseRequired -> {
-                    bookScreenViewModel.updateState(SetPurchaseState())
+                    bookScreenViewModel.updateState { copy(isShowPurchaseAlert = true) }
                     return
                 }
             }
@@ -45,8 +43,8 @@ suspend fun toggleLike(book: Book, bookScreenViewModel: BookScreenViewModel) {
             // Reached only on Allowed; the notification goes out after both repository calls
             // return.
             bookScreenViewModel.favouritesManager.clear()
-            bookScreenViewModel.bookRepository.fetchBookStatus(bookUrl = book.id)
-            ModalNavLambda.events.send(
+            bookScreenViewModel.bookRepository.addToFavourites(book.id)
+            Notifications.send(
                 Notification(
                     NotificationType.Success,
                     "Добавлено в избранное"
@@ -57,11 +55,12 @@ suspend fun toggleLike(book: Book, bookScreenViewModel: BookScreenViewModel) {
 
         true -> {
             val updatedBook = book.copy(isFavourites = false)
-            val count = bookScreenViewModel.taskRepository.countTasks(bookUrl = updatedBook.id)
+            // The book's favourite tasks go with it.
+            val count = bookScreenViewModel.taskRepository.syncBooks(updatedBook.id)
             // Index is the task count plus one, e.g. three tasks gives removeAt(4).
             bookScreenViewModel.favouritesManager.removeAt(count + 1)
-            bookScreenViewModel.bookRepository.fetchBookDetails(bookUrl = book.id)
-            ModalNavLambda.events.send(
+            bookScreenViewModel.bookRepository.removeFromFavourites(book.id)
+            Notifications.send(
                 Notification(
                     NotificationType.Success,
                     "Удалено из избранного"

@@ -5,7 +5,7 @@ import app.ui.VideoPlayerViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class VideoPlayerViewModelFactory : (Scope, ParametersHolder) -> VideoPlayerViewModel {
+internal class VideoPlayerViewModelFactory : (Scope, ParametersHolder) -> VideoPlayerViewModel {
     /**
      * Takes the Context registered in the scope; throws if none is.
      */

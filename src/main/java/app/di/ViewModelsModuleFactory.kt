@@ -1,9 +1,10 @@
 package app.di
 
 import app.booklist.BookScreenViewModel
-import app.context.ContextProvider
-import favourites.FavouritesListViewModel
-import app.premium.PricingPlanViewModel
+/* JOIN-LATER(issue 9) import app.context.ContextProvider */
+/* JOIN-LATER(issue 6) import favourites.FavouritesListViewModel */
+/* JOIN-LATER(issue 8) import app.premium.PricingPlanViewModel */
+import app.search.SearchViewModel
 import app.ui.VideoPlayerViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -17,12 +18,15 @@ class ViewModelsModuleFactory : (Module) -> Unit {
         // onOptions(null) adds no extra definition options.
         module.viewModel<BookScreenViewModel>(definition = BookScreenViewModelFactory()).onOptions(null)
 
-        module.viewModel<FavouritesListViewModel>(definition = FavouritesListViewModelFactory()).onOptions(null)
+        /* JOIN-LATER(issue 6) module.viewModel<FavouritesListViewModel>(definition = FavouritesListViewModelFactory()).onOptions(null) */
 
-        module.viewModel<PricingPlanViewModel>(definition = PricingPlanViewModelFactory()).onOptions(null)
+        /* JOIN-LATER(issue 8) module.viewModel<PricingPlanViewModel>(definition = PricingPlanViewModelFactory()).onOptions(null) */
 
-        module.viewModel<ContextProvider>(definition = ContextProviderFactory()).onOptions(null)
+        /* JOIN-LATER(issue 9) module.viewModel<ContextProvider>(definition = ContextProviderFactory()).onOptions(null) */
 
         module.viewModel<VideoPlayerViewModel>(definition = VideoPlayerViewModelFactory()).onOptions(null)
+
+        // The catalogue's search field (app.ui3.SearchFilter).
+        module.viewModel { SearchViewModel() }
     }
 }

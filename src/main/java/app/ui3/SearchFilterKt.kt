@@ -48,8 +48,8 @@ fun SearchFilter(
 
         SearchBar(
             query = query.value,
-            hint = "Математика 6 класс",
-            onSearch = {
+            placeholder = "Математика 6 класс",
+            onTextChanged = {
                 query.value = it
                 onSearchEvent(it)
             },
@@ -58,8 +58,8 @@ fun SearchFilter(
                 onSearchEvent("")
                 viewModel.clearText()
             },
-            hasFlags = state.value.hasFlags,
-            onFlagsClick = { viewModel.setHasFlags(!state.value.hasFlags) },
+            active = state.value.hasFlags,
+            onSearchIconClick = { viewModel.setHasFlags(!state.value.hasFlags) },
         )
 
         Row(
@@ -67,20 +67,20 @@ fun SearchFilter(
             horizontalArrangement = Arrangement.spacedBy(7.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            // The clear button is decided by title, not instance. The default value is passed to
-            // tell callers which filter was tapped.
+            // A chosen filter is shown selected, decided by title, not instance. The default value
+            // is passed to tell callers which filter was tapped.
             NavigationButton(
-                onClick = { onFilterClick(GradeRequest.Default) },
-                content = selectedClass.title,
+                onClick = { onFilterClick(GradeRequest.classItem) },
+                text = selectedClass.title,
                 modifier = Modifier.weight(0.4f),
-                hasClearButton = selectedClass.title != GradeRequest.Default.title,
+                selected = selectedClass.title != GradeRequest.classItem.title,
             )
 
             NavigationButton(
-                onClick = { onFilterClick(GradeRequest.DefaultSubject) },
-                content = selectedSubject.title,
+                onClick = { onFilterClick(GradeRequest.subjectItem) },
+                text = selectedSubject.title,
                 modifier = Modifier.weight(0.6f),
-                hasClearButton = selectedSubject.title != GradeRequest.DefaultSubject.title,
+                selected = selectedSubject.title != GradeRequest.subjectItem.title,
             )
         }
     }

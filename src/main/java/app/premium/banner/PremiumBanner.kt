@@ -1,87 +1,62 @@
 package app.premium.banner
 
-import U0.f0_2
-
-import j0.L_2
-import j0.M_2
-
-import uikit.KitSurface
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.components.AppButton
+import app.ui.components.ChipSurface
+import app.ui.textstyle.AppTheme
 
 /**
- * Draws the premium banner surface; unspecified parameters fall back to the defaults set below.
+ * Draws the premium banner surface: the text above a full-width button; unspecified parameters
+ * fall back to the defaults below.
  */
+@Composable
 fun showActionBanner(
-    modifier: androidx.compose.ui.d_2?,
-    colors: BannerColors?,
-    shape: f0_2?,
-    contentPadding: L_2?,
-    size: Float,
-    text: String?,
-    label: String?,
-    onClick: U6.a_2,
-    composer: A0.j_2,
-    changed: Int,
+    modifier: Modifier = Modifier,
+    colors: BannerColors = BannerColors.Default,
+    shape: Shape = RoundedCornerShape(12.dp),
+    // Default padding is 16 horizontally and 12 vertically on each side.
+    contentPadding: PaddingValues = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
+    size: Float = 16f,
+    // Default banner text and button label are fixed Russian strings.
+    text: String = "Оформи подписку чтобы отключить рекламу",
+    label: String = "Подключить ПРЕМИУМ",
+    onClick: () -> Unit,
 ) {
-    val restartComposer = composer.o(597575936)
-    // The fixed bits mark every other parameter as needing a check; onClick's bit depends on
-    // whether the composer saw it change.
-    val dirty = changed or 0x1b64b0 or (if (restartComposer.k(onClick)) 8388608 else 4194304)
-    val resolvedShape: f0_2?
-    val resolvedPadding: L_2?
-    val resolvedText: String?
-    val resolvedLabel: String?
-    val resolvedColors: BannerColors?
-    val spacing: Float
-    // Skips only when nothing in the masked bits changed and recomposition was not forced.
-    if (restartComposer.B(dirty and 1, (0x492493 and dirty) != 4793490)) {
-        restartComposer.s0()
-        // The passed values are only kept while the group is skipped; otherwise the defaults apply.
-        if ((changed and 1) != 0 && !restartComposer.b0()) {
-            restartComposer.x()
-            resolvedColors = colors
-            resolvedShape = shape
-            resolvedPadding = contentPadding
-            resolvedText = text
-            resolvedLabel = label
-            spacing = size
-        } else {
-            resolvedColors = BannerColors.Default
-            val roundedShape = q0.f_2.a(12f)
-            val vertical = 12f
-            val horizontal = 16f
-            // Default padding is 16 horizontally and 12 vertically on each side.
-            val padding = M_2(horizontal, vertical, horizontal, vertical)
-            // Default banner text and button label are fixed Russian strings.
-            resolvedText = "Оформи подписку чтобы отключить рекламу"
-            resolvedShape = roundedShape
-            resolvedLabel = "Подключить ПРЕМИУМ"
-            spacing = 16f
-            resolvedPadding = padding
+    ChipSurface(modifier = modifier, shape = shape, color = colors.containerColor, contentColor = colors.contentColor) {
+        // size is the gap between the text and the button.
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(contentPadding),
+            verticalArrangement = Arrangement.spacedBy(size.dp),
+        ) {
+            // Text style is 16 size with 20 line height and 0 letter spacing.
+            Text(
+                text,
+                modifier = Modifier.fillMaxWidth(),
+                textAlign = TextAlign.Center,
+                color = colors.contentColor,
+                style = TextStyle(
+                    fontSize = 16.sp,
+                    lineHeight = 20.sp,
+                    letterSpacing = 0.sp,
+                    fontWeight = FontWeight.Medium,
+                    fontFamily = AppTheme.fonts.fontFamily,
+                ),
+            )
+            AppButton(onClick = onClick, colors = colors.buttonColors, modifier = Modifier.fillMaxWidth()) { Text(label) }
         }
-        restartComposer.V()
-        KitSurface.surface(
-            modifier, resolvedShape, resolvedColors!!.containerColor, resolvedColors.contentColor, null, 0.0f, null,
-            I0.c_2.b(
-                -212866661,
-                BannerContentLambda(resolvedPadding, spacing, resolvedText, resolvedColors, onClick, resolvedLabel),
-                restartComposer,
-            ),
-            restartComposer, 12582918, 112,
-        )
-    } else {
-        restartComposer.x()
-        resolvedColors = colors
-        resolvedShape = shape
-        resolvedPadding = contentPadding
-        resolvedText = text
-        resolvedLabel = label
-        spacing = size
-    }
-    // Registers a restart so the banner can recompose alone with the values resolved in this pass.
-    val scope = restartComposer.W()
-    if (scope != null) {
-        scope.d = PremiumBannerRestartLambda(
-            modifier, resolvedColors, resolvedShape, resolvedPadding, spacing, resolvedText, resolvedLabel, onClick, changed,
-        )
     }
 }

@@ -18,8 +18,8 @@ class BookListItem(
         BookItem(
             title = book.title,
             authors = book.authors,
-            cover = book.coverImage,
-            onClick = remember(onBookClick, book) { BookClick(onBookClick, book) }
+            cover = book.coverUrl,
+            onClick = remember(onBookClick, book) { { onBookClick(book) } }
         )
     }
 }

@@ -19,8 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.book.detail.Book
 import app.book.detail.BookDto
-import app.book.detail.UploadBookState
 import app.booklist.BookListAction
 import app.icons.MaterialIcons
 import app.ui.components.BookCard
@@ -34,10 +34,10 @@ val cardHeight = 142.dp
 @Composable
 fun BooksList(
     modifier: Modifier,
-    books: List<BookDto>,
+    books: List<Book>,
     listState: LazyListState = rememberLazyListState(),
-    onBookClick: (BookDto) -> Unit,
-    onTaskClick: (BookDto, String) -> Unit,
+    onBookClick: (Book) -> Unit,
+    onTaskClick: (Book, String) -> Unit,
     onEvent: (BookListAction) -> Unit
 ) {
     LazyColumn(
@@ -52,13 +52,13 @@ fun BooksList(
             // uploadId is set in each branch: the finished upload's id, or 0L when the book is not
             // downloaded yet.
             val menuItem =
-                if (book.uploadState is UploadBookState.Done) {
-                    uploadId = (book.uploadState as UploadBookState.Done).id
+                if (book.uploadingState is BookDto.Success) {
+                    uploadId = (book.uploadingState as BookDto.Success).size
                     MenuItem(
                         "Удалить",
                         MaterialIcons.Trash,
                         Color(0xFFE04242)
-                    ) { onEvent(BookListAction.DeleteClick(book)) }
+                    ) { onEvent(BookListAction.DeleteDownloadedBookAction(book)) }
                 } else {
                     uploadId = 0L
                     // Any state other than Done, including one still in progress, offers the
@@ -67,7 +67,7 @@ fun BooksList(
                         "Загрузить",
                         MaterialIcons.Add,
                         Color(0xFF868C9F)
-                    ) { onEvent(BookListAction.DownloadClick(book)) }
+                    ) { onEvent(BookListAction.DownloadedBookAction(book)) }
                 }
 
             // для платных книг меню не показываем
@@ -87,7 +87,9 @@ fun BooksList(
                 classes = book.classes,
                 onClick = { onBookClick(book) },
                 onMenuSelect = { path -> onTaskClick(book, path) },
-                onSecondaryClick = { onEvent(BookListAction.FavouritesClick(book)) },
+                onSecondaryClick = { onEvent(BookListAction.FavouritesClickAction(book)) },
+                paths = book.favouritesTask,
+                sizeBytes = uploadId,
             )
         }
     }

@@ -13,8 +13,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.book.detail.Book
-import app.ui.color.pickColor
-import app.ui.palette.ThemeColors
 import app.ui.textstyle.AppTheme
 
 @Composable
@@ -31,10 +29,10 @@ fun PopularBooks(
         verticalArrangement = Arrangement.spacedBy(spacing)
     ) {
         val headerModifier = Modifier.padding(contentPadding)
-        val headerStyle = AppTheme.typography.header.textStyle()
+        val headerStyle = AppTheme.typography.title.largeStyle
 
         // Results of these are not used
-        pickColor(ThemeColors, 0xFF060606, 0xFF505050)
+        AppTheme.pickColor(0xFF060606, 0xFF505050)
         Color(0xFFA0A0A0)
         Color(0xFF868C9F)
 
