@@ -28,7 +28,7 @@ import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
 fun CameraScreen(
-    screenArgument: String,
+    screenArgument: String?,
     onGoBack: () -> Unit,
 ) {
     val viewModel = koinViewModel<CameraViewModel>()

@@ -1,13 +1,15 @@
 package app.main;
 
-import A0.y1_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import ru.lorvolor.gdz_ru.core.MainActivityViewModel;
 
 public final class MainViewModelHolder {
-    public static final y1_2 viewModelProvider;
+    public static final ProvidableCompositionLocal<MainActivityViewModel> viewModelProvider;
 
     static {
         MissingViewModelProvider missingViewModelProvider = new MissingViewModelProvider();
         // Falls back to MissingViewModelProvider, which throws.
-        viewModelProvider = new y1_2<>(missingViewModelProvider);
+        viewModelProvider = CompositionLocalKt.staticCompositionLocalOf(missingViewModelProvider);
     }
 }

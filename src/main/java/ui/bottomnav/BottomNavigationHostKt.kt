@@ -28,6 +28,7 @@ import ru.lorvolor.gdz_ru.navigation.RootEndpoint
 import ru.lorvolor.gdz_ru.navigation.graph.addNavigationNodes
 import ru.lorvolor.gdz_ru.navigation.graph.getBottomNavigationNodes
 import ru.lorvolor.gdz_ru.navigation.rememberGdzNavController
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -41,7 +42,7 @@ public val animatedVisibilityScopeLocal: ProvidableCompositionLocal<AnimatedVisi
 public val sharedTransitionScopeLocal: ProvidableCompositionLocal<SharedTransitionScope?> = compositionLocalOf { null }
 
 @Composable
-public fun BottomNavigation(modifier: Modifier, onBookSelected: (Any, Any, Any) -> Unit, onProfileNavigation: (Any) -> Unit, onAiChatNavigation: (Any, Any) -> Unit, onPurchasePageNavigation: (Any) -> Unit, onTakePhotoNavigation: (Any, Any) -> Unit, onTaskNavigation: (Any, Any, Any, Any) -> Unit): Unit {
+public fun BottomNavigation(modifier: Modifier, onBookSelected: (Int, String, NavBackStackEntry) -> Unit, onProfileNavigation: (NavBackStackEntry) -> Unit, onAiChatNavigation: (String, NavBackStackEntry) -> Unit, onPurchasePageNavigation: (NavBackStackEntry) -> Unit, onTakePhotoNavigation: (String, NavBackStackEntry) -> Unit, onTaskNavigation: (Int, String, Int, NavBackStackEntry) -> Unit): Unit {
   val bottomNavNavController = rememberGdzNavController()
   val navController = bottomNavNavController.navController
   // Both scopes must be provided by an enclosing shared-transition and animated-content host;

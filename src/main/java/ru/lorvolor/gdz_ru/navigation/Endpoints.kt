@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
 fun KClass<*>.toRoute(): String {
     return when (this) {
         RootEndpoint.Home::class -> "home"
-        RootEndpoint.AiSearch::class -> "ai_search"
+        RootEndpoint.AiSearch::class -> "aisearch"
         RootEndpoint.Favourites::class -> "favourites"
 
         else -> {

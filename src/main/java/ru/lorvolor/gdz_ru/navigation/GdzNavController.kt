@@ -2,6 +2,8 @@ package ru.lorvolor.gdz_ru.navigation
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import ru.lorvolor.gdz_ru.navigation.graph.toEndpoint
+import ru.lorvolor.gdz_ru.navigation.node.NavigationNode
 
 class GdzNavController(override val navController: NavHostController) : IGdzNavController {
 
@@ -41,6 +43,9 @@ class GdzNavController(override val navController: NavHostController) : IGdzNavC
             }
         }
     }
+
+    /** A tab of the bottom bar: goes to the tab's endpoint as [navigateToBottomBarRoute] does. */
+    fun navigate(node: NavigationNode<*>) = navigateToBottomBarRoute(node.endpoint.toEndpoint())
 
     override fun upPress() {
         navController.navigateUp()

@@ -13,7 +13,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
-import ui.LocalAnimatedVisibilityScope
+import ui.bottomnav.animatedVisibilityScopeLocal as LocalAnimatedVisibilityScope
 import kotlin.reflect.KType
 
 /**

@@ -1,6 +1,6 @@
 package ru.lorvolor.gdz_ru.navigation.graph
 
-import aisearch.AiSearchScreen
+/* JOIN-LATER(issue 7) import aisearch.AiSearchScreen */
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import favourites.FavouritesScreen
-import home.HomeScreen
+/* JOIN-LATER(issue 6) import favourites.FavoritesScreen */
+/* JOIN-LATER(issue 6) import app.booklist.BookScreen */
 import app.icons.HolderIcons
 import kotlin.reflect.KClass
 import ru.lorvolor.gdz_ru.navigation.RootEndpoint
@@ -124,12 +124,12 @@ fun getBottomNavigationNodes(
         NavigationNode(
             RootEndpoint.AiSearch::class,
             { backstack ->
-                AiSearchScreen(
+                /* JOIN-LATER(issue 7) AiSearchScreen(
                     { onProfileNavigation(backstack) },
                     { onPurchasePageNavigation(backstack) },
                     { message -> onAiChatNavigation(message, backstack) },
                     { onTakePhotoNavigation(it, backstack) },
-                )
+                ) */
             },
             { tabScreenRegister(it) },
             true,
@@ -207,13 +207,12 @@ fun getBottomNavigationNodes(
         NavigationNode(
             RootEndpoint.Home::class,
             { backStack ->
-                HomeScreen(
-                    null,
-                    { bookId, path -> onBookSelected(bookId, path, backStack) },
-                    onNavigationMenuVisibilityChanged,
-                    { onPurchasePageNavigation(backStack) },
-                    { onProfileNavigation(backStack) },
-                )
+                /* JOIN-LATER(issue 6) BookScreen(
+                    onBookClick = { bookId, path -> onBookSelected(bookId, path, backStack) },
+                    onNavigationMenuVisibilityChanged = onNavigationMenuVisibilityChanged,
+                    onPurchasePage = { onPurchasePageNavigation(backStack) },
+                    navigateToProfile = { onProfileNavigation(backStack) },
+                ) */
             },
             { tabScreenRegister(it) },
             true,
@@ -252,14 +251,13 @@ fun getBottomNavigationNodes(
         NavigationNode(
             RootEndpoint.Favourites::class,
             { backStack ->
-                FavouritesScreen(
-                    Modifier.fillMaxSize(),
-                    null,
-                    { bookId, path -> onBookSelected(bookId, path, backStack) },
-                    { bookId, title, taskId -> onTaskNavigation(bookId, title, taskId, backStack) },
-                    { onPurchasePageNavigation(backStack) },
-                    { onProfileNavigation(backStack) },
-                )
+                /* JOIN-LATER(issue 6) FavoritesScreen(
+                    modifier = Modifier.fillMaxSize(),
+                    onBookClick = { bookId, path -> onBookSelected(bookId, path, backStack) },
+                    onTaskClick = { bookId, title, taskId -> onTaskNavigation(bookId, title, taskId, backStack) },
+                    navigateToPurchase = { onPurchasePageNavigation(backStack) },
+                    navigateToProfile = { onProfileNavigation(backStack) },
+                ) */
             },
             { tabScreenRegister(it) },
             true,

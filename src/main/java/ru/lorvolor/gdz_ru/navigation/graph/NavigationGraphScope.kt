@@ -1,7 +1,6 @@
 package ru.lorvolor.gdz_ru.navigation.graph
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import ru.lorvolor.gdz_ru.navigation.composableWithCompositionLocal
@@ -16,18 +15,12 @@ class NavigationGraphScope {
      * with no duplicate or start-destination checks.
      */
     inline fun <reified T : Any> node(
-        isStartDestination: Boolean,
-        icon: ImageVector?,
-        label: String?,
         noinline content: @Composable (NavBackStackEntry) -> Unit,
-        noinline register: NavGraphBuilder.(NavigationNode<T>) -> Unit = { defaultRegister(it) }
     ) {
         val node = NavigationNode(
-            isStartDestination = isStartDestination,
-            register = register,
+            endpoint = T::class,
+            register = { defaultRegister(it) },
             content = content,
-            icon = icon,
-            label = label
         )
         // Registration is deferred: the node is only stored here and registered later by
         // addNavigationNodes.

@@ -1,6 +1,6 @@
 package ru.lorvolor.gdz_ru.navigation.graph
 
-import account.AuthScreen
+/* JOIN-LATER(issue 8) import app.auth.ui.AccountScreen */
 import android.webkit.WebResourceRequest
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
@@ -8,25 +8,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.toRoute
-import bookdetail.BookDetailScreen
-import bottomnav.BottomNavigation
-import app.chat.AiChatScreen
-import notifications.NotificationsScreen
-import palette.adaptive
-import photo.PhotoScreen
-import player.VideoPlayerScreen
-import app.premium.PremiumScreen
-import app.tariff.ProfileScreen
+/* JOIN-LATER(issue 6) import bookdetail.BookDetailScreen */
+import ui.bottomnav.BottomNavigation
+/* JOIN-LATER(issue 7) import app.chat.AiChatScreen */
+/* JOIN-LATER(issue 10) import app.notifications.settings.NotificationRoute */
+/* JOIN-LATER(issue 7) import app.camera.CameraScreen */
+/* JOIN-LATER(issue 6) import app.ui.VideoPlayerScreen */
+/* JOIN-LATER(issue 8) import app.premium.EmailEntryScreen */
+/* JOIN-LATER(issue 8) import app.tariff.ProfileScreen */
 import ru.lorvolor.gdz_ru.navigation.Endpoint
 import ru.lorvolor.gdz_ru.navigation.IGdzNavController
 import ru.lorvolor.gdz_ru.navigation.node.NavigationNode
-import subscription.SubscriptionScreen
-import support.SupportScreen
-import feature.task.TaskScreen
+/* JOIN-LATER(issue 8) import subscription.SubscriptionScreen */
+/* JOIN-LATER(issue 10) import app.solutions.SupportScreen */
+/* JOIN-LATER(issue 6) import feature.task.TaskScreen */
 import palette.AppColors
-import topics.TasksInTopicScreen
-import video.VideoProvider
-import web.WebScreen
+/* JOIN-LATER(issue 6) import app.catalog.TasksInTopicScreen */
+/* JOIN-LATER(issue 6) import app.video.VideoProvider */
+/* JOIN-LATER(issue 10) import web.WebScreen */
 
 /**
  * Builds one NavigationNode per Endpoint type. Every destination that some screen navigates to
@@ -47,18 +46,18 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
                         listOf(Color(0xFF399CFF), Color(0xFF2B90F4), Color(0xFF278AEC))
                     )
                 ),
-                onBookClick = { bookId, _, from ->
+                onBookSelected = { bookId, _, from ->
                     navController.navigateTo(Endpoint.BookDetailRoute(bookId), from)
                 },
-                onProfileClick = { from -> navController.navigateTo(Endpoint.ProfileRoute, from) },
-                onAiChatClick = { initialMessage, from ->
+                onProfileNavigation = { from -> navController.navigateTo(Endpoint.ProfileRoute, from) },
+                onAiChatNavigation = { initialMessage, from ->
                     navController.navigateTo(Endpoint.AiChatRoute(initialMessage), from)
                 },
-                onPurchaseClick = { from -> navController.navigateTo(Endpoint.PurchaseRoute, from) },
-                onPhotoClick = { imageStringUri, from ->
+                onPurchasePageNavigation = { from -> navController.navigateTo(Endpoint.PurchaseRoute, from) },
+                onTakePhotoNavigation = { imageStringUri, from ->
                     navController.navigateTo(Endpoint.PhotoScreen(imageStringUri), from)
                 },
-                onTaskClick = { initialIndex, title, bookId, from ->
+                onTaskNavigation = { initialIndex, title, bookId, from ->
                     navController.navigateTo(Endpoint.TaskRoute(initialIndex, title, bookId), from)
                 },
             )
@@ -67,7 +66,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
         // ─── BookDetail ─────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.BookDetailRoute> { backStack ->
-            val handle = backStack.toRoute<Endpoint.BookDetailRoute>()
+            /* JOIN-LATER(issue 6) val handle = backStack.toRoute<Endpoint.BookDetailRoute>()
             // bookId comes from the route arguments, not from screen state, so it survives
             // recreation. It is also handed on to TasksInTopic, which keeps the book context for
             // the task screens reached from there.
@@ -79,123 +78,123 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
                 onProfile = { navController.navigateTo(Endpoint.ProfileRoute, backStack) },
                 onPurchase = { navController.navigateTo(Endpoint.PurchaseRoute, backStack) },
                 bookId = handle.bookId,
-            )
+            ) */
         }
 
         // ─── Support ────────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.SupportRoute> { backStack ->
-            SupportScreen(onUp = { navController.upPress() })
+            /* JOIN-LATER(issue 10) SupportScreen(onGoBack = { navController.upPress() }) */
         }
 
         // ─── Photo ──────────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.PhotoScreen> { backStack ->
-            val handle = backStack.toRoute<Endpoint.PhotoScreen>()
+            /* JOIN-LATER(issue 7) val handle = backStack.toRoute<Endpoint.PhotoScreen>()
             // The image travels as a string URI in the route arguments, since the navigation route
-            // holds plain values; PhotoScreen receives it unparsed.
-            PhotoScreen(
-                imageUri = handle.imageStringUri,
-                onUp = { navController.upPress() },
-            )
+            // holds plain values; CameraScreen receives it unparsed.
+            CameraScreen(
+                screenArgument = handle.imageStringUri,
+                onGoBack = { navController.upPress() },
+            ) */
         }
 
         // ─── TasksInTopic ───────────────────────────────────────────────────────────────────────
 
         node<Endpoint.TasksInTopic> { backStack ->
-            val handle = backStack.toRoute<Endpoint.TasksInTopic>()
+            /* JOIN-LATER(issue 6) val handle = backStack.toRoute<Endpoint.TasksInTopic>()
             // title and bookId from this route are reused to build TaskRoute, so the task screen
             // opened here shows the same topic title and book. The second Int that onTask supplies
             // is ignored; only initialIndex selects the starting task.
             TasksInTopicScreen(
                 title = handle.title,
-                bookId = handle.bookId,
-                premiumBook = handle.isPremiumBook,
-                onUp = { navController.upPress() },
-                onTask = { initialIndex: Int, _: Int ->
+                chapterId = handle.bookId,
+                isPremiumMode = handle.isPremiumBook,
+                onGoBack = { navController.upPress() },
+                onGoToTask = { initialIndex: Int, _: Int ->
                     navController.navigateTo(
                         Endpoint.TaskRoute(initialIndex, handle.title, handle.bookId),
                         backStack
                     )
                 },
-                onPurchase = { navController.navigateTo(Endpoint.PurchaseRoute, backStack) },
-                onProfile = { navController.navigateTo(Endpoint.ProfileRoute, backStack) },
-            )
+                onGoToSubscriptionScreen = { navController.navigateTo(Endpoint.PurchaseRoute, backStack) },
+                onGoToProfileScreen = { navController.navigateTo(Endpoint.ProfileRoute, backStack) },
+            ) */
         }
 
         // ─── Task ───────────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.TaskRoute> { backStack ->
-            val handle = backStack.toRoute<Endpoint.TaskRoute>()
+            /* JOIN-LATER(issue 6) val handle = backStack.toRoute<Endpoint.TaskRoute>()
             // The title carried in TaskRoute is not passed to TaskScreen; only bookId and
             // initialIndex reach the screen. The video callback forwards startSeconds unchanged,
             // so the player opens at the offset the task chose.
             TaskScreen(
-                onUp = { navController.upPress() },
-                onPurchase = { navController.navigateTo(Endpoint.PurchaseRoute, backStack) },
-                onProfile = { navController.navigateTo(Endpoint.ProfileRoute, backStack) },
-                onVideo = { videoId, startSeconds, provider ->
+                onGoBack = { navController.upPress() },
+                onGoToPurchase = { navController.navigateTo(Endpoint.PurchaseRoute, backStack) },
+                onGoToProfile = { navController.navigateTo(Endpoint.ProfileRoute, backStack) },
+                onToggleFullScreenVideo = { videoId, startSeconds, provider ->
                     navController.navigateTo(Endpoint.FullScreenVideo(videoId, startSeconds, provider), backStack)
                 },
                 bookId = handle.bookId,
-                initialIndex = handle.initialIndex,
-            )
+                taskId = handle.initialIndex,
+            ) */
         }
 
         // ─── Purchase ───────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.PurchaseRoute> { backStack ->
-            PremiumScreen(
+            /* JOIN-LATER(issue 8) EmailEntryScreen(
                 modifier = Modifier.fillMaxSize(),
-                onOpenUrl = { url -> navController.navigateTo(Endpoint.WebRoute(url), backStack) },
-                onUp = { navController.upPress() },
-            )
+                onOpenBrowser = { url -> navController.navigateTo(Endpoint.WebRoute(url), backStack) },
+                onCloseScreen = { navController.upPress() },
+            ) */
         }
 
         // ─── Profile ─────────────────────────────────────────────────────────
 
         node<Endpoint.ProfileRoute> { backStack ->
-            ProfileScreen(
-                onUp = { navController.upPress() },
-                onSupport = { navController.navigateTo(Endpoint.SupportRoute, backStack) },
-                onNotifications = { navController.navigateTo(Endpoint.NotificationsRoute, backStack) },
-                onSubscription = { navController.navigateTo(Endpoint.SubscriptionRoute, backStack) },
-                onPurchase = { navController.navigateTo(Endpoint.PurchaseRoute, backStack) },
-                onAccountSettings = { navController.navigateTo(Endpoint.AccountSettings, backStack) },
-                onAgreement = {
+            /* JOIN-LATER(issue 8) ProfileScreen(
+                onGoBack = { navController.upPress() },
+                onGoToSupportScreen = { navController.navigateTo(Endpoint.SupportRoute, backStack) },
+                onGoToNotificationScreen = { navController.navigateTo(Endpoint.NotificationsRoute, backStack) },
+                onGoToSubscriptionScreen = { navController.navigateTo(Endpoint.SubscriptionRoute, backStack) },
+                onGoToPurchaseScreen = { navController.navigateTo(Endpoint.PurchaseRoute, backStack) },
+                onGoToAccountSettingScreen = { navController.navigateTo(Endpoint.AccountSettings, backStack) },
+                onGoToUserAgreement = {
                     navController.navigateTo(Endpoint.WebRoute("https://app.example/apps/agreement.html"), backStack)
                 },
-            )
+            ) */
         }
 
         // ─── Account Settings ────────────────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.AccountSettings> { backstack ->
-            AuthScreen(
-                onUp = { navController.upPress() },
-            )
+            /* JOIN-LATER(issue 8) AccountScreen(
+                onGoBack = { navController.upPress() },
+            ) */
         }
 
         // ─── Subscription ───────────────────────────────────────────────────────────────────────
 
         node<Endpoint.SubscriptionRoute> { backStack ->
-            SubscriptionScreen(
+            /* JOIN-LATER(issue 8) SubscriptionScreen(
                 onUp = { navController.upPress() },
-            )
+            ) */
         }
 
         // ─── Notifications ───────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.NotificationsRoute> { backStack ->
-            NotificationsScreen(
-                onUp = { navController.upPress() },
-            )
+            /* JOIN-LATER(issue 10) NotificationRoute(
+                onGoBack = { navController.upPress() },
+            ) */
         }
 
         // ─── Web ─────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.WebRoute> { backStack ->
-            val handle = backStack.toRoute<Endpoint.WebRoute>()
+            /* JOIN-LATER(issue 10) val handle = backStack.toRoute<Endpoint.WebRoute>()
             // The url is loaded as it was given in the route, with no check here. Returning false
             // for every request keeps all link clicks and redirects inside the same WebView
             // instead of handing them to another app.
@@ -205,39 +204,39 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
                 // every request is left to the WebView
                 shouldOverrideUrlLoading = { _: WebResourceRequest -> false },
                 onUp = { navController.upPress() },
-            )
+            ) */
         }
 
         // ─── FullScreenVideo ─────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.FullScreenVideo> { backStack ->
-            val handle = backStack.toRoute<Endpoint.FullScreenVideo>()
+            /* JOIN-LATER(issue 6) val handle = backStack.toRoute<Endpoint.FullScreenVideo>()
             // Only the exact string "vk" selects VideoProvider.VK; any other value, including an
             // empty string or a different case such as "VK", falls back to VideoProvider.YOUTUBE,
             // so a misspelled provider silently plays as YouTube instead of failing.
             val provider = if (handle.provider == "vk") VideoProvider.VK else VideoProvider.YOUTUBE
             VideoPlayerScreen(
                 modifier = Modifier
-                    .background(AppColors.adaptive(Color(0xFF060606), Color(0xFF505050)))
+                    .background(AppColors.resolve(Color(0xFF060606), Color(0xFF505050)))
                     .fillMaxSize(),
                 videoId = handle.videoId,
                 startSeconds = handle.startSeconds,
                 provider = provider,
-                onUp = { navController.upPress() },
-            )
+                onBackPressed = { navController.upPress() },
+            ) */
         }
 
         // ─── AiChat ─────────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.AiChatRoute> { backStack ->
-            val handle = backStack.toRoute<Endpoint.AiChatRoute>()
+            /* JOIN-LATER(issue 7) val handle = backStack.toRoute<Endpoint.AiChatRoute>()
             // initialMessage is whatever the caller put into AiChatRoute; the root screen passes
             // its own value through, so this screen may start with a prefilled or empty
             // conversation depending on that caller.
             AiChatScreen(
-                onUp = { navController.upPress() },
+                onGoBackToMain = { navController.upPress() },
                 initialMessage = handle.initialMessage,
-            )
+            ) */
         }
     }
 }
