@@ -58,7 +58,7 @@ class Accounts {
         val verifier = verifiers.remove(state) ?: return null
         if (c.state != state || c.challenge != challengeOf(verifier) || (deviceId.isNotEmpty() && c.deviceId != deviceId)) return null
         val id = "vk-" + c.deviceId.hashCode().toUInt()
-        val user = users.getOrPut(id) { User(id, "Ученик ${users.size + 1}", "pupil${users.size + 1}@mail.example", id.removePrefix("vk-"), null) }
+        val user = users.getOrPut(id) { User(id, "Ученик ${users.size + 1}", "pupil${users.size + 1}@school.test", id.removePrefix("vk-"), null) }
         return session(user)
     }
 
@@ -69,9 +69,9 @@ class Accounts {
         return if (user.password == password) session(user) else null
     }
 
+    /** The app names the account by its id; a session token, when sent, must be that user's. */
     @Synchronized fun deleteUser(token: String?, id: String): Boolean {
-        val user = userOf(token) ?: return false
-        if (user.id != id) return false
+        if (id !in users || (token != null && userOf(token)?.id != id)) return false
         users.remove(id); tariffs.remove(id); opened.remove(id)
         tokens.values.removeAll { it == id }
         return true
