@@ -1,19 +1,20 @@
 package app.di
 
-import app.gdz.api.BookSource
-import app.storage.GeminiConfig
+import api.search.listen.AuthProvider
+import api.search.listen.DefaultTaskRecognitionClient
+import api.search.listen.TaskRecognitionClient
+import app.platform.ConnectivityChecker
 import logging.LoggerFactory
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import api.search.listen.TaskRecognitionAdapter
-import api.search.listen.TaskRecognitionClient
 
-internal class GeminiApiProvider : Function2<Scope, ParametersHolder, Any> {
+internal class GeminiApiProvider : Function2<Scope, ParametersHolder, TaskRecognitionClient> {
     override fun invoke(scope: Scope, params: ParametersHolder): TaskRecognitionClient {
-        return TaskRecognitionClient(
+        return DefaultTaskRecognitionClient(
             logger = LoggerFactory.create("Gemini API"),
-            geminiConfig = scope.get<GeminiConfig>(),
-            adapter = TaskRecognitionAdapter(scope.get<BookSource>())
+            connectivityManager = ConnectivityChecker(scope.androidContext()),
+            authProvider = scope.get<AuthProvider>()
         )
     }
 }

@@ -1,6 +1,11 @@
 package app.di
 
+import api.search.listen.AuthProvider
+import api.search.listen.TaskRecognitionClient2
+import app.ai.access.AccessRepository
+import app.ai.access.GeminiRepository
 import app.books.repository.BookRepository
+import app.content.AiFeedbackUseCase
 import app.content.GetBookContentUseCase
 import app.content.TaskContentDependencies
 import app.domain.books.DownloadManager2
@@ -44,5 +49,10 @@ object SecondaryModuleHolder {
         // every request. Single definitions are created once and shared.
         factory<TaskContentDependencies>(definition = GetTaskContentFactory())
         factory<GetBookContentUseCase>(definition = GetBookContentFactory())
+        // The AI service: its address, its client, and the question limits and feedback on it.
+        single<AuthProvider>(definition = ConfigProvider())
+        single<TaskRecognitionClient2>(definition = GeminiApiProvider())
+        single<AccessRepository> { GeminiRepository(get()) }
+        factory<AiFeedbackUseCase>(definition = SendFeedbackFactory())
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.device.NetworkChecker
+import network.ConnectivityManager as NetworkChecker
 
 class ConnectivityChecker(context: Context) : NetworkChecker {
     val connectivityManager = context
@@ -15,7 +15,7 @@ class ConnectivityChecker(context: Context) : NetworkChecker {
      * these reads need.
      */
     @SuppressLint("MissingPermission")
-    override fun isNetworkAvailable(): Boolean {
+    override fun isConnected(): Boolean {
         // No active network or no capabilities means offline. Only Wi-Fi or cellular transports
         // count as available.
         val network = connectivityManager.activeNetwork ?: return false

@@ -59,7 +59,7 @@ class ProfileReducerFactory(
 
     /**
      * Branches 0, 1 and else return a modified copy of the given state. Branch 2 registers
-     * definitions on a Koin module. Any _arity other than 0, 1 or 2 takes the else branch.
+     * the definitions not yet in app.di.SecondaryModuleHolder on a Koin module. Any _arity other than 0, 1 or 2 takes the else branch.
      */
     override fun invoke(p1: Any?): Any? =
         when (_arity) {
@@ -69,32 +69,14 @@ class ProfileReducerFactory(
             // unchanged.
             1 -> (p1 as ButtonState).copy(emailError = "Неверный формат почты")
             2 -> {
+                // The data module's definitions moved to app.di.SecondaryModuleHolder, each with the
+                // provider of its type. These are the ones not joined yet: the AI chat socket and
+                // request (WebSocketManager, AiSendRequestUseCase), the photo stack and a settings
+                // store, whose classes stand in other versions.
                 val module = p1 as Module
-                module.single<BookRepository>(definition = BookRepositoryFunction(1))
-                module.single<GdzDatabase>(definition = DatabaseProvider())
-                module.single<BookStore>(definition = BookDownloaderProvider())
-                module.single<AccessRepository>(definition = DefinitionFactory(1))
-                module.single<UserRepository>(definition = UserRepositoryProvider())
-                // Qualified with "booksDir", so an unqualified File lookup will not match this
-                // definition.
-                module.single<File>(named("booksDir"), definition = BooksDirProvider())
-                module.single<Storage>(definition = PlatformStorageProvider())
-                module.single<BookSource>(definition = ModuleFunction(1))
-                module.single<TaskRepository>(definition = TaskRepositoryProvider())
-                module.single<PreferencesRepository>(definition = SubscriptionRepositoryProvider())
-                module.single<WebSocketApi>(definition = GeminiApiProvider())
-                module.single<TaskRecognitionClient>(definition = MailIconFactory(1))
-                // Factory definitions, here and for the use cases below, build a new instance on
-                // every request. Single definitions are created once and shared.
                 module.factory<ItemActions>(definition = VkIconOrModuleFactory(1, 0))
-                module.single<ApplicationScope>(definition = ApplicationScopeProvider())
-                module.single<FavouritesManager>(definition = AiMainDefinitions(1))
-                module.single<DownloadManager>(definition = DependentProvider())
-                module.factory<GetTaskContentUseCase>(definition = GetTaskContentFactory())
-                module.factory<GetBookContentUseCase>(definition = GetBookContentFactory())
-                module.factory<AiFeedbackUseCase>(definition = SendFeedbackFactory())
+                module.single<WebSocketApi>(definition = ApplicationScopeProvider())
                 module.factory<AiSendRequestUseCase>(definition = SendGeminiRequestFactory())
-                module.single<AccessConfig>(definition = ConfigProvider())
                 module.single<SettingsStore>(definition = BasicSingleProvider())
                 // Registration matters only for its effect on the module. Unit satisfies the
                 // (Any?) -> Any? signature.

@@ -1,6 +1,7 @@
 package app.ai.access
 
 import api.search.listen.TaskRecognitionClient2
+import app.ai.access.AccessRepository.AccessState
 
 class GeminiRepository(private val geminiApi: TaskRecognitionClient2) : AccessRepository {
 

@@ -1,0 +1,6 @@
+package network
+
+/** Whether the device is online. */
+interface ConnectivityManager {
+    fun isConnected(): Boolean
+}
