@@ -2,6 +2,7 @@ package app.domain.books
 
 import app.book.detail.BookDto
 import app.books.repository.BookRepository
+import kotlinx.coroutines.flow.transformWhile
 import app.download.DownloadState as Progress
 
 /**
@@ -20,10 +21,14 @@ class DownloadManager2(private val bookRepository: BookRepository) {
 
     suspend fun startDownload(bookId: Int) = downloadBook(bookId)
 
-    /** Downloads the book, storing each step of its progress as the book's upload state. */
+    /** Downloads the book, storing each step of its progress as the book's upload state, until it is done or failed. */
     suspend fun downloadBook(bookId: Int) {
         bookRepository.setUploadingState(bookId, BookDto.Loading(0))
-        bookRepository.downloadBook(bookId).collect { (_, progress) ->
+        val steps = bookRepository.downloadBook(bookId).transformWhile { step ->
+            emit(step)
+            step.second !is Progress.Done && step.second !is Progress.Error
+        }
+        steps.collect { (_, progress) ->
             bookRepository.setUploadingState(bookId, when (progress) {
                 is Progress.Download -> BookDto.Loading(progress.percent / 2)
                 is Progress.Unzip -> BookDto.Loading(50 + progress.percent / 2)
