@@ -4,6 +4,7 @@ import android.app.Application
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import app.di.ViewModelsModuleHolder
+import app.catalog.tasksModule
 
 /**
  * The start's Koin declaration: the Android context and the modules the jobs need.
@@ -11,6 +12,6 @@ import app.di.ViewModelsModuleHolder
 class KoinAppDeclaration(private val application: Application) : (KoinApplication) -> Unit {
     override fun invoke(koin: KoinApplication) {
         koin.androidContext(application)
-        koin.modules(listOf(ViewModelsModuleHolder.module))
+        koin.modules(listOf(ViewModelsModuleHolder.module, tasksModule))
     }
 }

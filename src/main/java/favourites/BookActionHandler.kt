@@ -5,7 +5,7 @@ import app.book.detail.Book
 /**
  * Forwards only the book's id and url to onClick.
  */
-private class BookActionHandler(private val onClick: (Int, String) -> Unit) : (Book) -> Unit {
+internal class BookActionHandler(private val onClick: (Int, String) -> Unit) : (Book) -> Unit {
     override fun invoke(book: Book) {
         onClick(book.id, book.url)
     }

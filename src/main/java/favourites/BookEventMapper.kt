@@ -1,8 +1,8 @@
 package favourites
 
-import app.booklist.BookListEvent
+import app.booklist.BookListAction as BookListEvent
 
-private class BookEventMapper(
+internal class BookEventMapper(
     private val onAction: (BookListAction) -> Unit,
 ) : (BookListEvent) -> Unit {
     override fun invoke(event: BookListEvent) {

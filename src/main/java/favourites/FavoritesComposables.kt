@@ -14,16 +14,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.compose.viewmodel.koinViewModel
-import app.image.BookRef
+import app.book.detail.Book
+import app.booklist.ConnectButton
+import app.booklist.GotItButton
+import app.booklist.LoginButton
 import app.ui.books.BooksList
-import app.ui.books.BooksLoading
-import app.ui.components.IllustratedMessages
+import app.ui.books.PlaceholdersList as BooksLoading
+import app.ui.components.AppButton
+import app.ui.components.NotificationHost
 import app.ui.components.PlaceholderColors
 import app.ui.components.Illustration
-import app.ui.modifier.asScreenBody
-import app.ui.modifier.asScreenTitle
+import app.ui.components.showIllustratedMessage
+import app.ui.sheet.TextDialog
 import app.ui.textstyle.AppTheme
-import app.premium.banner.SheetContent
 import uistate.FavouritesUiState
 
 /**
@@ -34,17 +37,17 @@ import uistate.FavouritesUiState
 fun EmptyState(modifier: Modifier) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         val colors = PlaceholderColors(
-            titleTextColor = Color.White,
-            subtitleTextColor = Color.White.copy(alpha = 0.7f)
+            title = Color.White,
+            subtitle = Color.White.copy(alpha = 0.7f)
         )
 
-        IllustratedMessages.showIllustratedMessage(
+        showIllustratedMessage(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             illustration = Illustration.Default,
             colors = colors,
             title = "Тут пока ничего нет",
             subtitle = "Отмечай важные решебники и задания для быстрого доступа. Чтобы добавить в \"Избранное\", нажми на иконку \"сердечко\"",
-            onClick = {}
+            content = {}
         )
     }
 }
@@ -57,10 +60,10 @@ fun EmptyState(modifier: Modifier) {
 fun FavoritesContent(
     modifier: Modifier,
     state: FavouritesUiState,
-    books: List<BookRef>,
-    onBookClick: (BookRef) -> Unit,
-    onTaskClick: (String, String, String) -> Unit,
-    onAction: (BookRef) -> Unit,
+    books: List<Book>,
+    onBookClick: (Book) -> Unit,
+    onTaskClick: (Book, String) -> Unit,
+    onAction: (BookListAction) -> Unit,
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.BottomCenter) {
         Column(modifier = Modifier.fillMaxSize()) {
@@ -69,10 +72,9 @@ fun FavoritesContent(
                 text = "Избранное",
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp)
-                    .asScreenTitle(),
+                    .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp),
                 color = Color.White,
-                style = AppTheme.typography.title.textStyle()
+                style = AppTheme.typography.title.largeStyle
             )
 
             // Loading takes priority. While isLoading is true the list stays hidden even if books
@@ -84,12 +86,12 @@ fun FavoritesContent(
                 BooksList(modifier = Modifier.fillMaxWidth(),
                     books = books,
                     onBookClick = onBookClick,
-                    onTaskClick = { book, taskId -> onTaskClick(book.id, book.title, taskId) },
-                    onAction = { book -> onAction(book) }
+                    onTaskClick = onTaskClick,
+                    onEvent = BookEventMapper(onAction)
                 )
             } else {
                 // The 100.dp bottom padding lifts the centred message above the lower edge.
-                EmptyState(Modifier.fillMaxSize().asScreenBody().padding(bottom = 100.dp))
+                EmptyState(Modifier.fillMaxSize().padding(bottom = 100.dp))
             }
         }
     }
@@ -98,9 +100,9 @@ fun FavoritesContent(
 @Composable
 fun FavoritesScreen(
     modifier: Modifier,
-    viewModel: SubscriptionViewModel = koinViewModel(),
-    onBookClick: (String, String) -> Unit,
-    onTaskClick: (String, String, String) -> Unit,
+    viewModel: FavouritesListViewModel = koinViewModel(),
+    onBookClick: (Int, String) -> Unit,
+    onTaskClick: (Int, String, Int) -> Unit,
     navigateToPurchase: () -> Unit,
     navigateToProfile: () -> Unit
 ) {
@@ -108,25 +110,27 @@ fun FavoritesScreen(
     val state by viewModel.state.collectAsStateWithLifecycle()
     val books by viewModel.books.collectAsStateWithLifecycle()
 
-    FavoritesContent(
-        modifier = modifier,
-        state = state,
-        books = books,
-        onBookClick = { book -> onBookClick(book.id, book.title) },
-        onTaskClick = { bookId, title, taskId -> viewModel.onTaskClick(bookId, title, taskId, onTaskClick) },
-        onAction = { book -> viewModel.onAction(book) }
-    )
+    NotificationHost(modifier) {
+        FavoritesContent(
+            modifier = Modifier.fillMaxSize(),
+            state = state,
+            books = books,
+            onBookClick = BookActionHandler(onBookClick),
+            onTaskClick = TaskPathHandler(TaskClickMapper(viewModel, onTaskClick)),
+            onAction = viewModel::onEvent
+        )
+    }
 
     // Each flag has its own dialog, and all flags that are true are composed together. Dismiss and
-    // the button both call onLoginClick. The button then navigates to the profile.
+    // the button both hide the dialog. The button then navigates to the profile.
     if (state.showLogin) {
-        SheetContent.TextDialog(
-            onDismiss = { viewModel.onLoginClick() },
+        TextDialog(
+            onDismissRequest = { viewModel.onEvent(BookListAction.OnHideAuthorizationAlert) },
             title = "Войди c VK ID",
             text = "Чтобы расширить Избранное",
-            content = {
-                SheetContent.ActionButton(onClick = {
-                    viewModel.onLoginClick()
+            buttons = {
+                AppButton(modifier = Modifier.fillMaxWidth(), content = { LoginButton()(this) }, onClick = {
+                    viewModel.onEvent(BookListAction.OnHideAuthorizationAlert)
                     navigateToProfile()
                 })
             }
@@ -134,27 +138,27 @@ fun FavoritesScreen(
     }
 
     if (state.showPurchase) {
-        SheetContent.TextDialog(
-            onDismiss = { viewModel.onPurchaseClick() },
+        TextDialog(
+            onDismissRequest = { viewModel.onEvent(BookListAction.OnHidePurchaseAlert) },
             title = "Подключи тариф",
             text = "Чтобы расширить Избранное",
-            content = {
-                SheetContent.ActionButton(onClick = {
-                    viewModel.onPurchaseClick()
+            buttons = {
+                AppButton(modifier = Modifier.fillMaxWidth(), content = { ConnectButton()(this) }, onClick = {
+                    viewModel.onEvent(BookListAction.OnHidePurchaseAlert)
                     navigateToPurchase()
                 })
             }
         )
     }
 
-    // This button only calls onLimitClick and does not navigate.
+    // This button only hides the dialog and does not navigate.
     if (state.showLimit) {
-        SheetContent.TextDialog(
-            onDismiss = { viewModel.onLimitClick() },
+        TextDialog(
+            onDismissRequest = { viewModel.onEvent(BookListAction.OnHideOffLimitAlert) },
             title = "Лимит исчерпан",
             text = "Удалите некоторые задания или решебники из избранного, чтобы добавить новые",
-            content = {
-                SheetContent.ActionButton(onClick = { viewModel.onLimitClick() })
+            buttons = {
+                AppButton(modifier = Modifier.fillMaxWidth(), content = { GotItButton()(this) }, onClick = { viewModel.onEvent(BookListAction.OnHideOffLimitAlert) })
             }
         )
     }
@@ -162,13 +166,13 @@ fun FavoritesScreen(
 
     // The login prompt for downloads navigates to the profile, like the favourites login dialog.
     if (state.showDownload) {
-        SheetContent.TextDialog(
-            onDismiss = { viewModel.onDownloadClick() },
+        TextDialog(
+            onDismissRequest = { viewModel.onEvent(BookListAction.OnHideAuthorizationDownloadAlert) },
             title = "Войди c VK ID",
             text = "Чтобы скачать решебник",
-            content = {
-                SheetContent.ActionButton(onClick = {
-                    viewModel.onDownloadClick()
+            buttons = {
+                AppButton(modifier = Modifier.fillMaxWidth(), content = { LoginButton()(this) }, onClick = {
+                    viewModel.onEvent(BookListAction.OnHideAuthorizationDownloadAlert)
                     navigateToProfile()
                 })
             }
@@ -177,13 +181,13 @@ fun FavoritesScreen(
 
 
     if (state.showDownloadPurchase) {
-        SheetContent.TextDialog(
-            onDismiss = { viewModel.onDownloadPurchaseClick() },
+        TextDialog(
+            onDismissRequest = { viewModel.onEvent(BookListAction.OnHidePurchaseDownloadAlert) },
             title = "Подключи тариф",
             text = "Чтобы скачать решебник",
-            content = {
-                SheetContent.ActionButton(onClick = {
-                    viewModel.onDownloadPurchaseClick()
+            buttons = {
+                AppButton(modifier = Modifier.fillMaxWidth(), content = { ConnectButton()(this) }, onClick = {
+                    viewModel.onEvent(BookListAction.OnHidePurchaseDownloadAlert)
                     navigateToPurchase()
                 })
             }

@@ -1,9 +1,9 @@
 package favourites
 
-private class TaskClickMapper(
+internal class TaskClickMapper(
     private val viewModel: FavouritesListViewModel,
     private val navigate: (taskIndex: Int, title: String, bookId: Int) -> Unit,
-) : (taskIndex: Int, title: String, bookId: Int) -> Unit {
+) : (Int, String, Int) -> Unit {
     /**
      * OnTaskClick takes bookId first, then taskIndex, so arguments are reordered here.
      */

@@ -2,7 +2,7 @@ package favourites
 
 import app.book.detail.Book
 
-private class TaskPathHandler(
+internal class TaskPathHandler(
     private val onTaskSelected: (taskIndex: Int, title: String, bookId: Int) -> Unit,
 ) : (Book, String) -> Unit {
     override fun invoke(book: Book, taskPath: String) {

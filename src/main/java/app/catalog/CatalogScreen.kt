@@ -10,61 +10,45 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.components.SearchFields
-import app.ui.modifiers.screenContent
+import searchbar.SearchBar
 
 /**
- * Lays out the search bar above the task list. The three state holders are handed to the task
+ * Lays out the search bar above the task grid. The three state holders are handed to the task
  * click handler, which writes to them.
  */
-class CatalogScreen (
-
-    private val state: TasksUiState,
-
-    private val onSearchChange: (String) -> Unit,
-
-    private val searchEnabled: Boolean,
-
-    private val onItemClick: (Int) -> Unit,
-
-    private val onClearSearch: () -> Unit,
-
-    private val onRetry: () -> Unit,
-
-    private val contentPadding: MutableIntState,
-
-    private val scrollState: MutableState<Boolean>,
-
-    private val listState: MutableState<Boolean>,
-
-) : @Composable (j0.h_2) -> Unit {
-
-    @Composable
-    override fun invoke(p1: j0.h_2) {
-
+@Composable
+fun CatalogScreen(
+    state: TasksInTopicScreenState,
+    onEvent: (TasksInTopicEvent) -> Unit,
+    searchEnabled: Boolean,
+    onGoToTask: (Int) -> Unit,
+    openLimitDialog: () -> Unit,
+    openPremiumDialog: () -> Unit,
+    selectedTaskIndex: MutableIntState,
+    openDownloadDialog: MutableState<Boolean>,
+    illustration4Visible: MutableState<Boolean>,
+) {
         val contentModifier = Modifier
 
             .fillMaxWidth()
             .padding(vertical = 16.dp)
-            .screenContent()
 
             Column(
                 modifier = contentModifier,
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
 
-                SearchFields.SearchBar(
+                SearchBar(
                     query = state.searchQuery,
                     placeholder = "Поиск по разделу",
-                    onQueryChange = remember(onSearchChange) {
-                        { query: String -> onSearchChange(query) }
+                    onTextChanged = remember(onEvent) {
+                        { query: String -> onEvent(TasksInTopicEvent.OnSearchQueryChanged(query)) }
                     },
-                    onClear = remember(onSearchChange) {
-                        // Clearing goes through the same search callback, so this action is
-                        // rebuilt only when that callback changes.
-                        ClearQueryAction(onSearchChange)
+                    onClear = remember(onEvent) {
+                        // Clearing brings the whole topic back.
+                        { onEvent(TasksInTopicEvent.OnClearSearchQuery) }
                     },
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 )
 
                 // The click handler is rebuilt only when one of these keys changes. The state
@@ -76,9 +60,9 @@ class CatalogScreen (
                     onRetry = remember(
                         searchEnabled,
                         state,
-                        onItemClick,
-                        onClearSearch,
-                        onRetry,
+                        onGoToTask,
+                        openLimitDialog,
+                        openPremiumDialog,
                     ) {
 
                         // state is a key, so the handler checks the latest authorization, premium
@@ -86,17 +70,14 @@ class CatalogScreen (
                         TaskResultHandler(
                             requiresConfirm = searchEnabled,
                             state = state,
-                            onSuccess = onItemClick,
-                            onNoSelection = onClearSearch,
-                            onDisabled = onRetry,
-                            pager = contentPadding,
-                            isLoading = scrollState,
-                            hasError = listState
+                            onSuccess = onGoToTask,
+                            onNoSelection = openLimitDialog,
+                            onDisabled = openPremiumDialog,
+                            pager = selectedTaskIndex,
+                            isLoading = openDownloadDialog,
+                            hasError = illustration4Visible
                         )
                     },
-                    null,
-                    0.dp,
                 )
             }
-        }
 }

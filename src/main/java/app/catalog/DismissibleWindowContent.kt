@@ -6,27 +6,28 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.components.ButtonColors as ButtonStyle
-import app.ui.components.UiButtons
+import androidx.compose.foundation.layout.ColumnScope
+import app.ui.components.AppButton
 
 /**
  * A secondary-style card that, when clicked, runs the dismiss action on the shared flag.
  */
 class DismissibleWindowContent (
     private val onDismiss: MutableState<Boolean>
-) : @Composable (j0.r_2) -> Unit {
+) {
 
     @Composable
-    override fun invoke(p1: j0.r_2) {
+    operator fun invoke(p1: ColumnScope) {
 
-        UiButtons.SelectableCard(
+        AppButton(
             onClick = remember {
                 // Remembered without keys, so a different onDismiss holder passed later is never
                 // picked up.
-                DismissAction(onDismiss)
+                { onDismiss.value = false }
             },
             modifier = Modifier.fillMaxWidth(),
-            content = ComposableSingletons.DismissibleWindowContent_third,
-            style = ButtonStyle.Secondary,
+            content = { CloseButtonContent() },
+            colors = ButtonStyle.Secondary,
         )
     }
 

@@ -2,14 +2,13 @@ package app.catalog
 
 import app.solutions.ListUpdate
 
-private class InitializeDataAction(
+internal class InitializeDataAction(
     private val viewModel: TasksInTopicViewModel,
     private val firstLoad: Boolean
 ) {
     suspend operator fun invoke() {
         val tasks = viewModel.taskManager.getTasks()
-        val state = viewModel.userRepository.getUserState()
-        val profile = state.userProfile.value
+        val profile = viewModel.userRepository.profileFlow().value
         val paidContent = profile?.paidContent
         // Null without a profile or paid content, otherwise true while views remain, e.g. watched
         // 3 of limit 5.

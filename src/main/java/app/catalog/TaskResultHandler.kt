@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 class TaskResultHandler (
     private val requiresConfirm: Boolean,
-    private val state: TasksUiState,
+    private val state: TasksInTopicScreenState,
     private val onSuccess: (Int) -> Unit,
     private val onNoSelection: () -> Unit,
     private val onDisabled: () -> Unit,

@@ -13,31 +13,54 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.chat.IllustrationPopupContent
-import app.premium.banner.Scaffold2
-import app.premium.banner.SheetContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.booklist.ConnectButton
+import app.booklist.LoginButton
+import app.ui.components.AppButton
 import app.ui.components.ChipSurface
 import app.ui.components.Illustration
+import app.ui.scaffold.AppScaffold
+import app.ui.sheet.IllustrationDialog
 import app.ui.textstyle.AppTheme
+import palette.AppColors
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
- * Wraps ProgressGradientBarContent in a ChipSurface with the theme surface color. Elevation goes
- * to the content, not the surface.
+ * Wraps the task grid (ProgressGradientBarContent) in a ChipSurface with the theme surface color.
+ * The spacing goes to the grid, not the surface.
  */
 @Composable
 fun ProgressGradientBar(
-    list: List<Color>,
-    onSelect: (Int) -> Unit,
+    tasks: List<TaskUiModel>,
+    onRetry: (TaskUiModel) -> Unit,
     shape: Shape = RoundedCornerShape(12),
     elevation: Float = 10f
 ) {
     ChipSurface(
         shape = shape,
-        color = AppTheme.colors.surface
+        color = AppColors.surface
     ) {
-        ProgressGradientBarContent(list, onSelect, elevation)
+        ProgressGradientBarContent(tasks, onRetry, elevation)
     }
+}
+
+/** The tasks as a grid with equal spacing between rows and columns and 16 around it. */
+@Composable
+private fun ProgressGradientBarContent(items: List<TaskUiModel>, onSelect: (TaskUiModel) -> Unit, spacing: Float) {
+    LazyVerticalGrid(
+        columns = GridCells.Adaptive(96.dp),
+        modifier = Modifier.fillMaxWidth(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(spacing.dp),
+        horizontalArrangement = Arrangement.spacedBy(spacing.dp),
+        content = remember(items, onSelect) { CatalogGridContent(items, onSelect) },
+    )
 }
 
 /**
@@ -61,12 +84,11 @@ fun TasksInTopicContent(
     val illustration4Visible = remember { mutableStateOf(false) }
     val selectedTaskIndex = remember { mutableIntStateOf(0) }
 
-    Scaffold2(
-        modifier = Modifier.fillMaxSize().background(AppTheme.colors.background),
+    AppScaffold(
+        modifier = Modifier.fillMaxSize().background(AppColors.background),
         title = title,
-        hasDivider = false,
         onBack = onGoBack
-    ) { innerPadding ->
+    ) {
         CatalogScreen(
             state = state,
             onEvent = onEvent,
@@ -80,32 +102,32 @@ fun TasksInTopicContent(
         )
     }
 
-    // The dialogs are composed after Scaffold2, so they draw above the list. Each one closes by
+    // The dialogs are composed after the scaffold, so they draw above the list. Each one closes by
     // clearing its own flag.
     if (illustration4Visible.value) {
-        SheetContent.IllustrationDialog(
-            onDismiss = { illustration4Visible.value = false },
+        IllustrationDialog(
+            onDismissRequest = { illustration4Visible.value = false },
             illustration = Illustration.Illustration3,
             title = "Лимит просмотров исчерпан",
             text = "Счётчик заданий обновляется каждый день в ноль часов по Москве",
-            content = { IllustrationPopupContent(illustration4Visible) }
+            buttons = { DismissibleWindowContent(illustration4Visible)(this) }
         )
     }
 
     if (openDownloadDialog.value) {
-        SheetContent.IllustrationDialog(
-            onDismiss = { openDownloadDialog.value = false },
+        IllustrationDialog(
+            onDismissRequest = { openDownloadDialog.value = false },
             illustration = Illustration.Illustration4,
             title = "Вы собираетесь посмотреть премиум-решение",
             text = "Доступно ${state.availableLimit} решений для просмотра",
-            content = { IllustrationPickerContent(onGoToTask, openDownloadDialog, selectedTaskIndex) }
+            buttons = { IllustrationPickerContent(onGoToTask, openDownloadDialog, selectedTaskIndex)(this) }
         )
     }
 }
 
 /**
  * Gets the view model from Koin and turns the two-argument onGoToTask into a one-argument one by
- * fixing chapterId.
+ * fixing chapterId as its second argument.
  */
 @Composable
 fun TasksInTopicScreen(
@@ -137,27 +159,38 @@ fun TasksInTopicScreen(
         searchEnabled = isPremiumMode,
         onEvent = viewModel::onEvent,
         onGoBack = onGoBack,
-        onGoToTask = { taskIndex -> onGoToTask(chapterId, taskIndex) },
+        onGoToTask = { taskIndex -> onGoToTask(taskIndex, chapterId) },
         onShowPremium = { openAuthDialog.value = true },
         onShowLimit = { openLimitDialog.value = true }
     )
 
     if (openAuthDialog.value) {
-        SheetContent.IllustrationDialog(
-            onDismiss = { openAuthDialog.value = false },
+        IllustrationDialog(
+            onDismissRequest = { openAuthDialog.value = false },
             illustration = Illustration.Illustration4,
             title = "Войди с VK ID, чтобы смотреть решения из Премиум-учебника",
-            content = { IllustrationPopupContent(onGoToProfileScreen, openAuthDialog) }
+            text = null,
+            buttons = {
+                AppButton(modifier = Modifier.fillMaxWidth(), content = { LoginButton()(this) }, onClick = {
+                    openAuthDialog.value = false
+                    onGoToProfileScreen()
+                })
+            }
         )
     }
 
     if (openLimitDialog.value) {
-        SheetContent.IllustrationDialog(
-            onDismiss = { openLimitDialog.value = false },
+        IllustrationDialog(
+            onDismissRequest = { openLimitDialog.value = false },
             illustration = Illustration.Illustration3,
             title = "Ой! Похоже у тебя не подключен тариф",
             text = "Смотреть премиум-решения могут пользователи с тарифом",
-            content = { SubscriptionAction(onGoToSubscriptionScreen, openLimitDialog) }
+            buttons = {
+                AppButton(modifier = Modifier.fillMaxWidth(), content = { ConnectButton()(this) }, onClick = {
+                    openLimitDialog.value = false
+                    onGoToSubscriptionScreen()
+                })
+            }
         )
     }
 }

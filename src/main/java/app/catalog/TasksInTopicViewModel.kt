@@ -1,6 +1,11 @@
 package app.catalog
 
 import androidx.lifecycle.viewModelScope
+import app.profile.model.PaidContentInfo
+import app.solutions.ListUpdate
+import app.tariff.PlanCodes
+import app.tariff.SubscriptionPlan
+import app.tasks.TaskManager
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -11,11 +16,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import profile.repository.UserRepository
 
 internal class TasksInTopicViewModel(
-    private val userRepository: UserRepository,
-    private val taskManager: TaskManager
+    internal val userRepository: UserRepository,
+    internal val taskManager: TaskManager
 ): BaseViewModel<TasksInTopicScreenState>() {
+
+    /** The topic's tasks; a search shows those whose title holds the query. */
+    private var allTasks = emptyList<TaskUiModel>()
 
     private var searchJob: Job? = null
     private var userLimitsJob: Job? = null
@@ -38,15 +47,45 @@ internal class TasksInTopicViewModel(
             .onEach(this::subscribeToSearchQuery)
             .launchIn(viewModelScope)
         // Подписываемся на изменение лимитов задач пользователя
-        userLimitsJob = UserLimitsFlow(userRepository.profileFlow.filterNotNull())
+        userLimitsJob = UserLimitsFlow(userRepository.profileFlow().filterNotNull())
             .onEach(this::subscribeToUserLimits)
             .launchIn(viewModelScope)
 
         // Подписываемся на тариф пользователя
-        tariffJob = userRepository.tariffFlow
+        tariffJob = userRepository.tariffFlow()
             .map { it.plan }
             .onEach(this::subscribeToUserTariff)
             .launchIn(viewModelScope)
+
+        // Premium books open only for a signed-in user.
+        userRepository.profileFlow()
+            .map { it != null }
+            .onEach { isAuth -> updateState { copy(isAuthorizationActive = isAuth) } }
+            .launchIn(viewModelScope)
+    }
+
+    private fun subscribeToSearchQuery(query: String) {
+        updateState { copy(tasks = allTasks.filter { it.title.contains(query, ignoreCase = true) }) }
+    }
+
+    /** Views left today: the limit less those watched. */
+    private fun subscribeToUserLimits(limits: PaidContentInfo?) {
+        updateState { copy(availableLimit = limits?.let { it.limit - it.watched } ?: 0) }
+    }
+
+    private fun subscribeToUserTariff(plan: SubscriptionPlan) {
+        updateState { copy(isUserPremiumActive = PlanCodes.isActive(plan)) }
+    }
+
+    private suspend fun initializeData(isPremiumTasks: Boolean) = InitializeDataAction(this, isPremiumTasks).invoke()
+
+    fun updateTasks(update: ListUpdate<TaskUiModel>) {
+        when (update) {
+            is ListUpdate.Initial -> {
+                allTasks = update.items
+                updateState { copy(isLoading = false, tasks = update.items) }
+            }
+        }
     }
 
     fun onEvent(event: TasksInTopicEvent) {
@@ -56,11 +95,11 @@ internal class TasksInTopicViewModel(
             }
 
             is TasksInTopicEvent.OnSearchQueryChanged -> {
-                updateState { onSearchQueryChanged(query = event.query) }
+                updateState { copy(searchQuery = event.query) }
             }
 
             TasksInTopicEvent.OnClearSearchQuery -> {
-                updateState { onClearSearchQuery() }
+                updateState { copy(searchQuery = "", tasks = allTasks) }
             }
         }
     }

@@ -2,7 +2,7 @@ package app.di
 
 import app.booklist.BookScreenViewModel
 /* JOIN-LATER(issue 9) import app.context.ContextProvider */
-/* JOIN-LATER(issue 6) import favourites.FavouritesListViewModel */
+import favourites.FavouritesListViewModel
 /* JOIN-LATER(issue 8) import app.premium.PricingPlanViewModel */
 import app.search.SearchViewModel
 import app.ui.VideoPlayerViewModel
@@ -18,7 +18,7 @@ class ViewModelsModuleFactory : (Module) -> Unit {
         // onOptions(null) adds no extra definition options.
         module.viewModel<BookScreenViewModel>(definition = BookScreenViewModelFactory()).onOptions(null)
 
-        /* JOIN-LATER(issue 6) module.viewModel<FavouritesListViewModel>(definition = FavouritesListViewModelFactory()).onOptions(null) */
+        module.viewModel<FavouritesListViewModel>(definition = FavouritesListViewModelFactory()).onOptions(null)
 
         /* JOIN-LATER(issue 8) module.viewModel<PricingPlanViewModel>(definition = PricingPlanViewModelFactory()).onOptions(null) */
 

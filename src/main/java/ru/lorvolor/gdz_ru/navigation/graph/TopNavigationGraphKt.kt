@@ -13,7 +13,7 @@ import ui.bottomnav.BottomNavigation
 /* JOIN-LATER(issue 7) import app.chat.AiChatScreen */
 /* JOIN-LATER(issue 10) import app.notifications.settings.NotificationRoute */
 /* JOIN-LATER(issue 7) import app.camera.CameraScreen */
-/* JOIN-LATER(issue 6) import app.ui.VideoPlayerScreen */
+import app.ui.VideoPlayerScreen
 /* JOIN-LATER(issue 8) import app.premium.EmailEntryScreen */
 /* JOIN-LATER(issue 8) import app.tariff.ProfileScreen */
 import ru.lorvolor.gdz_ru.navigation.Endpoint
@@ -24,7 +24,7 @@ import ru.lorvolor.gdz_ru.navigation.node.NavigationNode
 /* JOIN-LATER(issue 6) import feature.task.TaskScreen */
 import palette.AppColors
 /* JOIN-LATER(issue 6) import app.catalog.TasksInTopicScreen */
-/* JOIN-LATER(issue 6) import app.video.VideoProvider */
+import app.video.VideoProvider
 /* JOIN-LATER(issue 10) import web.WebScreen */
 
 /**
@@ -210,7 +210,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
         // ─── FullScreenVideo ─────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.FullScreenVideo> { backStack ->
-            /* JOIN-LATER(issue 6) val handle = backStack.toRoute<Endpoint.FullScreenVideo>()
+            val handle = backStack.toRoute<Endpoint.FullScreenVideo>()
             // Only the exact string "vk" selects VideoProvider.VK; any other value, including an
             // empty string or a different case such as "VK", falls back to VideoProvider.YOUTUBE,
             // so a misspelled provider silently plays as YouTube instead of failing.
@@ -223,7 +223,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
                 startSeconds = handle.startSeconds,
                 provider = provider,
                 onBackPressed = { navController.upPress() },
-            ) */
+            )
         }
 
         // ─── AiChat ─────────────────────────────────────────────────────────────────────────────
