@@ -1,6 +1,8 @@
 package api.search.listen
 
 import ai.search.model.Feedback
+import ai.search.model.RecognitionStatus
+import app.device.NetworkChecker as ConnectivityManager
 import ai.search.model.GeminiLimits
 import app.http.AuthClient
 import app.http.FormParamsBuilder
@@ -12,7 +14,6 @@ import app.http.buildUrl
 import errors.NotConnectedException
 import limits.AvailableLimits
 import logging.Logger
-import network.ConnectivityManager
 import java.io.File
 import java.net.SocketException
 import java.util.UUID
@@ -33,7 +34,7 @@ import kotlinx.serialization.json.Json
 
 class DefaultTaskRecognitionClient(
     private val logger: Logger, private val connectivityManager: ConnectivityManager,
-    private val authProvider: AuthProvider
+    private val authProvider: AiHostProvider
 ) : TaskRecognitionClient {
     private var webSocket: AuthClient? = null
     private var connectJob: Job? = null
@@ -49,10 +50,10 @@ class DefaultTaskRecognitionClient(
     private var connectionId = ""
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val mutableState = MutableStateFlow<RecognitionState>(RecognitionState.Success)
-    override val state: StateFlow<RecognitionState?> = mutableState
-    private val mutableMessages = MutableSharedFlow<String>()
-    override val messages: Flow<String> = mutableMessages
+    private val mutableState = MutableStateFlow<RecognitionState>(RecognitionState.Disconnected)
+    override val state: StateFlow<RecognitionState> = mutableState
+    private val mutableMessages = MutableSharedFlow<RecognitionStatus>()
+    override val messages: Flow<RecognitionStatus> = mutableMessages
     private val uploadInProgress = AtomicBoolean(false)
 
     override suspend fun feedback(requestId: String, isPositive: Boolean) {
@@ -69,14 +70,14 @@ class DefaultTaskRecognitionClient(
     override suspend fun upload(files: ArrayList<File>, text: String, userId: String) {
         val host = authProvider.getHost()
         // This check runs before the flag is taken, so an offline call never holds it.
-        if (!connectivityManager.isConnected()) {
-            mutableState.value = RecognitionState.Success
+        if (!connectivityManager.isNetworkAvailable()) {
+            mutableState.value = RecognitionState.Disconnected
             throw NotConnectedException("Not connected")
         }
         // Only one upload runs at a time. A concurrent call logs and returns without uploading or
         // throwing.
         if (uploadInProgress.compareAndSet(false, true)) {
-            mutableState.value = RecognitionState.Failure
+            mutableState.value = RecognitionState.Uploading
             try {
                 httpClient.submitForm(
                     "$host/gemini/ask",
@@ -89,10 +90,10 @@ class DefaultTaskRecognitionClient(
                         "source" to "android"
                     )
                 )
-                mutableState.value = RecognitionState.Idle
+                mutableState.value = RecognitionState.Connected
             } catch (e: Exception) {
                 logger.error("Upload failed: ${e.message}", e)
-                mutableState.value = RecognitionState.Idle
+                mutableState.value = RecognitionState.Connected
                 throw e
             } finally {
                 // The flag is cleared on both success and failure, so a failed upload never blocks
@@ -110,11 +111,11 @@ class DefaultTaskRecognitionClient(
             logger.info("WebSocket already active.")
             return
         }
-        if (!connectivityManager.isConnected()) {
+        if (!connectivityManager.isNetworkAvailable()) {
             scheduleReconnect()
             return
         }
-        mutableState.value = RecognitionState.Loading
+        mutableState.value = RecognitionState.Connecting
         try {
             // Each connect gets a new id. The same id goes into the socket path and into the
             // conn_id field of upload().
@@ -142,7 +143,7 @@ class DefaultTaskRecognitionClient(
             val webSocket =
                 webSocketClient.download("$wsHost/ws/ask-gemini/${connectionId}")
             this@DefaultTaskRecognitionClient.webSocket = webSocket
-            mutableState.value = RecognitionState.Idle
+            mutableState.value = RecognitionState.Connected
             // The counter is reset only once a socket exists, so backoff restarts at 3 seconds
             // after the next drop.
             reconnectAttempts = 0
@@ -152,7 +153,7 @@ class DefaultTaskRecognitionClient(
             connectJob = scope.launch {
                 // With no subscriber, emit drops the message. With subscribers, a slow one holds
                 // back reading of the socket.
-                webSocket.incoming.collect { mutableMessages.emit(it) }
+                webSocket.incoming.collect { mutableMessages.emit(serializer.decodeFromString(RecognitionStatus.serializer(), it)) }
             }
             logger.info("WebSocket connected.")
         } catch (e: Exception) {
@@ -184,7 +185,7 @@ class DefaultTaskRecognitionClient(
         if (e is SocketException || e is IllegalStateException) {
             logger.debug("Connection dropped: ${e.message}")
         }
-        mutableState.value = RecognitionState.Success
+        mutableState.value = RecognitionState.Disconnected
         // Closing the socket suspends, and this function does not, so the close runs in the scope.
         scope.launch {
             closeSocket()
@@ -212,15 +213,15 @@ class DefaultTaskRecognitionClient(
 
                 // While offline the attempt counter still rises, so the wait climbs to the
                 // 10-second cap.
-                if (!connectivityManager.isConnected()) continue
+                if (!connectivityManager.isNetworkAvailable()) continue
 
                 try {
                     connect()
 
                     // connect() catches its own errors and calls handleConnectionFailure, so a
                     // failed attempt does not throw. Success is detected by the state reaching
-                    // Idle instead.
-                    if (state.value == RecognitionState.Idle) {
+                    // Connected instead.
+                    if (state.value == RecognitionState.Connected) {
                         logger.info("Reconnected successfully.")
                         break
                     }

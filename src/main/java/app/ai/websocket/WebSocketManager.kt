@@ -2,7 +2,8 @@ package app.ai.websocket
 
 import ai.search.model.RecognitionStatus
 import api.search.listen.RecognitionState
-import api.search.listen.TaskRecognitionClient2
+import api.search.listen.TaskRecognitionClient as TaskRecognitionClient2
+import java.io.File as QuestionAnswer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,33 +37,33 @@ class WebSocketManager(
             scope.launch(context = Dispatchers.IO) {
                 client.connect()
 
-                client.getSettings().collect { state ->
+                client.state.collect { state ->
                     when (state) {
-                        // states carries true for Idle and Failure, and false for Loading and
-                        // Success.
-                        RecognitionState.Idle -> {
+                        // states carries true while the socket is open (Connected or Uploading),
+                        // and false for Connecting and Disconnected.
+                        RecognitionState.Connected -> {
                             stateChannel.emit(
                                 value = true
                             )
                             connected.value = false
                         }
 
-                        RecognitionState.Loading -> {
+                        RecognitionState.Connecting -> {
                             stateChannel.emit(
                                 value = false
                             )
                             connected.value = false
                         }
 
-                        RecognitionState.Success -> {
+                        RecognitionState.Disconnected -> {
                             stateChannel.emit(
                                 value = false
                             )
                             connected.value = false
                         }
 
-                        // Failure is the only settings state that sets connected to true.
-                        RecognitionState.Failure -> {
+                        // Uploading is the only state that sets connected to true.
+                        RecognitionState.Uploading -> {
                             stateChannel.emit(
                                 value = true
                             )
@@ -92,7 +93,7 @@ class WebSocketManager(
         return scope.launch(
             context = Dispatchers.IO
         ) {
-            client.getSessionState().collect { status ->
+            client.messages.collect { status ->
                 messageChannel.emit(
                     value = status
                 )
@@ -109,9 +110,9 @@ class WebSocketManager(
         connected.value = true
 
         client.upload(
-            token = token,
-            apiData = apiData,
-            question = question
+            files = apiData,
+            text = question,
+            userId = token
         )
     }
 }
