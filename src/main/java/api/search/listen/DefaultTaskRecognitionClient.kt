@@ -60,7 +60,7 @@ class DefaultTaskRecognitionClient(
         val host = authProvider.getHost()
         val url = "$host/gemini/feedback"
         httpClient.request(
-            url, contentType = JsonContentTypes.JSON_CONTENT_TYPE, body = Json.encodeToString(
+            url, contentType = JsonContentTypes.contentType, body = Json.encodeToString(
                 Feedback.serializer(),
                 Feedback(requestId, if (isPositive) "positive" else "negative")
             ).toByteArray()
@@ -168,7 +168,7 @@ class DefaultTaskRecognitionClient(
         val url = FormParamsBuilder().run {
             addParam("user_id", userId)
             addParam("is_premium", isPremium.toString())
-            buildUrl("$host/gemini/limits")
+            buildUrl(this, "$host/gemini/limits")
         }
         val response = httpClient.get(url)
         val limits =
