@@ -3,10 +3,11 @@ package app.chat.source
 import analytics.AnalyticsEvent
 
 /**
- * The analytics sink: [sendMessage] records one event; [observeEvents] sends the events kept while offline.
+ * Where the app's analytics events go (EventAnalytics).
  */
 interface ChatDataSource {
+    /** Sends the events that could not be sent before. */
     suspend fun observeEvents()
 
-    suspend fun sendMessage(message: AnalyticsEvent)
+    suspend fun sendMessage(msg: AnalyticsEvent)
 }
