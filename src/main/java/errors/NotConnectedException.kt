@@ -2,5 +2,5 @@ package errors
 
 import java.io.IOException
 
-/** Thrown when a call needs the network and the device has none. */
+/** The device has no network, so the request was not sent. */
 class NotConnectedException(message: String) : IOException(message)

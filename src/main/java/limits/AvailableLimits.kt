@@ -1,4 +1,4 @@
 package limits
 
-/** Questions left (first) and the limit (second) as the AI service reports them. */
+/** The user's AI questions: how many are left today (first) and the daily limit (second). */
 typealias AvailableLimits = Pair<Int, Int>

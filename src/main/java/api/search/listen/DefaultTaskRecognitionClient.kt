@@ -2,7 +2,6 @@ package api.search.listen
 
 import ai.search.model.Feedback
 import ai.search.model.RecognitionStatus
-import app.device.NetworkChecker as ConnectivityManager
 import ai.search.model.GeminiLimits
 import app.http.AuthClient
 import app.http.FormParamsBuilder
@@ -14,6 +13,7 @@ import app.http.buildUrl
 import errors.NotConnectedException
 import limits.AvailableLimits
 import logging.Logger
+import network.ConnectivityManager
 import java.io.File
 import java.net.SocketException
 import java.util.UUID
@@ -34,7 +34,7 @@ import kotlinx.serialization.json.Json
 
 class DefaultTaskRecognitionClient(
     private val logger: Logger, private val connectivityManager: ConnectivityManager,
-    private val authProvider: AiHostProvider
+    private val authProvider: AuthProvider
 ) : TaskRecognitionClient {
     private var webSocket: AuthClient? = null
     private var connectJob: Job? = null
@@ -70,7 +70,7 @@ class DefaultTaskRecognitionClient(
     override suspend fun upload(files: ArrayList<File>, text: String, userId: String) {
         val host = authProvider.getHost()
         // This check runs before the flag is taken, so an offline call never holds it.
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isConnected()) {
             mutableState.value = RecognitionState.Disconnected
             throw NotConnectedException("Not connected")
         }
@@ -111,7 +111,7 @@ class DefaultTaskRecognitionClient(
             logger.info("WebSocket already active.")
             return
         }
-        if (!connectivityManager.isNetworkAvailable()) {
+        if (!connectivityManager.isConnected()) {
             scheduleReconnect()
             return
         }
@@ -213,7 +213,7 @@ class DefaultTaskRecognitionClient(
 
                 // While offline the attempt counter still rises, so the wait climbs to the
                 // 10-second cap.
-                if (!connectivityManager.isNetworkAvailable()) continue
+                if (!connectivityManager.isConnected()) continue
 
                 try {
                     connect()

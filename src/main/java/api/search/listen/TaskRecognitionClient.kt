@@ -23,3 +23,6 @@ interface TaskRecognitionClient {
 
     suspend fun checkAvailable(userId: String, isPremium: Boolean): AvailableLimits
 }
+
+/** The name most of its callers give [TaskRecognitionClient]. */
+typealias TaskRecognitionClient2 = TaskRecognitionClient

@@ -2,7 +2,7 @@ package app.ai.websocket
 
 import ai.search.model.RecognitionStatus
 import api.search.listen.RecognitionState
-import api.search.listen.TaskRecognitionClient as TaskRecognitionClient2
+import api.search.listen.TaskRecognitionClient2
 import java.io.File as QuestionAnswer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
