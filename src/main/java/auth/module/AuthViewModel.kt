@@ -7,6 +7,7 @@ import app.profile.model.UserProfile
 import app.subscription2.PreferencesRepository
 import auth.AuthConfigProvider
 import auth.joinParam
+import config.Hosts
 import analytics.AnalyticsEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,7 +55,7 @@ class AuthViewModel(
 
         // Without a listener the URL is silently dropped, yet the state still returns to Idle.
         urlCallback?.invoke(
-            "https://id.vk.ru/authorize?state=${state.state}"
+            Hosts.url("https://id.vk.ru/authorize?state=${state.state}")
                 .joinParam("response_type", "code")
                 .joinParam("code_challenge", state.codeChallenge)
                 .joinParam("code_challenge_method", state.codeChallengeMethod)
