@@ -1,6 +1,5 @@
 package api.search.listen
 
-import ai.search.model.RecognitionStatus
 import app.ai.access.AccessRepository
 import app.content.AiFeedbackUseCase
 import app.di.SecondaryModuleHolder
@@ -11,7 +10,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,11 +41,11 @@ class AiClientTest {
         assertEquals(AccessRepository.AccessState.AnonymousAccess(true), GlobalContext.get().get<AccessRepository>().checkAccess(guest, false, false))
 
         client.connect()
-        assertEquals(RecognitionState.Idle, client.state.value)
+        assertEquals(RecognitionState.Connected, client.state.value)
         val answer = async { withTimeout(10_000) { client.messages.first() } }
         val photo = File.createTempFile("task", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         client.upload(arrayListOf(photo), "сколько будет 12*3", guest)
-        val status = Json { ignoreUnknownKeys = true }.decodeFromString(RecognitionStatus.serializer(), answer.await())
+        val status = answer.await()
         assertTrue(status.aiResult!!.response.contains("12 * 3 = 36"))
         assertEquals((2 to 3), client.checkAvailable(guest, false))
 
