@@ -9,35 +9,33 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.book.detail.BookDto
-import book.UploadState
+import androidx.compose.material3.Icon
+import app.icons.MaterialIcons
 import palette.AppColors
 import app.ui.components.ButtonSize
 import app.ui.components.AppButton as GdzButton
 import app.ui.components.ButtonColors as GdzButtonColors
-import palette.resolve
-import tint.resolveSecondary
-
 /**
  * Action row for the current book: an upload control chosen by upload state, then the favourite
  * button.
  */
 class BookDetailContent(
     private val state: BookDetailScreenState,
-    private val onAction: (BookDto) -> Unit,
+    private val onAction: (ViewEvent) -> Unit,
 ) {
     @Composable
     operator fun RowScope.invoke() {
         // With no book loaded nothing is drawn at all, including the favourite button.
         val book = state.book ?: return
-        when (book.uploadState) {
-            is UploadState.Uploaded -> {
+        when (book.uploadingState) {
+            is BookDto.Success -> {
                 // Rebuilt only when onAction or book changes, so recompositions reuse the same
                 // click handler.
-                val onClick = remember(onAction, book) { UploadedButtonClick(onAction, book) }
+                val onClick = remember(onAction, book) { { onAction(ViewEvent.SecondaryAction(book.id)) } }
                 val stylePrimary = GdzButtonColors(
-                    Color.g,
-                    Color.g,
-                    Color.g,
+                    Color.Transparent,
+                    Color.Transparent,
+                    Color.Transparent,
                     AppColors.resolve(0xFF0080F0, 0xFF0088FF),
                     Color(0xFF0080F0),
                     Color(0xFF0080F0),
@@ -46,13 +44,12 @@ class BookDetailContent(
                     onClick = onClick,
                     colors = stylePrimary,
                     size = ButtonSize.RoundedDefault,
-                    content = BookDetailButtonContent.uploaded,
+                    content = { Icon(MaterialIcons.createTrash(), contentDescription = null) },
                 )
             }
 
-            is UploadState.Uploading -> {
-                // Uploading and Queued draw the same 24dp spinner, so the two states look
-                // identical here.
+            is BookDto.Loading -> {
+                // A download in progress draws a 24dp spinner.
                 CircularProgressIndicator(
                     modifier = Modifier.size(24.dp),
                     color = AppColors.resolve(0xFF0080F0, 0xFF0088FF),
@@ -62,14 +59,14 @@ class BookDetailContent(
 
             // For a paid book this branch draws nothing, so only the favourite button remains in
             // the row.
-            UploadState.NotUploaded -> {
+            is BookDto.Idle, is BookDto.Error -> {
                 // кнопка загрузки не показывается для платной книги
                 if (!book.isPaid) {
-                    val onClick = remember(onAction, book) { UploadButtonClick(onAction, book) }
+                    val onClick = remember(onAction, book) { { onAction(ViewEvent.PrimaryAction(book.id)) } }
                     val stylePrimary = GdzButtonColors(
-                        Color.g,
-                        Color.g,
-                        Color.g,
+                        Color.Transparent,
+                        Color.Transparent,
+                        Color.Transparent,
                         AppColors.resolve(0xFF0080F0, 0xFF0088FF),
                         Color(0xFF0080F0),
                         Color(0xFF0080F0),
@@ -78,31 +75,23 @@ class BookDetailContent(
                         onClick = onClick,
                         colors = stylePrimary,
                         size = ButtonSize.RoundedDefault,
-                        content = BookDetailButtonContent.upload,
+                        content = { Icon(MaterialIcons.createButtonIcon(), contentDescription = null) },
                     )
                 }
             }
 
-            is UploadState.Queued -> {
-                CircularProgressIndicator(
-                    modifier = Modifier.size(24.dp),
-                    color = AppColors.resolve(0xFF0080F0, 0xFF0088FF),
-                    strokeWidth = 2.dp,
-                )
-            }
         }
 
         // Keyed only on onAction because the handler captures no book, so it survives book
         // changes.
-        val onFavouriteClick = remember(onAction) { FavouriteButtonClick(onAction) }
-        AppColors.resolveSecondary(0xFF0080F0, 0xFF0088FF)
-        // The icon follows the current book, so it flips when favouritesTask changes.
+        val onFavouriteClick = remember(onAction) { { onAction(ViewEvent.Empty) } }
+        // The icon follows the current book, so it flips when its favourite mark changes.
         GdzButton(
             onClick = onFavouriteClick,
             colors = GdzButtonColors(
-                Color.g,
-                Color.g,
-                Color.g,
+                Color.Transparent,
+                Color.Transparent,
+                Color.Transparent,
                 Color(0xFFE04242),
                 Color(0xFFE04242),
                 Color(0xFFE04242),

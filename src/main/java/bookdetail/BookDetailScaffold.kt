@@ -16,12 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import app.image.ButtonScope
-import app.book.detail.BookDto
-import modifiers.screenPadding
-import panel.ContentPanel
-import scroll.scaffoldData
-import scroll.verticalScrollModifier
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import app.tasks.model.Task
 import app.ui.textstyle.AppTheme
 
 /**
@@ -30,13 +28,14 @@ import app.ui.textstyle.AppTheme
  */
 class BookDetailScaffold(
     private val state: BookDetailScreenState,
-    private val content: @Composable ButtonScope.() -> Unit,
-    private val onAction: (BookDto) -> Unit,
-    private val contentPanel: ContentPanel,
+    private val content: @Composable RowScope.() -> Unit,
+    private val onAction: (ViewEvent) -> Unit,
+    private val onOpen: (List<Task>, String, Boolean) -> Unit,
+    private val contentPanel: @Composable (Int, Int) -> Unit,
 ) {
     @Composable
     operator fun BoxScope.invoke() {
-        val scrollState = scaffoldData()
+        val scrollState = rememberScrollState()
         // Stays null until the outer box has been laid out once, and the panel is skipped until
         // then.
         val panelSize = remember { mutableStateOf<IntSize?>(null) }
@@ -52,30 +51,31 @@ class BookDetailScaffold(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .verticalScrollModifier(scrollState),
+                    .verticalScroll(scrollState),
             ) {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 16.dp)
                         .padding(bottom = 75.dp)
-                        .screenPadding(),
+                        .padding(horizontal = 16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
                     Text(
                         text = "Решение к учебнику",
-                        style = AppTheme.typography.headline.textStyle()
+                        style = AppTheme.typography.title.largeStyle
                     )
 
                     BookDetailSection(state.book)
 
-                    val onBodyClick = remember(onAction) { ContentBodyClick(onAction) }
+                    val onBodyClick = remember(onAction) { { onAction(ViewEvent.Retry) } }
                     BookDetailContentBody(
                         state.isLoading,
                         state.book?.isPaid ?: false,
                         state.bookContent,
                         content,
                         onBodyClick,
+                        onOpen,
                     )
                 }
             }

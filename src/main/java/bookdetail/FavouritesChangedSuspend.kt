@@ -2,12 +2,12 @@ package bookdetail
 
 import analytics.AnalyticsEvent
 import app.book.detail.Book
-import app.ui2.FavouritesManager.FavouriteState
+import app.ui2.FavouritesManager.Action as FavouriteState
 import kotlinx.coroutines.CoroutineScope
-import notifications.Notice
-import notifications.NoticeType
-import app.tariff.PlanCodes.isActive as planCodeOf
-
+import app.ui.components.Notification as Notice
+import app.ui.components.NotificationType as NoticeType
+import app.ui.components.Notifications
+import app.tariff.PlanCodes.isPaid
 internal class FavouritesChangedSuspend(
     private val favourite: Boolean,
     private val viewModel: BookDetailViewModel,
@@ -18,31 +18,31 @@ internal class FavouritesChangedSuspend(
         if (favourite) {
             val count = viewModel.taskRepository.syncBooks(book.id)
             // The counter is set one above the synced count, e.g. a count of 3 gives 4.
-            viewModel.favouritesManager.updateCounter(count + 1)
+            viewModel.favouritesManager.removeAt(count + 1)
             viewModel.bookRepository.removeFromFavourites(book.id)
-            viewModel.analyticsService.send(
+            viewModel.analyticsService.sendMessage(
                 AnalyticsEvent("unbookmarking_book", listOf(mapOf("gdz_book_id" to book.id.toString())))
             )
-            BookDetailMessages.channel.post(Notice(NoticeType.Info, "Удалено из избранного"))
+            Notifications.send(Notice(NoticeType.Info, "Удалено из избранного"))
         } else {
             // Every state except Allowed shows its own dialog and returns, so nothing is added,
             // sent or posted.
             when (viewModel.favouritesManager.check(
-                viewModel.userRepository.id(),
-                planCodeOf(viewModel.userRepository.getUser().state.value.plan)
+                viewModel.userRepository.profileFlow().value?.id,
+                isPaid(viewModel.userRepository.tariffFlow().value.code)
             )) {
-                FavouriteState.Blocked -> {
-                    viewModel.updateState(ShowBlockedReducer(0))
+                FavouriteState.AuthorizationRequired -> {
+                    viewModel.updateState { copy(isShowAuthorizationAlert = true) }
                     return
                 }
 
-                FavouriteState.Limited -> {
-                    viewModel.updateState(ShowLimitedReducer())
+                FavouriteState.LimitReached -> {
+                    viewModel.updateState { copy(isShowFavouritesLimitAlert = true) }
                     return
                 }
 
-                FavouriteState.Premium -> {
-                    viewModel.updateState(ShowPremiumReducer())
+                FavouriteState.PurchaseRequired -> {
+                    viewModel.updateState { copy(isShowPurchaseAlert = true) }
                     return
                 }
 
@@ -51,10 +51,10 @@ internal class FavouritesChangedSuspend(
             // Reached only on Allowed; clear runs before the book is added.
             viewModel.favouritesManager.clear()
             viewModel.bookRepository.addToFavourites(book.id)
-            viewModel.analyticsService.send(
+            viewModel.analyticsService.sendMessage(
                 AnalyticsEvent("bookmarking_book", listOf(mapOf("gdz_book_id" to book.id.toString())))
             )
-            BookDetailMessages.channel.post(Notice(NoticeType.Info, "Добавлено в избранное"))
+            Notifications.send(Notice(NoticeType.Info, "Добавлено в избранное"))
         }
     }
 }

@@ -6,7 +6,7 @@ internal class FetchBookContentCollector(
     private val viewModel: BookDetailViewModel
 ) : suspend (Book) -> Unit {
     override suspend fun invoke(value: Book) {
-        // Runs once for each emitted Book, passing it to CopyReducer.
-        viewModel.updateState(CopyReducer(value))
+        // Runs once for each emitted Book, putting it in the state.
+        viewModel.updateState { copy(book = value) }
     }
 }

@@ -1,6 +1,7 @@
 package bookdetail
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -12,6 +13,6 @@ internal class FetchBookContentSuspend(
         val flow = viewModel.bookRepository.fetchBookmarks(bookId)
         // launchIn returns at once; collection runs in scope until the flow ends or scope is
         // cancelled.
-        flow.onEach(FetchBookContentCollector(viewModel)).launchIn(scope)
+        flow.filterNotNull().onEach(FetchBookContentCollector(viewModel)).launchIn(scope)
     }
 }

@@ -12,8 +12,14 @@ object Hosts {
     @Volatile
     var base: String? = System.getProperty("gdz.hosts")
 
-    /** The hosts the code names: the API, archives, analytics collector and flush, the AI service and the sign-in page. */
-    val named = setOf("solutions.example", "books.example", "collector.example", "analytics.example", "ai.example", "id.vk.ru")
+    /**
+     * The hosts the code names: the API, archives, analytics collector and flush, the AI service, the sign-in page, and
+     * the video players and video previews of the task screen.
+     */
+    val named = setOf(
+        "solutions.example", "books.example", "collector.example", "analytics.example", "ai.example", "id.vk.ru",
+        "www.youtube.com", "vk.com", "img.youtube.com",
+    )
 
     /** The AI service's address (the code names no other). */
     const val AI = "https://ai.example"

@@ -5,6 +5,7 @@ import android.content.Context
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import config.Hosts
 import logging.Logger
 import playback.PlayerStrings
 
@@ -41,16 +42,16 @@ class VideoWebView(
         val src = when (type) {
             VideoPlayerType.YOUTUBE -> {
                 YouTubePlayerOptions(videoId, PlayerHost.YOUTUBE, startSeconds).invoke(options)
-                "https://www.youtube.com/embed/$videoId?" + options.query()
+                Hosts.url("https://www.youtube.com/embed/$videoId?" + options.query())
             }
             VideoPlayerType.VK_VIDEO -> {
                 VkPlayerOptions(videoId.substringBefore('_').trimStart('-') to videoId.substringAfter('_'), startSeconds)
                     .invoke(options)
-                "https://vk.com/video_ext.php?" + options.query()
+                Hosts.url("https://vk.com/video_ext.php?" + options.query())
             }
         }
         logger.debug("player page: $src")
-        loadDataWithBaseURL(ORIGIN.getValue(type), page(src), "text/html", "utf-8", null)
+        loadDataWithBaseURL(Hosts.url(ORIGIN.getValue(type)), page(src), "text/html", "utf-8", null)
     }
 
     override fun play() {

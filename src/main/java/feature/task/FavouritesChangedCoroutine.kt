@@ -1,11 +1,10 @@
 package feature.task
 
 import analytics.AnalyticsEvent
-import app.events.UiEvent
-import app.events.UiEventType
 import app.tariff.PlanCodes
-import app.ui.components.SnackbarData
-import app.ui.components.SnackbarStyle
+import app.ui.components.Notification
+import app.ui.components.NotificationType
+import app.ui.components.Notifications
 import app.ui2.FavouritesManager
 
 class FavouritesChangedCoroutine(private val viewModel: TaskViewModel) {
@@ -24,30 +23,27 @@ class FavouritesChangedCoroutine(private val viewModel: TaskViewModel) {
             val isPremium = PlanCodes.isPremium(userRepository.tariffFlow().value.code)
             // Auth, Limit and Premium show an alert and return early, skipping the snackbar and
             // analytics.
-            when (favouritesManager.add(userRepository.profile(), isPremium)) {
-                FavouritesManager.FavouriteResult.Auth -> {
-                    viewModel.updateState(AuthorizationRequiredStateFunction())
+            when (favouritesManager.check(userRepository.profileFlow().value?.id, isPremium)) {
+                FavouritesManager.Action.AuthorizationRequired -> {
+                    viewModel.updateState { copy(isShowAuthorizationAlert = true) }
                     return
                 }
-                FavouritesManager.FavouriteResult.Limit -> {
-                    viewModel.updateState(FavouritesLimitReachedStateFunction())
+                FavouritesManager.Action.LimitReached -> {
+                    viewModel.updateState { copy(isShowFavouritesLimitAlert = true) }
                     return
                 }
-                FavouritesManager.FavouriteResult.Premium -> {
-                    viewModel.updateState(PremiumRequiredStateFunction())
+                FavouritesManager.Action.PurchaseRequired -> {
+                    viewModel.updateState { copy(isShowPurchaseAlert = true) }
                     return
                 }
-                FavouritesManager.FavouriteResult.Success -> {
+                FavouritesManager.Action.Allowed -> {
                     favouritesManager.clear()
-                    viewModel.updateState(FavouriteAddedStateFunction())
+                    viewModel.updateState { copy(isFavouritesTask = true) }
                     taskRepository.add(bookId, path)
                 }
             }
-            // tryEmit never suspends and its result is ignored, so the snackbar can be lost if
-            // emission fails.
-            SnackbarMessage.events.tryEmit(
-                UiEvent(UiEventType.Snackbar, SnackbarData(SnackbarStyle.Default, "Задание добавлено в избранное", null))
-            )
+            // send never suspends, so the snackbar can be lost when no screen shows it.
+            Notifications.send(Notification(NotificationType.Success, "Задание добавлено в избранное"))
             // Book id and path are sent as two separate single-entry maps.
             viewModel.analyticsService.sendMessage(
                 AnalyticsEvent(
@@ -61,10 +57,8 @@ class FavouritesChangedCoroutine(private val viewModel: TaskViewModel) {
             favouritesManager.remove()
             viewModel.bookmarkedTaskPaths.remove(path)
             taskRepository.remove(path)
-            viewModel.updateState(FavouriteRemovedStateFunction())
-            SnackbarMessage.events.tryEmit(
-                UiEvent(UiEventType.Snackbar, SnackbarData(SnackbarStyle.Default, "Задание удалено из избранного", null))
-            )
+            viewModel.updateState { copy(isFavouritesTask = false) }
+            Notifications.send(Notification(NotificationType.Success, "Задание удалено из избранного"))
             viewModel.analyticsService.sendMessage(
                 AnalyticsEvent(
                     "unbookmarking_task",

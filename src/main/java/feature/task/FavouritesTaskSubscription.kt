@@ -3,6 +3,7 @@ package feature.task
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 internal class FavouritesTaskSubscription(
@@ -17,8 +18,9 @@ internal class FavouritesTaskSubscription(
         scope: CoroutineScope,
     ) {
         // Empty updates are skipped so the cached paths keep their last known content.
-        viewModel.taskStateJob = viewModel.favouritesManager
-            .favouritesFlow(taskId)
+        viewModel.taskStateJob = viewModel.taskRepository
+            .observeByBookId(taskId)
+            .map { tasks -> tasks.map { it.taskPath } }
             .filter { it.isNotEmpty() }
             .onEach { favourites ->
                 with(viewModel.bookmarkedTaskPaths) {

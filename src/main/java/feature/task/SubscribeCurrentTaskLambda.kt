@@ -2,7 +2,7 @@ package feature.task
 
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvent
-import app.task.model.TaskItem
+import app.tasks.model.Task as TaskItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -14,13 +14,13 @@ internal suspend fun TaskViewModel.onCurrentTask(task: TaskItem, bookId: Int) {
     viewModelScope.launch(Dispatchers.IO) {
         loadTask(taskPath, bookId)
     }
-    analytics.logEvent(
+    analyticsService.sendMessage(
         AnalyticsEvent(
             "view_task",
-            mapOf(
+            listOf(mapOf(
                 "gdz_book_id" to bookId.toString(),
                 "gdz_book_task_path" to task.path,
-            ),
+            )),
         ),
     )
 }

@@ -1,6 +1,8 @@
 package feature.task
 
-import app.content.GetTaskContent
+import app.content.GetTaskContentContinuation
+import app.tasks.model.Task
+import model.toTaskContent
 import app.operation.withOperationId
 import app.result.LoadResult
 
@@ -13,19 +15,19 @@ class TaskContentCoroutine(private val viewModel: TaskViewModel, private val con
         // The token joins the operation parameters only when a profile exists. Signed-out requests
         // carry just the path.
         now?.token?.let { requestMap["user_token"] = it }
-        val result = deps.analytics.withOperationId(
-            "get content task", requestMap,
-            GetTaskContent(deps, taskIndex, contentPath, now)
-        )
+        val result = withOperationId(deps.analytics, "get content task", requestMap) {
+            GetTaskContentContinuation(deps, taskIndex, contentPath, now).invoke()
+        }
         when (result) {
             is LoadResult.Failure ->
-                viewModel.updateState(TaskErrorStateFunction())
+                viewModel.updateState { copy(isLoading = false, taskContent = null) }
             is LoadResult.PaymentSuccess -> {
                 val content = result.data
                 // isLoaded mirrors whether the book is paid. Navigation checks opened tasks and
                 // limits only when it is true.
                 viewModel.isLoaded = content.book.isPaid
-                viewModel.updateState(TaskContentStateFunction(content, viewModel))
+                val taskContent = content.toTaskContent(Task(content.info.title, contentPath))
+                viewModel.updateState { copy(isLoading = false, taskContent = taskContent, isFavouritesTask = viewModel.bookmarkedTaskPaths.contains(contentPath)) }
             }
         }
     }

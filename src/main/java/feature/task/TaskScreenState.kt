@@ -1,10 +1,11 @@
 package feature.task
 
+import model.TaskContent
 /**
  * Defaults describe the first frame: loading, premium, no content, no alerts, zero limit, side
  * Idle.
  */
-internal data class TaskScreenState(
+data class TaskScreenState(
     val isLoading: Boolean = true,
     val userIsPremium: Boolean = true,
     val isUserSigned: Boolean = false,

@@ -1,7 +1,5 @@
 package feature.task;
 
-import R5.u3_2;
-
 /**
  * Events the task view model handles through handleEvent. Events without data are singletons
  * exposed as INSTANCE; the others carry a value and compare by it.
@@ -294,7 +292,7 @@ public abstract class TaskViewAction {
 
         @Override
         public final String toString() {
-            return u3_2.a(this.bookId, "SetBook(bookId=", ")");
+            return "SetBook(bookId=" + this.bookId + ")";
         }
     }
 
@@ -329,7 +327,7 @@ public abstract class TaskViewAction {
 
         @Override
         public final String toString() {
-            return u3_2.a(this.index, "SetInitialTaskIndex(index=", ")");
+            return "SetInitialTaskIndex(index=" + this.index + ")";
         }
     }
 }

@@ -1,18 +1,18 @@
 package feature.task
 
 import androidx.lifecycle.viewModelScope
-import app.ads.AdsManager
+import ads.AdsController as AdsManager
 import app.chat.source.ChatDataSource
 import app.content.TaskContentDependencies
 import app.tasks.TaskRepository
-import app.core.supplier.TaskManager
+import app.tasks.TaskManager
 import logging.Logger
 import app.tariff.PlanCodes
 import profile.repository.UserRepository
 import app.ui2.FavouritesManager
 import app.viewmodel.BaseViewModel
 import coil3.network.NetworkHeaders
-import common.state.CommonStateFunction
+import com.yandex.mobile.ads.common.AdRequestConfiguration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -21,8 +21,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import shared.SharedStateFunction
-
 /**
  * Drives the task screen. It collects tariff, task-manager and profile flows, and turns navigation
  * and favourites actions into state updates.
@@ -44,7 +42,8 @@ class TaskViewModel(
     private var userJob: Job? = null
     private var eventJob: Job? = null
     private var taskFlowJob: Job? = null
-    private var taskStateJob: Job? = null
+    var taskStateJob: Job? = null
+    private var hasPreviousJob: Job? = null
     private var pendingJob: Job? = null
     private var userValueJob: Job? = null
 
@@ -59,18 +58,22 @@ class TaskViewModel(
     override fun createInitialState(): TaskScreenState = TaskScreenState()
 
     override suspend fun loadedInitialData() {
-        userJob = userRepository.tariffFlow().onEach(TariffCollector(this)).launchIn(viewModelScope)
-        taskStateJob = taskManager.stateFlow().onEach(TaskStateCollector(this)).launchIn(viewModelScope)
-        taskFlowJob = taskManager.flow().onEach(TaskFlowCollector(this)).launchIn(viewModelScope)
-        userValueJob = UserDataFlow(userRepository.profileFlow().filterNotNull())
-            .onEach(UserValueCollector(this))
+        // subscribeUserTariff, subscribeHasPreviousTask, subscribeHasNextTask, subscribeAvailableUserLimits
+        userJob = userRepository.tariffFlow()
+            .onEach { tariff -> updateState { copy(userIsPremium = PlanCodes.isPremium(tariff.code)) } }
             .launchIn(viewModelScope)
-        updateState(InitialStateFunction(this, 0))
+        hasPreviousJob = taskManager.stateFlow().onEach { updateState { copy(hasPreviousTask = it) } }.launchIn(viewModelScope)
+        taskFlowJob = taskManager.flow().onEach { updateState { copy(hasNextTask = it) } }.launchIn(viewModelScope)
+        userValueJob = userRepository.profileFlow().filterNotNull().AvailableLimitsFlow()
+            // The views left today, never below zero.
+            .onEach { limits -> updateState { copy(availableLimit = (limits.limit - limits.watched).coerceAtLeast(0)) } }
+            .launchIn(viewModelScope)
+        updateState { copy(isUserSigned = userRepository.isUserAuth()) }
         // Headers are built from the profile value at this moment. A profile that appears later
         // does not set them here.
         val user = userRepository.profileFlow().value
         if (user != null) {
-            headers = NetworkHeaders.Builder().a("Authorization", "Bearer ${user.token}").build()
+            headers = NetworkHeaders.Builder().add("Authorization", "Bearer ${user.token}").build()
         }
         // Premium users see no ads
         if (PlanCodes.isPremium(userRepository.tariffFlow().value.code)) {
@@ -78,19 +81,20 @@ class TaskViewModel(
         }
         // delay is cancellable, so clearing the scope within 500 ms skips the ad load.
         delay(500L)
-        adsManager.load(ShowAdsAction())
+        adsManager.fullscreenAds.loader.loadAd(AdRequestConfiguration.Builder("YOUR_INTERSTITIAL_AD_UNIT_ID").build())
     }
 
     fun handleEvent(event: TaskViewAction) {
         when (event) {
             is TaskViewAction.SetBookAction -> {
                 val bookId = event.bookId
-                viewModelScope.launch(Dispatchers.IO) { BookLoader(this@TaskViewModel, bookId).invoke() }
+                // The book's favourite tasks, kept up to date.
+                viewModelScope.launch(Dispatchers.IO) { FavouritesTaskSubscription(this@TaskViewModel, bookId).subscribe(viewModelScope) }
                 // Null tasks are dropped, and repeats of the same task do not rerun the collector.
                 eventJob = taskManager.currentTaskFlow()
                     .filterNotNull()
                     .distinctUntilChanged()
-                    .onEach(CurrentTaskCollector(this, bookId))
+                    .onEach { task -> onCurrentTask(task, bookId) }
                     .launchIn(viewModelScope)
             }
             is TaskViewAction.SetInitialTaskIndexAction -> {
@@ -104,65 +108,72 @@ class TaskViewModel(
                 // Without checkAccess, or for an unpaid book, the move always happens. For a paid
                 // book, move only if the next task is opened. Otherwise show the limit alert while
                 // used < limit (e.g. 3 of 5), else the purchase alert.
-                if (event.checkAccess) {
+                if (event.isUseCheck) {
                     if (isLoaded) {
                         // A missing profile or missing paid content counts as no opened tasks.
-                        val openedTasks = userRepository.profileFlow().value?.paidContent?.openedTasks ?: emptyList()
+                        val openedTasks = userRepository.profileFlow().value?.paidContent?.tasks ?: emptyList()
                         if (taskManager.isNextAvailable(openedTasks)) {
-                            updateState(NextTaskStateFunction())
+                            updateState { copy(taskSide = TaskSide.Idle) }
                             taskManager.next()
                             return
                         }
                         val paidContent = userRepository.profileFlow().value?.paidContent
                         // Missing paid content falls through to the purchase alert, as does used
                         // equal to limit (5 of 5).
-                        if (paidContent != null && paidContent.used < paidContent.limit) {
-                            updateState(NextTaskLimitStateFunction(0))
+                        if (paidContent != null && paidContent.watched < paidContent.limit) {
+                            updateState { copy(isShowPremiumTaskAlert = true, taskSide = TaskSide.Right) }
                             return
                         }
-                        updateState(NextTaskPurchaseStateFunction())
+                        updateState { TaskFileFilter(0)(this) as TaskScreenState }
                         return
                     }
-                    updateState(NextTaskStateFunction())
+                    updateState { copy(taskSide = TaskSide.Idle) }
                     taskManager.next()
                     return
                 }
-                updateState(NextTaskStateFunction())
+                updateState { copy(taskSide = TaskSide.Idle) }
                 taskManager.next()
             }
             is TaskViewAction.PreviousTaskAction -> {
                 // Same access rules as NextTaskAction, using the previous-task check and alerts.
-                if (event.checkAccess) {
+                if (event.isUseCheck) {
                     if (isLoaded) {
-                        val openedTasks = userRepository.profileFlow().value?.paidContent?.openedTasks ?: emptyList()
+                        val openedTasks = userRepository.profileFlow().value?.paidContent?.tasks ?: emptyList()
                         if (taskManager.isPreviousAvailable(openedTasks)) {
-                            updateState(CommonStateFunction(1))
+                            updateState { copy(taskSide = TaskSide.Idle) }
                             taskManager.previous()
                             return
                         }
                         val paidContent = userRepository.profileFlow().value?.paidContent
-                        if (paidContent != null && paidContent.used < paidContent.limit) {
-                            updateState(PreviousTaskLimitStateFunction(0))
+                        if (paidContent != null && paidContent.watched < paidContent.limit) {
+                            updateState { TaskStateMapper(0)(this) as TaskScreenState }
                             return
                         }
-                        updateState(PreviousTaskPurchaseStateFunction(0))
+                        updateState { TaskFileFilter(0)(this) as TaskScreenState }
                         return
                     }
-                    updateState(CommonStateFunction(1))
+                    updateState { copy(taskSide = TaskSide.Idle) }
                     taskManager.previous()
                     return
                 }
-                updateState(CommonStateFunction(1))
+                updateState { copy(taskSide = TaskSide.Idle) }
                 taskManager.previous()
             }
-            TaskViewAction.FavouritesChangedAction ->
+            is TaskViewAction.FavouritesChangedAction ->
                 viewModelScope.launch(Dispatchers.Default) { FavouritesChangedCoroutine(this@TaskViewModel).invoke() }
-            TaskViewAction.HideFavouritesLimitAlertAction -> updateState(FavouritesLimitStateFunction(0))
-            TaskViewAction.HidePremiumOffLimitAlertAction -> updateState(TaskStateFunction(0))
-            TaskViewAction.HidePurchaseAlertAction -> updateState(PurchaseAlertStateFunction(0))
-            TaskViewAction.HidePremiumTaskAlertAction -> updateState(SharedStateFunction(1))
-            TaskViewAction.HideAuthorizationAlertAction -> updateState(AuthorizationAlertStateFunction())
+            is TaskViewAction.HideFavouritesLimitAlertAction -> updateState { copy(isShowFavouritesLimitAlert = false) }
+            is TaskViewAction.HidePremiumOffLimitAlertAction -> updateState { copy(isShowPremiumOffLimitAlert = false) }
+            is TaskViewAction.HidePurchaseAlertAction -> updateState { copy(isShowPurchaseAlert = false) }
+            is TaskViewAction.HidePremiumTaskAlertAction -> updateState { copy(isShowPremiumTaskAlert = false) }
+            is TaskViewAction.HideAuthorizationAlertAction -> updateState { copy(isShowAuthorizationAlert = false) }
+            else -> Unit
         }
+    }
+
+    /** Loads the page of the task at [taskPath] of the book, showing the loading state meanwhile. */
+    internal suspend fun loadTask(taskPath: String, bookId: Int) {
+        updateState { copy(isLoading = true) }
+        TaskContentCoroutine(this, taskPath, bookId).invoke()
     }
 
     /**
@@ -179,6 +190,8 @@ class TaskViewModel(
         taskFlowJob = null
         taskStateJob?.cancel()
         taskStateJob = null
+        hasPreviousJob?.cancel()
+        hasPreviousJob = null
         pendingJob?.cancel()
         pendingJob = null
         userValueJob?.cancel()
