@@ -1,15 +1,25 @@
 package di
 
 import android.app.Application
+import app.di.SecondaryModuleHolder
+import app.di.SingletonsModuleHolder
+import auth.module.appModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 
 /**
- * The start's Koin declaration: the Android context and the modules the jobs need.
+ * The start's Koin declaration: the Android context and the modules the jobs need. MainActivity adds
+ * the ones bound to itself when it is created.
  */
 class KoinAppDeclaration(private val application: Application) : (KoinApplication) -> Unit {
     override fun invoke(koin: KoinApplication) {
         koin.androidContext(application)
-        koin.modules(listOf())
+        koin.modules(
+            listOf(
+                SecondaryModuleHolder.module,
+                SingletonsModuleHolder.module,
+                appModules,
+            )
+        )
     }
 }

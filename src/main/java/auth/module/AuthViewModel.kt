@@ -12,6 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import gdz.responses.GdzAuthenticateResponse
 import profile.repository.UserRepository
 import app.result.LoadResult
 import service.AuthService
@@ -80,6 +81,21 @@ class AuthViewModel(
             }
         }
 
+        signedIn(authenticateResponse)
+    }
+
+    override suspend fun authorize(code: String, state: String, deviceId: String) {
+        stateFlow.value = AuthState.Loading
+
+        // The sign-in provider's code is exchanged for a session the same way as a login.
+        when (val exchangeResult = userRepository.exchangeCodeWithBackend(code, state, deviceId)) {
+            is LoadResult.PaymentSuccess -> signedIn(exchangeResult.data)
+            is LoadResult.Failure -> stateFlow.value = AuthState.Error
+        }
+    }
+
+    /** Keeps the session the back end answered with, and the user's tariff. */
+    private suspend fun signedIn(authenticateResponse: GdzAuthenticateResponse) {
         val profile = UserProfile(
             token = authenticateResponse.token,
             vkId = authenticateResponse.user.vkId,
@@ -91,7 +107,8 @@ class AuthViewModel(
                 tasks = tasks
             )},
 
-            userId = authenticateResponse.user.email,
+            userId = authenticateResponse.user.id,
+            email = authenticateResponse.user.email,
         )
 
         // The profile is saved remotely first; if that fails, neither profile nor tariff is stored
@@ -110,7 +127,7 @@ class AuthViewModel(
         userRepository.saveTariff(tariff)
 
         analytics.sendMessage(
-            event = AnalyticsEvent(
+            msg = AnalyticsEvent(
                 type = "authentication",
                 params = emptyList()
             )

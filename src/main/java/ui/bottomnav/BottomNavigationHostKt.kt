@@ -18,6 +18,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.GdzBottomNavigation
@@ -63,7 +64,7 @@ public fun BottomNavigation(modifier: Modifier, onBookSelected: (Int, String, Na
       // The selected tab index is saveable so it survives recreation, but the NavHost always
       // starts at AiSearch, so index 0 is assumed to be that destination.
       val selectedItemIndex = rememberSaveable { mutableIntStateOf(0) }
-      AnimatedVisibility(visible = bottomBarIsVisibleState.value, enter = fadeIn(), exit = fadeOut()) {
+      AnimatedVisibility(visible = bottomBarIsVisibleState.value, modifier = Modifier.align(Alignment.BottomCenter), enter = fadeIn(), exit = fadeOut()) {
         GdzBottomNavigation(modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 4.dp).bottomBarDecoration()) {
           bottomNavItems.forEachIndexed { index, node ->
             val selected = selectedItemIndex.intValue == index

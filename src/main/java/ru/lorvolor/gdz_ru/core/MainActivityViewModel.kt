@@ -7,6 +7,10 @@ import app.books.repository.BookRepository
 import app.chat.source.ChatDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import logging.Logger
@@ -34,6 +38,9 @@ class MainActivityViewModel : BaseViewModel<MainActivityUiState>(), KoinComponen
     private val ioDispatcher = Dispatchers.IO
     private val applicationScope: Lazy<CoroutineScope> = inject(qualifier = named("ApplicationScope"))
 
+    /** True until the start-up sync has ended; the splash stays while it is. */
+    val isLoading: StateFlow<Boolean> = state.map { it.isLoading }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
     init {
         viewModelScope.launch {
             try {
@@ -50,7 +57,8 @@ class MainActivityViewModel : BaseViewModel<MainActivityUiState>(), KoinComponen
 
                 val loadResult = sessionRepository.value.updateBooks()
                 when (loadResult) {
-                    is LoadResult.Failure -> {}
+                    // A failed sync ends the loading too: the app opens with what it has.
+                    is LoadResult.Failure -> updateState(ClearLoadingStateReducer())
                     is LoadResult.PaymentSuccess -> {
                         updateState(StateReducer(1))
                     }
@@ -68,7 +76,7 @@ class MainActivityViewModel : BaseViewModel<MainActivityUiState>(), KoinComponen
 
     private suspend fun checkSession() {
 
-        when (val response = appSettings.value.validateSession()) {
+        when (val response = appSettings.value.getTariffMetadata()) {
             is LoadResult.Failure -> Logger
                 .create()
                 .log(response.error.toString(), null)
@@ -77,20 +85,20 @@ class MainActivityViewModel : BaseViewModel<MainActivityUiState>(), KoinComponen
     }
 
     private suspend fun syncSubscription() {
-        val status = billingRepository.value.userData().state.value
+        val status = billingRepository.value.profileFlow().value
         when (val result = appSettings.value.fetchTariff(status)) {
             is LoadResult.Failure -> {}
             is LoadResult.PaymentSuccess -> {
-                billingRepository.value.updateTariff(result.data)
+                billingRepository.value.saveTariff(result.data)
             }
         }
     }
 
-    fun handleEvent(event: PremiumEvent) {
+    fun onEvent(event: MainEvent) {
         when(event) {
-            PremiumEvent.PremiumWasPurchased -> {
+            MainEvent.PremiumWasPurchased -> {
                 // time left on the current plan is carried over to the new one
-                val oldPlanRemains = billingRepository.value.tariffData().state.value.expiresAt.minus(Clock.System.now().toEpochMilliseconds()).coerceAtLeast(0L)
+                val oldPlanRemains = billingRepository.value.tariffFlow().value.expiresAt.minus(Clock.System.now().toEpochMilliseconds()).coerceAtLeast(0L)
                 val newPremium = SubscriptionPlan.PREMIUM_PLUS
                 val baseTariff = Tariff(
                     id = 1,
@@ -103,9 +111,9 @@ class MainActivityViewModel : BaseViewModel<MainActivityUiState>(), KoinComponen
                     isTrial = false,
                 )
 
-                viewModelScope.launch(ioDispatcher) { billingRepository.value.updateTariff(newTariff) }
+                viewModelScope.launch(ioDispatcher) { billingRepository.value.saveTariff(newTariff) }
             }
-            PremiumEvent.ErrorPremiumPurchased -> Unit
+            MainEvent.ErrorPremiumPurchased -> Unit
         }
     }
 

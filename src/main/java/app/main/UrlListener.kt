@@ -1,0 +1,4 @@
+package app.main
+
+/** Receives an address to open, e.g. the sign-in page's. */
+typealias UrlListener = (String) -> Unit
