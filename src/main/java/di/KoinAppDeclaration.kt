@@ -6,6 +6,7 @@ import app.di.SingletonsModuleHolder
 import auth.module.appModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
+import app.di.ViewModelsModuleHolder
 
 /**
  * The start's Koin declaration: the Android context and the modules the jobs need. MainActivity adds
@@ -19,6 +20,7 @@ class KoinAppDeclaration(private val application: Application) : (KoinApplicatio
                 SecondaryModuleHolder.module,
                 SingletonsModuleHolder.module,
                 appModules,
+                ViewModelsModuleHolder.module,
             )
         )
     }

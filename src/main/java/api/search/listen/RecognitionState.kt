@@ -1,11 +1,15 @@
 package api.search.listen
 
 /**
- * States of the AI connection. Each carries no data.
+ * Connection states of the recognition client, named as they behave: [Disconnected] before the first connect and after
+ * a drop, [Connecting] while the socket opens, [Connected] while it is open, [Uploading] while a question is sent.
  */
 sealed class RecognitionState {
-    data object Failure : RecognitionState()
-    data object Idle : RecognitionState()
-    data object Loading : RecognitionState()
-    data object Success : RecognitionState()
+    data object Uploading : RecognitionState()
+
+    data object Connected : RecognitionState()
+
+    data object Connecting : RecognitionState()
+
+    data object Disconnected : RecognitionState()
 }
