@@ -1,8 +1,8 @@
 package app.main
 
-import app.ads.AdsManager
+import ads.AdsController
 import app.contracts.EmailSenderApi
-import app.contracts.ImagePickerApi
+import platform.ImagePicker as ImagePickerApi
 import app.contracts.PlatformStorageApi
 import platform.StorageApi
 import platform.StringCallback
@@ -24,7 +24,7 @@ class AppModule(private val activity: MainActivity) : (Module) -> Unit {
 
         // Single definitions hand out one instance; the factory definitions below build a fresh
         // object on every injection.
-        module.single<AdsManager>(definition = AdsManagerProvider(activity))
+        module.single<AdsController>(definition = AdsManagerProvider(activity))
 
         module.factory<PlatformStorageApi>(definition = StorageProvider(activity))
 

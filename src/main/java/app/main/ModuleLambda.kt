@@ -1,6 +1,12 @@
 package app.main
 
+import io.ktor.http.HttpHeaders
 import ru.lorvolor.gdz_ru.core.MainActivity
+
+/** Headers whose values are dates, which hold commas themselves (Ktor's list). */
+private val dateHeaders = setOf(
+    HttpHeaders.Date, HttpHeaders.Expires, HttpHeaders.LastModified, HttpHeaders.IfModifiedSince, HttpHeaders.IfUnmodifiedSince,
+)
 
 /**
  * Kind 0 treats target as the activity; any other kind treats it as a header setter taking a key
@@ -25,7 +31,7 @@ class ModuleLambda(
                     key == "Content-Type" -> {}
                     key == "Content-Length" -> {}
                     // Keys in this set get one setter call per value.
-                    key in e6.q_2.a -> values.forEach { setHeader(key, it) }
+                    key in dateHeaders -> values.forEach { setHeader(key, it) }
                     else -> setHeader(key, values.joinToString(separator = if (key == "Cookie") "; " else ","))
                 }
             }
