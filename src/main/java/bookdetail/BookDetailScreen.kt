@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -74,8 +73,9 @@ fun BookDetailScreen(
                     content = { with(BookDetailContent(state, viewModel::onEvent)) { invoke() } },
                     onAction = viewModel::onEvent,
                     onOpen = remember(viewModel, onTasksInTopic) { TaskListUpdater(viewModel, onTasksInTopic) },
-                    contentPanel = { width, _ ->
-                        showActionBanner(Modifier.width((width * 3 / 2).dp).padding(bottom = 16.dp), onClick = onPurchase)
+                    // The premium offer stands where the panel goes, across the screen's width.
+                    contentPanel = { _, _ ->
+                        showActionBanner(Modifier.fillMaxWidth().padding(16.dp), onClick = onPurchase)
                     },
                 )
                 with(scaffold) { invoke() }

@@ -5,6 +5,9 @@ import app.booklist.BookScreenViewModel
 import favourites.FavouritesListViewModel
 /* JOIN-LATER(issue 8) import app.premium.PricingPlanViewModel */
 import app.search.SearchViewModel
+import bookdetail.BookDetailViewModel
+import feature.task.TaskViewModel
+import ru.lorvolor.gdz_ru.core.MainActivity
 import app.ui.VideoPlayerViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -28,5 +31,9 @@ class ViewModelsModuleFactory : (Module) -> Unit {
 
         // The catalogue's search field (app.ui3.SearchFilter).
         module.viewModel { SearchViewModel() }
+
+        // The book's page and the task viewer; the task viewer shows the activity's full-screen ads.
+        module.viewModel { BookDetailViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        module.viewModel { TaskViewModel(get(), get(), get(), get(), get<MainActivity>().adsController, get(), get()) }
     }
 }

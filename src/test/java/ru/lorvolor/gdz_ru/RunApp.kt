@@ -67,15 +67,20 @@ class RunApp {
 
     private fun composeNodes(root: View) = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
+    /** A clickable element's texts are merged into it (e.g. a book card's title and authors). */
+    private fun mergedNodes(root: View) = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+
     private fun label(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
         ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))
 
     private fun texts(root: View) = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
-        composeNodes(root).mapNotNull { label(it) }.filter { it.isNotBlank() }
+        (composeNodes(root).mapNotNull { label(it) } + mergedNodes(root).mapNotNull { label(it) }).filter { it.isNotBlank() }.distinct()
 
     private fun tap(root: View, text: String): Boolean {
         views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }?.let { return it.performClick() }
-        val node = composeNodes(root).firstOrNull { label(it) == text } ?: return false
+        val node = composeNodes(root).firstOrNull { label(it) == text }
+            ?: mergedNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            ?: return false
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         return n?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false

@@ -14,25 +14,37 @@ import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import backend.BackendServer
+import config.Hosts
+import org.koin.core.context.stopKoin
 import ru.lorvolor.gdz_ru.navigation.graph.addNavigationNodes
 import ru.lorvolor.gdz_ru.navigation.graph.getBottomNavigationNodes
 import ru.lorvolor.gdz_ru.navigation.graph.isSelected
 
 /** The tabs' route names: the tab on screen is the one the bar highlights, and tapping it again does nothing. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BottomTabsTest {
     private val rule = createComposeRule()
 
-    /** The compose rule's host activity is not in the app manifest; register it before launch. */
+    /**
+     * The compose rule's host activity is not in the app manifest; register it before launch. The tabs' screens
+     * take their view models from the app's Koin (GdzApplication starts it) and load from the stand-in back end.
+     */
     @get:Rule
     val rules: TestRule = RuleChain.outerRule { base, _ ->
         object : Statement() {
             override fun evaluate() {
                 val context = ApplicationProvider.getApplicationContext<android.app.Application>()
                 shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-                base.evaluate()
+                val backEnd = BackendServer.start()
+                Hosts.base = backEnd.url
+                try {
+                    base.evaluate()
+                } finally {
+                    stopKoin()
+                    backEnd.stop()
+                    Hosts.base = null
+                }
             }
         }
     }.around(rule)

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-/* JOIN-LATER(issue 6) import favourites.FavoritesScreen */
-/* JOIN-LATER(issue 6) import app.booklist.BookScreen */
+import favourites.FavoritesScreen
+import app.booklist.BookScreen
 import app.icons.HolderIcons
 import kotlin.reflect.KClass
 import ru.lorvolor.gdz_ru.navigation.RootEndpoint
@@ -207,12 +207,12 @@ fun getBottomNavigationNodes(
         NavigationNode(
             RootEndpoint.Home::class,
             { backStack ->
-                /* JOIN-LATER(issue 6) BookScreen(
+                BookScreen(
                     onBookClick = { bookId, path -> onBookSelected(bookId, path, backStack) },
                     onNavigationMenuVisibilityChanged = onNavigationMenuVisibilityChanged,
                     onPurchasePage = { onPurchasePageNavigation(backStack) },
                     navigateToProfile = { onProfileNavigation(backStack) },
-                ) */
+                )
             },
             { tabScreenRegister(it) },
             true,
@@ -251,13 +251,13 @@ fun getBottomNavigationNodes(
         NavigationNode(
             RootEndpoint.Favourites::class,
             { backStack ->
-                /* JOIN-LATER(issue 6) FavoritesScreen(
+                FavoritesScreen(
                     modifier = Modifier.fillMaxSize(),
                     onBookClick = { bookId, path -> onBookSelected(bookId, path, backStack) },
-                    onTaskClick = { bookId, title, taskId -> onTaskNavigation(bookId, title, taskId, backStack) },
+                    onTaskClick = { taskIndex, title, bookId -> onTaskNavigation(taskIndex, title, bookId, backStack) },
                     navigateToPurchase = { onPurchasePageNavigation(backStack) },
                     navigateToProfile = { onProfileNavigation(backStack) },
-                ) */
+                )
             },
             { tabScreenRegister(it) },
             true,

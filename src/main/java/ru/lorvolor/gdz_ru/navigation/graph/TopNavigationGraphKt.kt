@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.toRoute
-/* JOIN-LATER(issue 6) import bookdetail.BookDetailScreen */
+import bookdetail.BookDetailScreen
 import ui.bottomnav.BottomNavigation
 /* JOIN-LATER(issue 7) import app.chat.AiChatScreen */
 /* JOIN-LATER(issue 10) import app.notifications.settings.NotificationRoute */
@@ -21,9 +21,9 @@ import ru.lorvolor.gdz_ru.navigation.IGdzNavController
 import ru.lorvolor.gdz_ru.navigation.node.NavigationNode
 /* JOIN-LATER(issue 8) import subscription.SubscriptionScreen */
 /* JOIN-LATER(issue 10) import app.solutions.SupportScreen */
-/* JOIN-LATER(issue 6) import feature.task.TaskScreen */
+import feature.task.TaskScreen
 import palette.AppColors
-/* JOIN-LATER(issue 6) import app.catalog.TasksInTopicScreen */
+import app.catalog.TasksInTopicScreen
 import app.video.VideoProvider
 /* JOIN-LATER(issue 10) import web.WebScreen */
 
@@ -66,7 +66,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
         // ─── BookDetail ─────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.BookDetailRoute> { backStack ->
-            /* JOIN-LATER(issue 6) val handle = backStack.toRoute<Endpoint.BookDetailRoute>()
+            val handle = backStack.toRoute<Endpoint.BookDetailRoute>()
             // bookId comes from the route arguments, not from screen state, so it survives
             // recreation. It is also handed on to TasksInTopic, which keeps the book context for
             // the task screens reached from there.
@@ -78,7 +78,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
                 onProfile = { navController.navigateTo(Endpoint.ProfileRoute, backStack) },
                 onPurchase = { navController.navigateTo(Endpoint.PurchaseRoute, backStack) },
                 bookId = handle.bookId,
-            ) */
+            )
         }
 
         // ─── Support ────────────────────────────────────────────────────────────────────────────
@@ -102,7 +102,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
         // ─── TasksInTopic ───────────────────────────────────────────────────────────────────────
 
         node<Endpoint.TasksInTopic> { backStack ->
-            /* JOIN-LATER(issue 6) val handle = backStack.toRoute<Endpoint.TasksInTopic>()
+            val handle = backStack.toRoute<Endpoint.TasksInTopic>()
             // title and bookId from this route are reused to build TaskRoute, so the task screen
             // opened here shows the same topic title and book. The second Int that onTask supplies
             // is ignored; only initialIndex selects the starting task.
@@ -119,13 +119,13 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
                 },
                 onGoToSubscriptionScreen = { navController.navigateTo(Endpoint.PurchaseRoute, backStack) },
                 onGoToProfileScreen = { navController.navigateTo(Endpoint.ProfileRoute, backStack) },
-            ) */
+            )
         }
 
         // ─── Task ───────────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.TaskRoute> { backStack ->
-            /* JOIN-LATER(issue 6) val handle = backStack.toRoute<Endpoint.TaskRoute>()
+            val handle = backStack.toRoute<Endpoint.TaskRoute>()
             // The title carried in TaskRoute is not passed to TaskScreen; only bookId and
             // initialIndex reach the screen. The video callback forwards startSeconds unchanged,
             // so the player opens at the offset the task chose.
@@ -138,7 +138,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
                 },
                 bookId = handle.bookId,
                 taskId = handle.initialIndex,
-            ) */
+            )
         }
 
         // ─── Purchase ───────────────────────────────────────────────────────────────────────────
