@@ -11,6 +11,6 @@ import app.di.ViewModelsModuleHolder
 class KoinAppDeclaration(private val application: Application) : (KoinApplication) -> Unit {
     override fun invoke(koin: KoinApplication) {
         koin.androidContext(application)
-        koin.modules(listOf(ViewModelsModuleHolder.module))
+        koin.modules(listOf(ViewModelsModuleHolder.module, app.camera.CameraModule.module))
     }
 }

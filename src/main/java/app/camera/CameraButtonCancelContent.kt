@@ -7,9 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Label for the cancel button.
  */
-class CameraButtonCancelContent : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
+@Composable
+fun RowScope.CameraButtonCancelContent() {
         Text(text = "Отменить")
     }
-}

@@ -3,17 +3,15 @@ package app.camera
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import app.ui.icons.AppIcons
+import app.icons.MaterialIcons
 
 /**
  * Gallery icon used as button content. The icon is decorative, so it has no content description.
  */
-class CameraButtonIconContent : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
+@Composable
+fun RowScope.CameraButtonIconContent() {
         Icon(
-            AppIcons.galleryOutline,
+            MaterialIcons.createGalleryOutline(),
             contentDescription = null
         )
     }
-}

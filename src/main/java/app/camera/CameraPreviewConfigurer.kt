@@ -7,24 +7,22 @@ import previewoptions.PictureMode
 import previewoptions.TorchState
 import previewscope.CameraPreviewScope
 
-class CameraPreviewConfigurer : Function1<Any, Any> {
+class CameraPreviewConfigurer : (CameraPreviewScope) -> Unit {
 
     /**
-     * The argument must be a CameraPreviewScope, or the cast throws. The local option values are
-     * never passed to the setter calls and are not used.
+     * Sets the back camera, no flash, the torch option, JPEG and still pictures.
      */
-    override fun invoke(p1: Any): Any {
-        val scope = p1 as CameraPreviewScope
+    override fun invoke(p1: CameraPreviewScope) {
+        val scope = p1
         val facing = LensFacing.BACK
-        scope.setLensFacing()
+        scope.setLensFacing(facing)
         val flash = FlashMode.OFF
-        scope.setFlashMode()
+        scope.setFlashMode(flash)
         val torch = TorchState.ON
-        scope.setTorch()
+        scope.setTorch(torch)
         val format = ImageFormat.JPEG
-        scope.setImageFormat()
+        scope.setImageFormat(format)
         val mode = PictureMode.PICTURES
-        scope.setPictureMode()
-        return Unit
+        scope.setPictureMode(mode)
     }
 }

@@ -18,9 +18,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.camera3.CameraController
+import app.camera3.TorchMode
+import palette.AppColors
+import ui.draw.CropState
 import app.ui.components.ButtonColors
-import app.ui.components.ChipSurface
-import app.ui.textstyle.AppTheme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,8 +37,12 @@ fun CameraScreen(
     // Back presses are consumed while the camera is shown
     BackHandler { }
     // Keyed on Unit, so the argument is sent once when the screen enters composition; a later
-    // change to screenArgument is not re-sent.
-    LaunchedEffect(Unit) { viewModel.setArgument(screenArgument) }
+    // change to screenArgument is not re-sent. No argument starts the live camera; a picked
+    // image's URI goes straight to the crop.
+    LaunchedEffect(Unit) {
+        if (screenArgument == null) viewModel.onEvent(CameraEvent.OnInitialCamera)
+        else viewModel.onEvent(CameraEvent.OnInitialGalleryImage(screenArgument))
+    }
     CameraPane(
         state = state,
         onEvent = viewModel::onEvent,
@@ -72,8 +77,8 @@ fun CameraPane(
 
     Column {
         TaskTitle(topTitle, onBack)
-        val onPick = { onEvent(CameraEvent.OnImageCapture(ByteArray(0))) }
-        val onCrop: () -> Unit = {
+        val onPick = { onEvent(CameraEvent.OnPickImage) }
+        val onCapture: () -> Unit = {
             scope.launch {
                 // Branches on the stage seen at the last recomposition, since the lambda captures
                 // that state.
@@ -81,7 +86,7 @@ fun CameraPane(
                     ActionState.Photo -> {
                         val ct = controller.value ?: return@launch
                         // A null capture sends no event.
-                        captureImage(ct)?.let { onEvent(CameraEvent.OnImageCapture(data = it)) }
+                        captureImage(ct)?.let { onEvent(CameraEvent.OnImageCapture(byteArray = it)) }
                     }
 
                     ActionState.Crop -> {
@@ -108,10 +113,15 @@ fun CameraPane(
             )
         }
 
-        // Each press flips the hint flag and nothing else.
-        val onNext = { isEmpty = !isEmpty }
-        val onSecondary = { onEvent(CameraEvent.OnRetake) }
-        CameraControls(onPick, onCrop, onNext, onSecondary, isEmpty, taskState)
+        // Cancel drops the picture and goes back to the camera.
+        val onCancel = { onEvent(CameraEvent.OnClearData) }
+        // The torch button switches the torch and flips its flag; the flag flips even with no
+        // controller yet.
+        val onTorch = {
+            controller.value?.let { it.torchMode = if (it.torchMode == TorchMode.ON) TorchMode.OFF else TorchMode.ON }
+            isEmpty = !isEmpty
+        }
+        CameraControls(onPick, onCancel, onCapture, onTorch, isEmpty, taskState)
     }
 }
 
@@ -132,10 +142,14 @@ fun CameraControls(
 ) {
     val buttonStyle = ButtonColors.Primary
 
-    Surface(color = AppTheme.Color, contentColor = Color.White) {
+    Surface(color = AppColors.dark, contentColor = Color.White) {
         CropScreenContent(
             modifier = modifier,
-            stage = stage,
+            stage = when (stage) {
+                ActionState.Photo -> CropStage.Select
+                ActionState.Crop -> CropStage.Crop
+                ActionState.Idle -> CropStage.Preview
+            },
             onPickClick = onPickClick,
             buttonStyle = buttonStyle,
             onCropClick = onCropClick,
@@ -157,14 +171,14 @@ fun TaskTitle(
     // below it.
     Surface(
         modifier = Modifier.zIndex(10000f),
-        color = AppTheme.Color,
+        color = AppColors.dark,
         contentColor = Color.White
     ) {
-        ChipSurface(
+        ImageTitleContent(
+            modifier = modifier,
+            spacing = elevation.dp,
             text = text,
-            onClick = onClick,
-            padding = modifier,
-            elevation = elevation
+            onBackClick = onClick
         )
     }
 }

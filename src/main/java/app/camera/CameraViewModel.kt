@@ -3,10 +3,10 @@ package app.camera
 import android.graphics.BitmapFactory
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsService
-import analytics.AnalyticsEvent
-import app.images.ImageStackManager
-import app.platform.contract.ImagePicker
+import analytics.AiAnalytics.AiStatusEvents
+import app.chat.source.ChatDataSource as AnalyticsService
+import app.ui2.ItemActions as ImageStackManager
+import platform.ImagePicker
 import app.platform.contract.PlatformSystem
 import app.result.LoadResult
 import app.viewmodel.BaseViewModel
@@ -18,53 +18,49 @@ class CameraViewModel(
     val system: PlatformSystem,
     val imageStackManager: ImageStackManager,
     val analyticsService: AnalyticsService
-) : BaseViewModel<CameraState>() {
-    override fun createInitialState(): CameraState = CameraState()
+) : BaseViewModel<CameraScreenState>() {
+    override fun createInitialState(): CameraScreenState = CameraScreenState()
 
     override suspend fun loadedInitialData() {}
 
     fun onEvent(event: CameraEvent) {
         when (event) {
-            is CameraEvent.ImageCaptureEvent -> {
+            is CameraEvent.OnImageCapture -> {
                 updateState(
-                    action = ImageCapturedUpdate(byteArray = event.byteArray)
+                    action = CropBitmapUpdate2(bytes = event.byteArray)
                 )
 
                 // Analytics runs on IO in the background and does not delay the state update.
                 viewModelScope.launch(Dispatchers.IO) {
-                    analyticsService.logEvent(
-                        AnalyticsEvent.Factory.create(AnalyticsEvent.Factory.Type.SaveImageCapture, null)
-                    )
+                    analyticsService.sendMessage(AiStatusEvents.build(AiStatusEvents.Action.TakePhoto, null))
                 }
             }
 
-            is CameraEvent.ImageCropEvent -> {
+            is CameraEvent.OnImageCrop -> {
                 val imageBitmap = event.imageBitmap
 
                 val callback = event.callback
 
                 viewModelScope.launch(Dispatchers.IO) {
-                    analyticsService.logEvent(
-                        AnalyticsEvent.Factory.create(AnalyticsEvent.Factory.Type.CropImage, null)
-                    )
+                    analyticsService.sendMessage(AiStatusEvents.build(AiStatusEvents.Action.CropPhoto, null))
                 }
 
                 // The crop is applied before callback runs, so the callback sees the updated
                 // stack.
-                imageStackManager.cropImage(imageBitmap = imageBitmap)
+                imageStackManager.add(imageBitmap)
 
                 callback.invoke()
             }
 
-            CameraEvent.ClearDataEvent -> {
+            CameraEvent.OnClearData -> {
                 updateState(action = PhotoStateReset())
             }
 
-            CameraEvent.InitialCameraEvent -> {
+            CameraEvent.OnInitialCamera -> {
                 updateState(action = PhotoStateUpdate())
             }
 
-            is CameraEvent.InitialGalleryImageEvent -> {
+            is CameraEvent.OnInitialGalleryImage -> {
                 val stringUri = event.stringUri
 
                 // Copying the file and decoding the bitmap run on the caller's thread. A failed
@@ -74,7 +70,7 @@ class CameraViewModel(
                 when (file) {
                     is LoadResult.Failure -> Unit
                     is LoadResult.PaymentSuccess -> {
-                        val bytes = file.value.readBytes()
+                        val bytes = file.data.readBytes()
 
                         // decodeByteArray returns null for non-image data, and asImageBitmap then
                         // fails.
@@ -89,13 +85,18 @@ class CameraViewModel(
                 }
             }
 
-            CameraEvent.PickImageEvent -> {
-                imagePicker.pick(
-                    callback = CallbackImplementation(
+            CameraEvent.OnPickImage -> {
+                imagePicker.accept(
+                    CallbackImplementation(
                         viewModel = this
                     )
                 )
             }
         }
+    }
+
+    /** Counts a picture picked from the gallery. */
+    fun onPicked() {
+        viewModelScope.launch(Dispatchers.IO) { PickImageCoroutine(this@CameraViewModel).run() }
     }
 }

@@ -7,11 +7,11 @@ import androidx.compose.ui.graphics.ImageBitmap
  */
 class CropBitmapUpdate(
     private val croppedBitmap: ImageBitmap
-) : (CameraState) -> CameraState {
-    override fun invoke(state: CameraState): CameraState {
+) : (CameraScreenState) -> CameraScreenState {
+    override fun invoke(state: CameraScreenState): CameraScreenState {
         return state.copy(
-            mode = CameraMode.Crop,
-            croppedBitmap = croppedBitmap
+            actionState = ActionState.Crop,
+            originalBitmap = croppedBitmap
         )
     }
 }

@@ -13,8 +13,8 @@ import java.io.File
  */
 class CropLoadAction(
     private val file: File
-) : (CameraState) -> CameraState {
-    override fun invoke(returnState: CameraState): CameraState {
+) : (CameraScreenState) -> CameraScreenState {
+    override fun invoke(returnState: CameraScreenState): CameraScreenState {
         val bytes = file.readBytes()
         val croppedBitmap = BitmapFactory.decodeByteArray(
             bytes,
@@ -23,8 +23,8 @@ class CropLoadAction(
         ).asImageBitmap()
 
         return returnState.copy(
-            mode = CameraMode.Crop,
-            croppedBitmap = croppedBitmap
+            actionState = ActionState.Crop,
+            originalBitmap = croppedBitmap
         )
     }
 }

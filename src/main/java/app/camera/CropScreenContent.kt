@@ -22,6 +22,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
+import app.ui.components.AppButton
+import app.ui.components.ButtonColors as ButtonStyle
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -47,21 +49,20 @@ fun CropScreenContent(
     // Left slot. Select shows the pick button, Preview a weighted crop button, and Crop a weighted
     // empty slot that keeps the centre button in place.
     when (stage) {
-      CropStage.Select -> ActionButton(
+      CropStage.Select -> AppButton(
         onClick = onPickClick,
-        style = buttonStyle,
+        colors = buttonStyle,
         shape = RoundedCornerShape(10),
         modifier = Modifier.size(56.dp),
-        variant = ButtonVariant.RoundedDefault,
-        content = { PickButtonContent() }
+        content = { CameraButtonIconContent() }
       )
 
       // Keeps the secondary look with white content whatever buttonStyle is passed in.
-      CropStage.Preview -> ActionButton(
+      CropStage.Preview -> AppButton(
         onClick = onCropClick,
-        style = ButtonStyle.Secondary.copy(contentColor = Color.White),
+        colors = ButtonStyle.Secondary.copy(content = Color.White),
         modifier = Modifier.weight(1f),
-        content = { CropButtonContent() }
+        content = { CameraButtonCancelContent() }
       )
 
       CropStage.Crop -> EmptySlot(Modifier.weight(1f))
@@ -109,13 +110,12 @@ fun CropScreenContent(
     // Right slot mirrors the left one. Only Select shows a button; other stages get a weighted
     // spacer so SpaceBetween keeps the centre button balanced.
     when (stage) {
-      CropStage.Select -> ActionButton(
+      CropStage.Select -> AppButton(
         onClick = onSecondaryClick,
-        style = buttonStyle,
+        colors = buttonStyle,
         shape = RoundedCornerShape(10),
         modifier = Modifier.size(56.dp),
-        variant = ButtonVariant.RoundedDefault,
-        content = { SecondaryButtonContent(showHint) }
+        content = { FlashIconButton(showHint) }
       )
 
       else -> EmptySlot(Modifier.weight(1f))

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import app.ui.textstyle.AppTheme
 
 /**
  * Title bar with a text that fills the row and a back button at the trailing end.
@@ -37,7 +38,7 @@ fun ImageTitleContent(
       modifier = Modifier
         .weight(1f),
       text = text,
-      style = AppTheme.typography.title.medium
+      style = AppTheme.typography.title.largeStyle
     )
     // The icon has no content description, so assistive services get no spoken label for this
     // button.

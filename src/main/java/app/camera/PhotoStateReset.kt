@@ -3,11 +3,11 @@ package app.camera
 /**
  * Ignores the incoming state and rebuilds it from defaults plus photo mode.
  */
-class PhotoStateReset : (CameraState) -> CameraState {
-    override fun invoke(it: CameraState): CameraState {
-        return CameraState(
-            mode = CameraMode.Photo,
-            croppedBitmap = null
+class PhotoStateReset : (CameraScreenState) -> CameraScreenState {
+    override fun invoke(it: CameraScreenState): CameraScreenState {
+        return CameraScreenState(
+            actionState = ActionState.Photo,
+            originalBitmap = null
         )
     }
 }

@@ -3,9 +3,9 @@ package app.camera
 /**
  * Switches to photo mode, drops any cropped image and keeps the other state fields.
  */
-class PhotoStateUpdate : (CameraState) -> CameraState {
-    override fun invoke(state: CameraState): CameraState = state.copy(
-        mode = CameraMode.Photo,
-        croppedBitmap = null
+class PhotoStateUpdate : (CameraScreenState) -> CameraScreenState {
+    override fun invoke(state: CameraScreenState): CameraScreenState = state.copy(
+        actionState = ActionState.Photo,
+        originalBitmap = null
     )
 }

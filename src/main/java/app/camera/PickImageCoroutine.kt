@@ -1,14 +1,12 @@
 package app.camera
 
-import analytics.AnalyticsEvent
+import analytics.AiAnalytics.AiStatusEvents
 
 /**
  * Logs only the pick-image analytics event.
  */
 class PickImageCoroutine(private val viewModel: CameraViewModel) {
     suspend fun run() {
-        viewModel.analyticsService.logEvent(
-            AnalyticsEvent.Factory.create(AnalyticsEvent.Factory.Type.PickImage, null)
-        )
+        viewModel.analyticsService.sendMessage(AiStatusEvents.build(AiStatusEvents.Action.SelectPhoto, null))
     }
 }

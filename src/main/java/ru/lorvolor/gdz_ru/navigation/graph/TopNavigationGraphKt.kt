@@ -12,7 +12,7 @@ import androidx.navigation.toRoute
 import ui.bottomnav.BottomNavigation
 /* JOIN-LATER(issue 7) import app.chat.AiChatScreen */
 /* JOIN-LATER(issue 10) import app.notifications.settings.NotificationRoute */
-/* JOIN-LATER(issue 7) import app.camera.CameraScreen */
+import app.camera.CameraScreen
 /* JOIN-LATER(issue 6) import app.ui.VideoPlayerScreen */
 /* JOIN-LATER(issue 8) import app.premium.EmailEntryScreen */
 /* JOIN-LATER(issue 8) import app.tariff.ProfileScreen */
@@ -90,13 +90,13 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
         // ─── Photo ──────────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.PhotoScreen> { backStack ->
-            /* JOIN-LATER(issue 7) val handle = backStack.toRoute<Endpoint.PhotoScreen>()
+            val handle = backStack.toRoute<Endpoint.PhotoScreen>()
             // The image travels as a string URI in the route arguments, since the navigation route
             // holds plain values; CameraScreen receives it unparsed.
             CameraScreen(
                 screenArgument = handle.imageStringUri,
                 onGoBack = { navController.upPress() },
-            ) */
+            )
         }
 
         // ─── TasksInTopic ───────────────────────────────────────────────────────────────────────
