@@ -1,5 +1,6 @@
 package app.ads
 
+import android.app.Activity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -11,11 +12,9 @@ import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
 import logging.LoggerFactory
 import logging.Logger
-import modifiers.styled
-import ru.lorvolor.gdz_ru.core.MainActivity
 
 class BannerAdComposable(
-    private val activity: MainActivity,
+    private val activity: Activity,
 ) {
     private val logger: Logger = LoggerFactory.create("AndroidYandexAdsBanner")
     /**
@@ -27,6 +26,9 @@ class BannerAdComposable(
             setAdUnitId("YOUR_BANNER_AD_UNIT_ID")
         }
     }
+
+    /** The banner's view (made on first use), for loading an ad ahead of showing it. */
+    val view: BannerAdView get() = adView.value
 
     @Composable
     fun Content(widthDp: Int) {
@@ -52,7 +54,7 @@ class BannerAdComposable(
                         adView.value.loadAd(AdRequest.Builder().build())
                     }
                 },
-                modifier = styled(Modifier.fillMaxWidth()),
+                modifier = Modifier.fillMaxWidth(),
             )
         }
     }

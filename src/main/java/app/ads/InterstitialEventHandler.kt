@@ -5,7 +5,7 @@ import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.common.ImpressionData
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
 
-internal class InterstitialEventHandler(
+class InterstitialEventHandler(
     private val owner: InterstitialOwner,
 ) : InterstitialAdEventListener {
     override fun onAdShown() {}

@@ -4,7 +4,7 @@ import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.interstitial.InterstitialAd
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener
 
-internal class InterstitialLoadListener(
+class InterstitialLoadListener(
     private val owner: InterstitialOwner,
 ) : InterstitialAdLoadListener {
     /**

@@ -25,7 +25,7 @@ import ru.lorvolor.gdz_ru.navigation.node.NavigationNode
 import palette.AppColors
 /* JOIN-LATER(issue 6) import app.catalog.TasksInTopicScreen */
 /* JOIN-LATER(issue 6) import app.video.VideoProvider */
-/* JOIN-LATER(issue 10) import web.WebScreen */
+import web.WebScreen
 
 /**
  * Builds one NavigationNode per Endpoint type. Every destination that some screen navigates to
@@ -194,7 +194,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
         // ─── Web ─────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.WebRoute> { backStack ->
-            /* JOIN-LATER(issue 10) val handle = backStack.toRoute<Endpoint.WebRoute>()
+            val handle = backStack.toRoute<Endpoint.WebRoute>()
             // The url is loaded as it was given in the route, with no check here. Returning false
             // for every request keeps all link clicks and redirects inside the same WebView
             // instead of handing them to another app.
@@ -204,7 +204,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
                 // every request is left to the WebView
                 shouldOverrideUrlLoading = { _: WebResourceRequest -> false },
                 onUp = { navController.upPress() },
-            ) */
+            )
         }
 
         // ─── FullScreenVideo ─────────────────────────────────────────────────────────────────────────
