@@ -1,11 +1,11 @@
 package analytics
 
 /**
- * The AI search's "ai_status" events: what the user did (the action's label) with its extra parameters.
+ * The AI screens' analytics: one "ai_status" event type whose "action" parameter tells what happened.
  */
 object AiAnalytics {
     object AiStatusEvents {
-        /** Each label is the value of the event's "action" parameter. */
+        /** Each label becomes the value of the "action" parameter. */
         sealed class Action(val label: String) {
             data object AdShown : Action("ad shown")
             data object AiAnswer : Action("ai answer")
@@ -19,10 +19,13 @@ object AiAnalytics {
         }
 
         /**
-         * An "ai_status" event: the [attributes] in their order, each a single-entry map, then the action. A list
-         * that already holds an "action" pair keeps both.
+         * This builds an "ai_status" event. The extra pairs keep their list order, and the action pair is always
+         * added last.
          */
-        fun build(action: Action, attributes: List<Pair<String, String>>?): AnalyticsEvent =
-            AnalyticsEvent("ai_status", attributes.orEmpty().map { mapOf(it) } + mapOf("action" to action.label))
+        fun build(action: Action, attributes: List<Pair<String, String>>?): AnalyticsEvent {
+            val params = attributes.orEmpty().map { mapOf(it) }.toMutableList()
+            params += mapOf("action" to action.label)
+            return AnalyticsEvent("ai_status", params)
+        }
     }
 }
