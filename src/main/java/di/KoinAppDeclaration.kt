@@ -22,6 +22,8 @@ class KoinAppDeclaration(private val application: Application) : (KoinApplicatio
                 appModules,
                 ViewModelsModuleHolder.module,
                 app.camera.CameraModule.module,
+                app.ui.screen.aiMainModule,
+                app.chat.chatModule,
             )
         )
     }

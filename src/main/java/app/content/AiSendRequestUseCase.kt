@@ -4,11 +4,12 @@ import logging.Logger
 import app.result.ErrorType.ErrorKind as ErrorType
 import app.result.LoadResult
 import app.ai.access.AccessRepository
-import app.ai.access.AccessRepository.AccessResult
-import app.ai.websocket.WebSocketManager
+import app.ai.access.AccessRepository.AccessState as AccessResult
+import app.ai.websocket.WebSocketApi as WebSocketManager
 import app.operation.withOperationId
 import profile.repository.UserRepository
 import app.tariff.PlanCodes.isPremium as isPremiumPlan
+import java.io.File as Message
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -24,30 +25,30 @@ class AiSendRequestUseCase(
         // surfaces as an UNKNOWN failure.
         val result = withOperationId(tracer, "checking the current limits") {
             // Fall back to the repository's default id when no profile id is known
-            val userId = userRepository.userProfileState().value?.userId ?: userRepository.defaultModelName()
-            val isSaved = userRepository.isSubscribed()
-            val tariffCode = userRepository.tariffState().value.code
+            val userId = userRepository.profileFlow().value?.userId ?: userRepository.anonymousId()
+            val isSaved = userRepository.isUserAuth()
+            val tariffCode = userRepository.tariffFlow().value.code
             val isPremium = isPremiumPlan(tariffCode)
             // The message is sent only when the access tier reports it as available. Otherwise
             // nothing is sent and the caller gets that tier's limit result, and only the premium
             // one carries its limit.
             when (val access = limitsRepository.checkAccess(userId, isSaved, isPremium)) {
                 is AccessResult.AnonymousAccess -> if (access.isAvailable) {
-                    webSocketManager.sendRequest(userId, history, newMessage)
+                    webSocketManager.sendQuestion(userId, history, newMessage)
                     SendResult.Sent
                 } else {
                     SendResult.AnonymousLimit
                 }
 
                 is AccessResult.RegularAccess -> if (access.isAvailable) {
-                    webSocketManager.sendRequest(userId, history, newMessage)
+                    webSocketManager.sendQuestion(userId, history, newMessage)
                     SendResult.Sent
                 } else {
                     SendResult.RegularLimit
                 }
 
                 is AccessResult.PremiumAccess -> if (access.isAvailable) {
-                    webSocketManager.sendRequest(userId, history, newMessage)
+                    webSocketManager.sendQuestion(userId, history, newMessage)
                     SendResult.Sent
                 } else {
                     SendResult.PremiumLimit(access.limit)

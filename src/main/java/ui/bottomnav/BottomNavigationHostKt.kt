@@ -43,7 +43,7 @@ public val animatedVisibilityScopeLocal: ProvidableCompositionLocal<AnimatedVisi
 public val sharedTransitionScopeLocal: ProvidableCompositionLocal<SharedTransitionScope?> = compositionLocalOf { null }
 
 @Composable
-public fun BottomNavigation(modifier: Modifier, onBookSelected: (Int, String, NavBackStackEntry) -> Unit, onProfileNavigation: (NavBackStackEntry) -> Unit, onAiChatNavigation: (String, NavBackStackEntry) -> Unit, onPurchasePageNavigation: (NavBackStackEntry) -> Unit, onTakePhotoNavigation: (String, NavBackStackEntry) -> Unit, onTaskNavigation: (Int, String, Int, NavBackStackEntry) -> Unit): Unit {
+public fun BottomNavigation(modifier: Modifier, onBookSelected: (Int, String, NavBackStackEntry) -> Unit, onProfileNavigation: (NavBackStackEntry) -> Unit, onAiChatNavigation: (String, NavBackStackEntry) -> Unit, onPurchasePageNavigation: (NavBackStackEntry) -> Unit, onTakePhotoNavigation: (String?, NavBackStackEntry) -> Unit, onTaskNavigation: (Int, String, Int, NavBackStackEntry) -> Unit): Unit {
   val bottomNavNavController = rememberGdzNavController()
   val navController = bottomNavNavController.navController
   // Both scopes must be provided by an enclosing shared-transition and animated-content host;

@@ -1,6 +1,6 @@
 package app.ui.screen
 
-import app.graphics.ProcessedImage
+import androidx.compose.ui.graphics.ImageBitmap as ProcessedImage
 
 sealed class AiMainAction {
     data class OnQueryChanged(val query: String) : AiMainAction()
@@ -16,7 +16,7 @@ sealed class AiMainAction {
      */
     data object OnHindShowed : AiMainAction()
 
-    data class OnImagesSelect(val callback: StringCallbackLambda) : AiMainAction()
+    data class OnImagesSelect(val callback: (String) -> Unit) : AiMainAction()
 
     /**
      * Equality of these lambda-holding actions depends on the lambda instances, so equal-looking

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.dp
 import app.ui.components.AppButton
 import app.ui.components.ButtonColors as ButtonStyle
@@ -19,7 +20,7 @@ fun AiMainContent(
     onQueryChange: (String) -> Unit,
     onSubmit: (String) -> Unit,
     onClose: () -> Unit,
-    onSuggestionClick: (String) -> Unit,
+    onSuggestionClick: (ImageBitmap) -> Unit,
     onRetry: () -> Unit,
     onBack: () -> Unit,
 ) {
@@ -32,16 +33,16 @@ fun AiMainContent(
     ) {
         // The row shows only with no images and the list only with images, so exactly one of the
         // two is visible.
-        AnimatedVisibility(visible = viewModelState.images.isEmpty()) {
+        AnimatedVisibility(visible = viewModelState.processedImages.isEmpty()) {
             ImageRowVisibility(viewModelState, onClose)
         }
         // weight(1f) lets the title bar take the Column's leftover height.
         TitleBar(viewModelState.query, onQueryChange, Modifier.fillMaxWidth().weight(1f), null, onSubmit)
-        AnimatedVisibility(visible = viewModelState.isQueryTooLong) {
+        AnimatedVisibility(visible = viewModelState.isCharacterLimit) {
             CharLimitCounter(viewModelState)
         }
         AnimatedVisibility(
-            visible = viewModelState.images.isNotEmpty(),
+            visible = viewModelState.processedImages.isNotEmpty(),
             modifier = Modifier.fillMaxWidth(),
         ) {
             ImageListContent(viewModelState, onSuggestionClick)
@@ -51,20 +52,20 @@ fun AiMainContent(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            AnimatedVisibility(visible = viewModelState.images.isNotEmpty()) {
-                ButtonContent(viewModelState, onClose, onBack)
+            AnimatedVisibility(visible = viewModelState.processedImages.isNotEmpty()) {
+                AnimatedPhotoPanel(viewModelState, onClose, onBack)
             }
             // The button fills the row alone and wraps its content when ButtonContent appears
             // beside it.
-            val buttonModifier = if (viewModelState.images.isNotEmpty()) Modifier.wrapContentWidth() else Modifier.fillMaxWidth()
+            val buttonModifier = if (viewModelState.processedImages.isNotEmpty()) Modifier.wrapContentWidth() else Modifier.fillMaxWidth()
             // Loading always disables it. Otherwise any attached image enables it, even with a
             // blank or too-long query. For example, with no images, "hi" enables it unless the
             // query is too long.
             val canSubmit = !viewModelState.isLoading &&
-                    (!viewModelState.isQueryTooLong && viewModelState.query.isNotBlank() || viewModelState.images.isNotEmpty())
+                    (!viewModelState.isCharacterLimit && viewModelState.query.isNotBlank() || viewModelState.processedImages.isNotEmpty())
             AppButton(
                 onClick = onRetry,
-                style = ButtonStyle.Primary,
+                colors = ButtonStyle.Primary,
                 modifier = buttonModifier,
                 enabled = canSubmit,
             ) {

@@ -7,8 +7,16 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.animation.core.tween
 import org.koin.dsl.module
+import app.platform.ConnectivityChecker
+import network.ConnectivityManager
+import org.koin.android.ext.koin.androidContext
+import platform.ImagePicker
+import ru.lorvolor.gdz_ru.core.MainActivity
 
 val aiMainModule = module {
+    // Whether the device is online, and the gallery picker of the running activity.
+    single<ConnectivityManager> { ConnectivityChecker(androidContext()) }
+    factory<ImagePicker> { get<MainActivity>().imagePicker }
     // factory builds a new AssistantViewModel for each request instead of sharing one.
     factory {
         // Each get() resolves a constructor argument by type, so all seven types must be

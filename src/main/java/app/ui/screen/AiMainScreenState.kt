@@ -1,6 +1,6 @@
 package app.ui.screen
 
-import app.graphics.ProcessedImage
+import androidx.compose.ui.graphics.ImageBitmap as ProcessedImage
 
 data class AiMainScreenState(
     val query: String = "",

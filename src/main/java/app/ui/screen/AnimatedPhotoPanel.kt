@@ -1,9 +1,9 @@
 package app.ui.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -19,12 +19,8 @@ import app.icons.CommonIcons
  * Row of the two photo source buttons shown as [AnimatedVisibility] content.
  * Both buttons are enabled while fewer than two images have been processed.
  */
-class AnimatedPhotoPanel(
-    private val viewModel: AiMainScreenState,
-    private val primaryIcon: () -> Unit,
-    private val secondaryIcon: () -> Unit,
-) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+@Composable
+fun AnimatedPhotoPanel(viewModel: AiMainScreenState, primaryIcon: () -> Unit, secondaryIcon: () -> Unit) {
         // True while fewer than two images are processed: 0 or 1 gives true, 2 or more gives
         // false.
         val hasImages = viewModel.processedImages.size < 2
@@ -35,8 +31,8 @@ class AnimatedPhotoPanel(
             // The photo icon is built once and then cached in CommonIcons.
             val profilePicIcon = CommonIcons.photo ?: buildPhotoIcon().also { CommonIcons.photo = it }
             // Both headers take the same flag, so they are enabled and disabled together.
-            ProfileHeader(primaryIcon, profilePicIcon, hasImages, null, null, composer)
-            ProfileHeader(secondaryIcon, MaterialIcons.createGalleryOutline(), hasImages, null, null, composer)
+            ProfileHeader(primaryIcon, profilePicIcon, hasImages)
+            ProfileHeader(secondaryIcon, MaterialIcons.createGalleryOutline(), hasImages)
         }
     }
 
@@ -96,4 +92,3 @@ class AnimatedPhotoPanel(
             strokeLineJoin = StrokeJoin.Round,
         )
     }.build()
-}

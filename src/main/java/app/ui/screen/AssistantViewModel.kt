@@ -10,8 +10,12 @@ import java.io.File
 import app.ui2.ItemActions
 import app.chat.source.ChatDataSource
 import app.content.AiSendRequestUseCase
+import app.content.SendResult
+import app.platform.contract.PlatformSystem as StorageApi
 import app.ui.components.SnackbarMessage
-import app.ui.components.SnackbarTinted
+import app.ui.components.SnackbarType
+import network.ConnectivityManager as NetworkMonitor
+import platform.ImagePicker
 import profile.repository.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -20,6 +24,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AssistantViewModel(
     private val userRepository: UserRepository,
@@ -28,7 +33,7 @@ class AssistantViewModel(
     private val imagePicker: ImagePicker,
     private val connectivityManager: NetworkMonitor,
     private val sendRequestUseCase: AiSendRequestUseCase,
-    private val analyticsService: ChatDataSource
+    internal val analyticsService: ChatDataSource
 ) : BaseViewModel<AiMainScreenState>() {
 
     // переменная для сохранения Job коллектора подписки на профиль пользователя
@@ -37,9 +42,6 @@ class AssistantViewModel(
 
     // переменная для сохранения Job коллектора стеков изображений
     private var stackJob: Job? = null
-
-    // переменная для сохранения Job коллектора состояния экрана
-    private var inputJob: Job? = null
 
     // переменная для сохранения Job подписки на события с задержкой (debounce)
     private var debounceJob: Job? = null
@@ -51,26 +53,25 @@ class AssistantViewModel(
      * Jobs are kept so onCleared can cancel them.
      */
     override suspend fun loadedInitialData() {
-        updateState(InitialStateUpdater(this))
+        // The hints show once: until the user has seen them.
+        updateState { copy(isHintViewed = userRepository.isSessionFlagSet()) }
 
-        userJob = userRepository.observeUser()
+        userJob = userRepository.profileFlow()
             .onEach { profile ->
-                updateState(PromptUpdater(profile, 0))
+                updateState { copy(userAvatarUrl = profile?.avatarUrl.orEmpty()) }
             }
             .launchIn(viewModelScope)
 
         stackJob = imageStackManager.state
             .onEach { images ->
-                updateState(ImagesChanged(images))
+                updateState { copy(processedImages = images) }
             }
             .launchIn(viewModelScope)
 
-        inputJob = _queryState.onEach { msg ->
-            updateState(QueryChanged(msg))
-        }.launchIn(viewModelScope)
-
-        // Only changed queries pass, and only after 2000 ms without a new value.
-        debounceJob = _queryState.distinctUntilChanged().debounce(2000).onEach { msg -> updateState(QueryChanged(msg)) }
+        // Only queries of four or more characters pass, only changed ones, and only after 2000 ms
+        // without a new value; each is counted as entered text.
+        debounceJob = QueryStringFlow(QueryMappedFlow(state)).distinctUntilChanged().debounce(2000)
+            .onEach { msg -> QueryChangedHandler(this).handle(msg) }
             .launchIn(viewModelScope)
     }
 
@@ -79,7 +80,7 @@ class AssistantViewModel(
             is AiMainAction.OnGetResponse -> {
                 // Loading is set first; the compression below runs synchronously on the thread
                 // that calls handleEvent.
-                updateState(SetLoading)
+                updateState { copy(isLoading = true) }
                 val files = mutableListOf<File>()
                 // изображения сжимаются в JPEG и передаются в хранилище, неудачные пропускаются
                 state.value.processedImages.forEach { image ->
@@ -89,40 +90,51 @@ class AssistantViewModel(
                     // goes to storage.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
                     val bytes = stream.toByteArray()
-                    when (val file = system.decode(bytes)) {
+                    when (val file = system.saveImageBytes(bytes)) {
                         is LoadResult.Failure -> {}
-                        is LoadResult.PaymentSuccess -> files.add(file.file)
+                        is LoadResult.PaymentSuccess -> files.add(file.data)
                     }
                 }
                 // The query is read before launching, so the request uses the text that was
                 // current when the action arrived.
                 val query = state.value.query
-                // The request runs on Dispatchers.Default, so the callback is invoked off the main
-                // thread.
+                // The request runs on Dispatchers.Default; its outcome is shown on the main thread:
+                // a sent question opens the chat with it, a spent limit shows the prompt of the
+                // user's tier, a failure a message.
                 viewModelScope.launch(Dispatchers.Default) {
-                    val response = sendRequestUseCase.execute(files, query)
-                    event.callback(response)
+                    val response = sendRequestUseCase(ArrayList(files), query)
+                    withContext(Dispatchers.Main) {
+                        updateState { copy(isLoading = false) }
+                        when (response) {
+                            is LoadResult.Failure -> SnackbarController.show(
+                                SnackbarMessage(SnackbarType.Error, "Упс.. Что-то пошло не так", null)
+                            )
+                            is LoadResult.PaymentSuccess -> when (val result = response.data) {
+                                SendResult.Sent -> event.callback(query)
+                                SendResult.AnonymousLimit -> updateState(ShowAuthorizationAlertUpdate())
+                                SendResult.RegularLimit -> updateState { copy(isShowPurchaseAlert = true) }
+                                is SendResult.PremiumLimit -> updateState { copy(isShowOffLimitAlert = true, currentLimit = result.limit) }
+                            }
+                        }
+                    }
                 }
             }
 
-            is AiMainAction.OnQueryChange -> {
+            is AiMainAction.OnQueryChanged -> {
                 // Exactly 500 characters is allowed; the snackbar is shown only while
                 // isCharacterLimit is still false.
                 if (event.query.length > 500 && !state.value.isCharacterLimit) {
                     SnackbarController.show(
-                        SnackbarContent(
+                        SnackbarMessage(
                             SnackbarType.Message,
-                            SnackbarMessage(
-                                tinted = SnackbarTinted.Default,
-                                text = "Достигнут лимит символов: 500",
-                                null
-                            )
+                            text = "Достигнут лимит символов: 500",
+                            null
                         )
                     )
                 }
                 // The text is stored even past 500; only the flag marks the overflow.
                 updateState(
-                    QueryChanged(
+                    QueryChangedUpdate(
                         query = event.query,
                         isCharacterLimit = event.query.length > 500
                     )
@@ -135,12 +147,12 @@ class AssistantViewModel(
             }
 
             is AiMainAction.OnDeleteSelectedImage -> imageStackManager.delete(event.bitmap)
-            AiMainAction.HideAuthorizationAlert -> updateState(ResetLocal)
-            AiMainAction.HideOffLimitAlert -> updateState(Reset)
-            AiMainAction.HidePurchaseAlert -> updateState(ResetGlobal)
-            AiMainAction.OnHintShown -> {
+            AiMainAction.OnHideAuthorizationAlert -> updateState(ResetStateUpdate())
+            AiMainAction.OnHideOffLimitAlert -> updateState { copy(isShowOffLimitAlert = false) }
+            AiMainAction.OnHidePurchaseAlert -> updateState { copy(isShowPurchaseAlert = false) }
+            AiMainAction.OnHindShowed -> {
                 userRepository.markHintShown()
-                updateState(SetImageUriState)
+                updateState { copy(isHintViewed = true) }
             }
         }
     }
@@ -154,8 +166,6 @@ class AssistantViewModel(
         userJob = null
         stackJob?.cancel()
         stackJob = null
-        inputJob?.cancel()
-        inputJob = null
         debounceJob?.cancel()
         debounceJob = null
     }

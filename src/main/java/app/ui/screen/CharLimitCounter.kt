@@ -1,5 +1,6 @@
 package app.ui.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
@@ -8,10 +9,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.ui.textstyle.AppTheme
 
-class CharLimitCounter(
-    private val state: AiMainScreenState
-) : (AnimatedVisibilityScope) -> Unit {
-    override fun invoke(p1: AnimatedVisibilityScope) {
+@Composable
+fun CharLimitCounter(state: AiMainScreenState) {
         // Shows the current length against a fixed 500 cap; a 523-character query gives 523/500.
         // This cap must match the one in AssistantViewModel.
         val value = "Превышен лимит символов: ${state.query.length}/500"
@@ -27,4 +26,3 @@ class CharLimitCounter(
             )
         )
     }
-}

@@ -1,17 +1,14 @@
 package app.ui.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composer
 
 /** GDZ button label that animates between loading and idle state. */
-class GdzButtonContent(
-    private val viewModel: AiMainScreenState,
-) : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+@Composable
+fun RowScope.GdzButtonContent(viewModel: AiMainScreenState) {
         val isLoading = viewModel.isLoading
         // Each change of isLoading runs the AnimatedContent transition into the shared gdzLabel
         // content.
-        AnimatedContent(targetState = isLoading, content = AiComposables.gdzLabel)
+        AnimatedContent(targetState = isLoading) { AnswerRequestContent(it) }
     }
-}

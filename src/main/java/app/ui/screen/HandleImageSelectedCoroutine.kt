@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
 internal class HandleImageSelectedCoroutine(
     private val onResult: (String) -> Unit,
     private val imagePath: String,
-    private val viewModel: AiMainViewModel,
+    private val viewModel: AssistantViewModel,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Analytics runs on IO in the given scope and is not awaited.
         scope.launch(Dispatchers.IO) {
-            viewModel.chatDataSource.sendMessage(
+            viewModel.analyticsService.sendMessage(
                 AiAnalytics.AiStatusEvents.build(
                     AiAnalytics.AiStatusEvents.Action.SelectPhoto,
                     null

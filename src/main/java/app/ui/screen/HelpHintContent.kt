@@ -1,13 +1,12 @@
 package app.ui.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
 
 /** Hint box text inviting the user to type or photograph a task. */
-class HelpHintContent : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+@Composable
+fun HelpHintContent() {
         // Title line first, then the body line, stacked in the caller's column.
-        HintTitle("Напиши/сфоткай", composer)
-        HintText("задачу и получи решение!", composer)
+        HintTitle("Напиши/сфоткай")
+        HintText("задачу и получи решение!")
     }
-}

@@ -1,5 +1,6 @@
 package app.ui.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
@@ -8,16 +9,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.icons.CommonIcons
 
-class HintIconContent : (AnimatedVisibilityScope) -> Unit {
-    /**
-     * Shows the hint box with an icon below it, indented 20 dp. The icon has no content
-     * description, so accessibility services skip it.
-     */
-    override fun invoke(p1: AnimatedVisibilityScope) {
+@Composable
+fun HintIconContent() {
         Column(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
         ) {
-            HintBox(HintBoxContent())
+            HintBox { HintBoxContent() }
             Image(
                 imageVector = CommonIcons.getSecondaryIcon(),
                 contentDescription = null,
@@ -25,4 +22,3 @@ class HintIconContent : (AnimatedVisibilityScope) -> Unit {
             )
         }
     }
-}

@@ -1,5 +1,6 @@
 package app.ui.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Arrangement
@@ -8,11 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.dp
 
-class ImageListContent(
-    private val state: AiMainScreenState,
-    private val onImageSelected: (ImageBitmap) -> Unit
-) : (AnimatedVisibilityScope) -> Unit {
-    override fun invoke(p1: AnimatedVisibilityScope) {
+@Composable
+fun ImageListContent(state: AiMainScreenState, onImageSelected: (ImageBitmap) -> Unit) {
         Row(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -28,4 +26,3 @@ class ImageListContent(
             }
         }
     }
-}

@@ -1,20 +1,14 @@
 package app.ui.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-class ImageRowVisibility(
-    private val state: AiMainScreenState,
-    private val onClick: () -> Unit
-) : (AnimatedVisibilityScope) -> Unit {
-    /**
-     * The button is enabled only while fewer than two images are selected; with two or more it
-     * stays visible but disabled.
-     */
-    override fun invoke(p1: AnimatedVisibilityScope) {
+@Composable
+fun ImageRowVisibility(state: AiMainScreenState, onClick: () -> Unit) {
         val enabled = state.processedImages.size < 2
         ActionButton(
             modifier = Modifier
@@ -24,4 +18,3 @@ class ImageRowVisibility(
             enabled = enabled
         )
     }
-}

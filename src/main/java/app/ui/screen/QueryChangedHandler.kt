@@ -1,6 +1,6 @@
 package app.ui.screen
 
-import analytics.AiStatusEvents
+import analytics.AiAnalytics.AiStatusEvents
 
 internal class QueryChangedHandler(
     private val viewModel: AssistantViewModel,

@@ -1,6 +1,6 @@
 package ru.lorvolor.gdz_ru.navigation.graph
 
-/* JOIN-LATER(issue 7) import aisearch.AiSearchScreen */
+import app.ui.screen.AiSearchScreen
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -34,7 +34,7 @@ fun getBottomNavigationNodes(
     onProfileNavigation: (NavBackStackEntry) -> Unit,
     onAiChatNavigation: (String, NavBackStackEntry) -> Unit,
     onPurchasePageNavigation: (NavBackStackEntry) -> Unit,
-    onTakePhotoNavigation: (String, NavBackStackEntry) -> Unit,
+    onTakePhotoNavigation: (String?, NavBackStackEntry) -> Unit,
     onTaskNavigation: (Int, String, Int, NavBackStackEntry) -> Unit,
 ): List<NavigationNode<*>> = navigationGraphBuilder {
     // Icons are built once and cached in HolderIcons
@@ -124,12 +124,12 @@ fun getBottomNavigationNodes(
         NavigationNode(
             RootEndpoint.AiSearch::class,
             { backstack ->
-                /* JOIN-LATER(issue 7) AiSearchScreen(
+                AiSearchScreen(
                     { onProfileNavigation(backstack) },
                     { onPurchasePageNavigation(backstack) },
                     { message -> onAiChatNavigation(message, backstack) },
                     { onTakePhotoNavigation(it, backstack) },
-                ) */
+                )
             },
             { tabScreenRegister(it) },
             true,
