@@ -24,6 +24,7 @@ class KoinAppDeclaration(private val application: Application) : (KoinApplicatio
                 app.camera.CameraModule.module,
                 app.ui.screen.aiMainModule,
                 app.chat.chatModule,
+                app.chat.aiChatModule,
             )
         )
     }

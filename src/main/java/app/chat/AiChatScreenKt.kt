@@ -44,13 +44,14 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import org.jetbrains.compose.resources.painterResource
+import androidx.compose.ui.res.painterResource
+import com.gdz_ru.R
 import org.koin.compose.viewmodel.koinViewModel
-import app.resources.Res
-import app.resources.ic_ai_assistant
-import app.gallery.showFullscreenViewer
 import app.ui.components.Section
-import app.premium.banner.IllustrationDialog
+import app.gallery.showFullscreenViewer
+import app.ui.sheet.IllustrationDialog
+import app.ui.components.Illustration
+import app.ui.textstyle.AppTheme
 import app.ui.components.ChipSurface
 
 @Composable
@@ -109,7 +110,7 @@ fun AiChatScreen(
         modifier = Modifier.fillMaxSize().background(Color(0xFFD3E9FF)),
         state = state,
         scrollState = scrollState,
-        onEvent = { viewModel.onEvent(it) },
+        onEvent = { if (it == ChatEvent.Retry) onGoBackToMain() else viewModel.onEvent(it) },
         onBack = { if (state.isAnswerReady) onGoBackToMain() else showNotReady = true }
     )
 
@@ -127,7 +128,8 @@ fun AiChatScreen(
     // chat.
     if (showNotReady) {
         IllustrationDialog(
-            onDismiss = { showNotReady = false },
+            onDismissRequest = { showNotReady = false },
+            illustration = Illustration.Default,
             title = "Ответ ещё не готов",
             text = "Если вы сейчас выйдете, мы не сможем показать результат.",
             buttons = {
@@ -151,11 +153,11 @@ fun AiAnswerHeader(message: ChatMessage, onClick: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = painterResource(Res.drawable.ic_ai_assistant),
+                painter = painterResource(R.drawable.ic_ai_assistant),
                 contentDescription = null,
                 modifier = Modifier.size(36.dp)
             )
-            Text(text = "Ответ от ИИ ассистента", style = AppTheme.sectionHeader)
+            Text(text = "Ответ от ИИ ассистента", style = AppTheme.typography.title.smallStyle)
         }
         Box(
             modifier = Modifier
@@ -207,6 +209,11 @@ fun ChatMessagesList(
             if (state.messages.size > 1) {
                 AnimatedVisibility(visible = state.isAnswerReady) {
                     NavigationBar(onBack = onBack, onForward = { onEvent(ChatEvent.Retry) })
+                }
+                // Once the answer is there, it can be rated; after that, thanks.
+                ChipSurface(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
+                    if (state.isReviewSent) ThanksForReviewContent()
+                    else FeedbackSheetContent({ onEvent(ChatEvent.OnSendReview(true)) }, { onEvent(ChatEvent.OnSendReview(false)) })
                 }
             }
         }
@@ -286,4 +293,11 @@ fun AnswerSection(message: ChatMessage, onClick: () -> Unit) {
             }
         }
     }
+}
+
+
+/** The answer's text; a tap on it calls [onClick]. */
+@Composable
+fun AnswerText(text: String, onClick: () -> Unit) {
+    Text(text = text, modifier = Modifier.padding(start = 12.dp).clickable(onClick = onClick))
 }

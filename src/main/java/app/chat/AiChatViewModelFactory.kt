@@ -1,6 +1,5 @@
 package app.chat
 
-import app.ads.AdsManager
 import app.ai.websocket.WebSocketApi
 import app.chat.source.ChatDataSource
 import app.content.AiFeedbackUseCase
@@ -23,9 +22,8 @@ class AiChatViewModelFactory : Function2<Scope, ParametersHolder, AiChatViewMode
             userRepository = p1.get<UserRepository>(),
             webSocketManager = p1.get<WebSocketApi>(),
             itemActions = p1.get<ItemActions>(),
-            adsManager = p1.get<AdsManager>(),
             sendFeedbackUseCase = p1.get<AiFeedbackUseCase>(),
-            emailSender = p1.get<EmailSender>(),
+            emailSender = p1.getOrNull<EmailSender>(),
             analyticsService = p1.get<ChatDataSource>(),
         )
     }

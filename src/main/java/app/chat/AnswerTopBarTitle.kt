@@ -12,6 +12,6 @@ import app.ui.textstyle.AppTheme
 fun RowScope.AnswerTopBarTitle() {
     Text(
         text = "Ответ",
-        style = AppTheme.typography.title.textStyle,
+        style = AppTheme.typography.title.largeStyle,
     )
 }

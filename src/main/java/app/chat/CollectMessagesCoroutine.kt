@@ -31,10 +31,10 @@ suspend fun collectMessages(
 
     val message = ChatMessage(
         role = MessageRole.Assistant,
-        // The content holds the UTF-8 bytes of the response, written as a list.
-        content = aiResult.response.toByteArray().toList().toString(),
+        // The content is the answer's text.
+        message = aiResult.response,
         mediaData = listOf(),
-        actions = aiResult.summary,
+        title = aiResult.summary,
         timestamp = value.timestamp,
     )
 
@@ -48,7 +48,7 @@ suspend fun collectMessages(
     )
 
     viewModel.analyticsService.sendMessage(
-        message = AiAnalytics.AiStatusEvents.build(
+        AiAnalytics.AiStatusEvents.build(
             action = AiAnalytics.AiStatusEvents.Action.AiAnswer,
             attributes = listOf(
                 "request_id" to requestId,

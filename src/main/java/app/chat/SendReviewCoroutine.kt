@@ -12,13 +12,13 @@ suspend fun sendReview(
 ) {
     val requestId = viewModel.requestId ?: return
 
-    viewModel.sendFeedbackUseCase.sendFeedback(
-        requestId = requestId,
-        isPositive = value,
+    viewModel.sendFeedbackUseCase(
+        liked = value,
+        generationToken = requestId,
     )
 
     viewModel.analyticsService.sendMessage(
-        message = AiAnalytics.AiStatusEvents.build(
+        AiAnalytics.AiStatusEvents.build(
             action = AiAnalytics.AiStatusEvents.Action.Feedback,
             attributes = listOf(
                 "request_id" to requestId,

@@ -42,7 +42,7 @@ fun ThanksForReviewContent() {
             text = "Спасибо за ответ, мы учтём!",
             style = TextStyle(
                 fontSize = 14.sp,
-                fontWeight = FontWeight.g,
+                fontWeight = FontWeight.Medium,
                 fontFamily = AppTheme.fonts.primary,
                 letterSpacing = 0.sp,
                 lineHeight = 18.sp

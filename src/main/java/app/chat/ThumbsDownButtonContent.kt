@@ -22,7 +22,7 @@ import app.icons.AlertIcon
  */
 val ThumbsDownButtonContent: @Composable RowScope.() -> Unit = {
     // The icon is built on first use and cached on AlertIcon.
-    var icon = AlertIcon.thumbsDownIcon
+    var icon = thumbsDownIconCache
     if (icon == null) {
         // Same 16x16 viewport as the thumbs-up icon, so one path unit is one dp.
         icon = ImageVector.Builder(
@@ -91,8 +91,11 @@ val ThumbsDownButtonContent: @Composable RowScope.() -> Unit = {
             }
         }.build()
         // Stored after the first build, so later compositions skip the builder.
-        AlertIcon.thumbsDownIcon = icon
+        thumbsDownIconCache = icon
     }
     Icon(icon, contentDescription = null)
     Text("Не помогло", overflow = TextOverflow.Ellipsis, maxLines = 1)
 }
+
+/** The icon once built; cached on AlertIcon in the first version. */
+private var thumbsDownIconCache: ImageVector? = null

@@ -22,7 +22,7 @@ import app.icons.AlertIcon
  */
 val ThumbsUpButtonContent: @Composable RowScope.() -> Unit = {
     // The icon is built on first use and cached on AlertIcon.
-    var icon = AlertIcon.thumbsUpIcon
+    var icon = thumbsUpIconCache
     if (icon == null) {
         // Viewport equals the default size, so one path unit is one dp and the coordinates below
         // are in dp.
@@ -98,7 +98,7 @@ val ThumbsUpButtonContent: @Composable RowScope.() -> Unit = {
         }.build()
         // Building happens only while the cached value is null; once stored, later compositions
         // reuse the same ImageVector.
-        AlertIcon.thumbsUpIcon = icon
+        thumbsUpIconCache = icon
     }
     Icon(icon, contentDescription = null)
     Text("Полезно", overflow = TextOverflow.Ellipsis, maxLines = 1)
@@ -108,3 +108,6 @@ val ThumbsUpButtonContent: @Composable RowScope.() -> Unit = {
  * Empty row content, usable wherever a button needs no icon or label.
  */
 val EmptyButtonContent: @Composable RowScope.() -> Unit = {}
+
+/** The icon once built; cached on AlertIcon in the first version. */
+private var thumbsUpIconCache: ImageVector? = null

@@ -91,7 +91,8 @@ fun AiSearchScreen(
     HintsLayout(hints) {
         ProfileScaffold {
             PhotoSection(
-                Modifier.padding(DefaultSpacer), state, onAction,
+                // The bottom bar lies over the tab's foot, so the content ends above it.
+                Modifier.padding(DefaultSpacer).padding(bottom = 88.dp), state, onAction,
                 onSuccess = { onTakePhotoNavigation(null) },
                 onUpdate = onAiChatNavigation,
                 error = { uri -> onTakePhotoNavigation(uri) },

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.navigation.toRoute
 /* JOIN-LATER(issue 6) import bookdetail.BookDetailScreen */
 import ui.bottomnav.BottomNavigation
-/* JOIN-LATER(issue 7) import app.chat.AiChatScreen */
+import app.chat.AiChatScreen
 /* JOIN-LATER(issue 10) import app.notifications.settings.NotificationRoute */
 import app.camera.CameraScreen
 /* JOIN-LATER(issue 6) import app.ui.VideoPlayerScreen */
@@ -229,14 +229,14 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
         // ─── AiChat ─────────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.AiChatRoute> { backStack ->
-            /* JOIN-LATER(issue 7) val handle = backStack.toRoute<Endpoint.AiChatRoute>()
+            val handle = backStack.toRoute<Endpoint.AiChatRoute>()
             // initialMessage is whatever the caller put into AiChatRoute; the root screen passes
             // its own value through, so this screen may start with a prefilled or empty
             // conversation depending on that caller.
             AiChatScreen(
                 onGoBackToMain = { navController.upPress() },
                 initialMessage = handle.initialMessage,
-            ) */
+            )
         }
     }
 }
