@@ -36,6 +36,8 @@ import io.ktor.websocket.Frame
 import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -212,7 +214,9 @@ class BackendServer private constructor(data: File) {
                     }
                     val connId = form["conn_id"].orEmpty()
                     val frame = assistant.ask(form["user_id"].orEmpty(), form["text"].orEmpty(), images)
-                    push(connId, frame ?: assistant.limitReached())
+                    // The answer is pushed a moment after the question is taken, as the AI service takes its time: the app
+                    // opens the chat, which listens on the socket, once the question is sent.
+                    call.application.launch { delay(1500); push(connId, frame ?: assistant.limitReached()) }
                     if (frame == null) call.fail(HttpStatusCode.TooManyRequests, "Daily limit reached")
                     else call.ok(buildJsonObject { put("success", true); put("message", "OK") })
                 }

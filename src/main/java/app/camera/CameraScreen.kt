@@ -92,9 +92,10 @@ fun CameraPane(
                     ActionState.Crop -> {
                         val ct = cropState.value ?: return@launch
                         // The crop runs on Dispatchers.Default to keep the main thread free; a
-                        // null result sends no event.
+                        // null result sends no event. The event goes back (it navigates) on the
+                        // main thread.
                         withContext(Dispatchers.Default) { ct.transform() }
-                            ?.let { onEvent(CameraEvent.OnImageCrop(it, onBack)) }
+                            ?.let { withContext(Dispatchers.Main) { onEvent(CameraEvent.OnImageCrop(it, onBack)) } }
                     }
 
                     ActionState.Idle -> Unit

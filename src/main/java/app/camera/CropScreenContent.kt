@@ -18,6 +18,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -53,7 +54,7 @@ fun CropScreenContent(
         onClick = onPickClick,
         colors = buttonStyle,
         shape = RoundedCornerShape(10),
-        modifier = Modifier.size(56.dp),
+        modifier = Modifier.size(56.dp).testTag("camera_pick"),
         content = { CameraButtonIconContent() }
       )
 
@@ -82,7 +83,8 @@ fun CropScreenContent(
           },
           CircleShape
         )
-        .clickable(role = Role.Button, onClick = onNextClick),
+        .clickable(role = Role.Button, onClick = onNextClick)
+        .testTag("camera_shutter"),
       contentAlignment = Alignment.Center
     ) {
       // The inner 58 dp disc inside the 72 dp ring leaves a 7 dp border on each side.

@@ -16,7 +16,8 @@ import ru.lorvolor.gdz_ru.core.MainActivity
 val aiMainModule = module {
     // Whether the device is online, and the gallery picker of the running activity.
     single<ConnectivityManager> { ConnectivityChecker(androidContext()) }
-    factory<ImagePicker> { get<MainActivity>().imagePicker }
+    // The running activity's picker, looked up when a pick starts.
+    factory<ImagePicker> { ImagePicker { callback -> get<MainActivity>().imagePicker.accept(callback) } }
     // factory builds a new AssistantViewModel for each request instead of sharing one.
     factory {
         // Each get() resolves a constructor argument by type, so all seven types must be

@@ -14,16 +14,28 @@ import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import backend.BackendServer
+import config.Hosts
+import org.junit.After
+import org.koin.core.context.stopKoin
 import ru.lorvolor.gdz_ru.navigation.graph.addNavigationNodes
 import ru.lorvolor.gdz_ru.navigation.graph.getBottomNavigationNodes
 import ru.lorvolor.gdz_ru.navigation.graph.isSelected
 
 /** The tabs' route names: the tab on screen is the one the bar highlights, and tapping it again does nothing. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BottomTabsTest {
     private val rule = createComposeRule()
+
+    /** The app's Koin runs (the AI tab's view model comes from it), its hosts pointed at the stand-in back end. */
+    private val server = BackendServer.start().also { Hosts.base = it.url }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        Hosts.base = null
+    }
 
     /** The compose rule's host activity is not in the app manifest; register it before launch. */
     @get:Rule
