@@ -41,3 +41,6 @@ data class AuthorizationRequest(
         }
     }
 }
+
+/** Appends "&key=value" to this query string. */
+fun String.joinParam(key: String, value: Any?): String = AuthorizationRequest.joinParam(this, key, value)

@@ -1,12 +1,12 @@
 package app.main;
 
-import F6.E_2;
-import U6.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
-import job.support.r0_2;
+import kotlinx.coroutines.Job;
 import ru.lorvolor.gdz_ru.core.PaymentActivity;
 
-public final class PaymentCallback implements a_2 {
+public final class PaymentCallback implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -16,19 +16,18 @@ public final class PaymentCallback implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        // Kind 0 requires target to be a PaymentActivity. Any other kind requires an r0_2. A
+    public final Unit invoke() {
+        // Kind 0 requires target to be a PaymentActivity. Any other kind requires a Job. A
         // mismatch throws ClassCastException.
         switch (this.kind) {
             case 0:
                 Activity activity = (PaymentActivity) target;
-                B6.c_2 logger = PaymentActivity.logger;
                 activity.finish();
-                return E_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                r0_2 this_$iv = (r0_2) target;
-                this_$iv.i(null);
-                return E_2.INSTANCE;
+                Job this_$iv = (Job) target;
+                this_$iv.cancel((java.util.concurrent.CancellationException) null);
+                return Unit.INSTANCE;
         }
     }
 }

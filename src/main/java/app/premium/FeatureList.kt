@@ -1,6 +1,12 @@
 package app.premium
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -32,5 +38,18 @@ fun FeatureList(features: List<FeatureUiModel>) {
                 AppDivider(Modifier.fillMaxWidth())
             }
         }
+    }
+}
+
+/** One feature: its icon beside its title. */
+@Composable
+fun FeatureItem(modifier: Modifier, imageVector: ImageVector, title: String) {
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Image(imageVector = imageVector, contentDescription = null, modifier = Modifier.size(24.dp))
+        Text(text = title)
     }
 }

@@ -2,14 +2,16 @@ package app.premium
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import w0.u1_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
-class PremiumPurchaseClickHandler(private val scope: CoroutineScope, private val navigator: u1_2) :
+@OptIn(ExperimentalMaterialApi::class)
+class PremiumPurchaseClickHandler(private val scope: CoroutineScope, private val navigator: ModalBottomSheetState) :
     suspend () -> Unit {
     override suspend fun invoke() {
-        // Returns at once; navigation runs in the given scope, not the caller's.
+        // Returns at once; hiding the sheet runs in the given scope, not the caller's.
         scope.launch {
-            navigator.b()
+            navigator.hide()
         }
     }
 }

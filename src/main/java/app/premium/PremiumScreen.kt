@@ -49,14 +49,13 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.emoji.EmojiIcons
 import app.ui.components.ChipSurface as AppSurface
-import components.ScreenContainer
 import app.ui.components.AppButton as SelectableCard
-import icons.AppIcons
+import com.gdz_ru.R
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 import palette.AppColors
-import scaffold.AppScaffold
 import sheets.TitledBottomSheet
 import app.ui.textstyle.AppTheme
 
@@ -104,7 +103,7 @@ fun FirstTab(
     SelectableCard(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
-        selected = !highlighted
+        enabled = !highlighted
     ) {
         // While loading, the button shows a spinner and is drawn unselected, since selected is the
         // inverse of highlighted.
@@ -135,7 +134,7 @@ fun SecondTab(
     SelectableCard(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
-        selected = !highlighted
+        enabled = !highlighted
     ) {
         if (highlighted) {
             CircularProgressIndicator(modifier = Modifier.size(24.dp), color = AppColors.white)
@@ -158,7 +157,7 @@ fun ThirdTab(
     SelectableCard(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
-        selected = !highlighted
+        enabled = !highlighted
     ) {
         if (highlighted) {
             CircularProgressIndicator(modifier = Modifier.size(24.dp), color = AppColors.white)
@@ -201,7 +200,7 @@ fun PremiumHeader(modifier: Modifier) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            imageVector = AppIcons.PremiumHeadingIcon,
+            imageVector = EmojiIcons.getCrownEmoji(),
             contentDescription = null,
             modifier = Modifier.size(51.dp)
         )
@@ -258,7 +257,7 @@ fun GradientBox(
 ) {
     // Remembered here, so the scroll position survives recomposition but not leaving the screen.
     val scrollState = rememberScrollState()
-    ScreenContainer(
+    Box(
         modifier = modifier.background(
             Brush.horizontalGradient(
                 listOf(Color(0xFF399CFF), Color(0xFF2B90F4), Color(0xFF278AEC))
@@ -283,8 +282,8 @@ fun GradientBox(
             // onSecondaryClick, not onClick, becomes the subscribe action.
             TabSwitcher(
                 modifier = Modifier.fillMaxWidth(),
-                selectedTab = state.selectedTab,
-                highlighted = state.isLoading,
+                selectedTab = state.randomContent,
+                highlighted = state.screenState.isLoading,
                 count = count,
                 features = state.features,
                 onClick = onSecondaryClick,
@@ -298,7 +297,7 @@ fun GradientBox(
 @Composable
 fun EmailEntryScreen(
     modifier: Modifier,
-    viewModel: PricingViewModel = koinViewModel(),
+    viewModel: PricingPlanViewModel = koinViewModel(),
     onOpenBrowser: (String) -> Unit,
     onCloseScreen: () -> Unit
 ) {
@@ -310,7 +309,7 @@ fun EmailEntryScreen(
         skipHalfExpanded = true
     )
     // Shows or hides the e-mail sheet whenever the state asks for it
-    LaunchedEffect(state.showEmailInput) {
+    LaunchedEffect(state.isShowingEmailInputForm) {
         // The effect is already a coroutine, so this launch only hands the animation to the screen
         // scope; if the flag flips mid-animation the earlier call can still be running when the
         // new one starts.
@@ -318,22 +317,21 @@ fun EmailEntryScreen(
             // LaunchedEffect restarts only when showEmailInput changes, so the sheet follows that
             // flag; null counts as false and hides the sheet, and show and hide suspend until the
             // animation ends.
-            if (state.showEmailInput == true) sheetState.show() else sheetState.hide()
+            if (state.isShowingEmailInputForm) sheetState.show() else sheetState.hide()
         }
     }
-    AppScaffold(
-        destination = PremiumDestination,
-        topBar = {},
+    Box(
+        modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopCenter
     ) {
         // count is passed both on its own and inside state; the label, button and footer all use
         // the separate value.
         GradientBox(
             modifier = modifier,
-            count = state.count,
+            count = state.price,
             state = state,
             onClick = onCloseScreen,
-            onSecondaryClick = { viewModel.onSubscribeClick() },
+            onSecondaryClick = { viewModel.handleEvent(PricingEvent.OnGetPaymentLink) },
             onLinkClick = onOpenBrowser
         )
     }
@@ -345,29 +343,34 @@ fun EmailEntryScreen(
     TitledBottomSheet(
         modifier = Modifier.fillMaxWidth().imePadding(),
         sheetState = sheetState,
-        onDismiss = { viewModel.onEmailSheetDismissed() },
+        onDismiss = { viewModel.handleEvent(PricingEvent.OnHideEmailInputSheet) },
         title = "\u0423\u043a\u0430\u0436\u0438\u0442\u0435 \u0430\u0434\u0440\u0435\u0441 \u044d\u043b\u0435\u043a\u0442\u0440\u043e\u043d\u043d\u043e\u0439 \u043f\u043e\u0447\u0442\u044b"
     ) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
+            // Typing clears the last input error; the error text shows under the field.
             OutlinedTextField(
                 value = email,
-                onValueChange = { email = it },
-                modifier = Modifier.fillMaxWidth(),
-                singleLine = true
-            )
-            // The entered text goes to the view model before the sheet starts hiding, and hide
-            // runs in the screen scope because onClick cannot suspend; the email field keeps its
-            // text after the sheet closes.
-            SelectableCard(
-                onClick = {
-                    viewModel.onEmailEntered(email)
-                    coroutineScope.launch { sheetState.hide() }
+                onValueChange = {
+                    email = it
+                    viewModel.handleEvent(PricingEvent.OnDropInputError)
                 },
                 modifier = Modifier.fillMaxWidth(),
-                selected = !state.isLoading
+                singleLine = true,
+                isError = state.inputError != null
+            )
+            state.inputError?.let { Text(text = it, color = AppColors.error) }
+            // The entered text goes to the view model, which keeps a valid address in the profile
+            // and then hides the sheet in the screen scope; a malformed one keeps the sheet open
+            // with its error. The email field keeps its text after the sheet closes.
+            SelectableCard(
+                onClick = {
+                    viewModel.handleEvent(PricingEvent.OnEmailInputSave(email, PremiumPurchaseClickHandler(coroutineScope, sheetState)))
+                },
+                modifier = Modifier.fillMaxWidth(),
+                enabled = !state.screenState.isLoading
             ) {
                 Text(text = stringResource(R.string.paywall_button_subscribe))
             }

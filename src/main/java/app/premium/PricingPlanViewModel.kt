@@ -2,8 +2,9 @@ package app.premium
 
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
-import app.events.AppEvent
-import app.events.AppEventType
+import app.auth.ui.SnackbarBus
+import app.ui.events.UiEvent as AppEvent
+import app.ui.events.UiEventType as AppEventType
 import platform.StringCallback
 import app.result.ErrorType
 import app.result.LoadResult
@@ -33,13 +34,16 @@ class PricingPlanViewModel(
     }
 
     /**
-     * randomContent is 0, 1 or 2, picked anew each time the initial state loads.
+     * randomContent is 0, 1 or 2, picked anew each time the initial state loads. The price is the
+     * back end's monthly price (the last one fetched if this fetch fails).
      */
     override suspend fun loadedInitialData() {
+        withContext(dispatcher) { repository.getTariffMetadata() }
         updateState {
             copy(
                 screenState = ScreenState(isLoading = false),
-                tariffType = repository.tariffType(),
+                tariffType = userRepository.tariffFlow().value.plan,
+                price = repository.getMonthlyPrice(),
                 randomContent = Random.nextInt(3)
             )
         }
@@ -68,7 +72,7 @@ class PricingPlanViewModel(
                 val pattern = Pattern.compile("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}$")
                 val matcher = pattern.matcher(checkValue)
                 if (matcher.matches()) {
-                    val currentProfile = userRepository.userState.value
+                    val currentProfile = userRepository.profileFlow().value
                     // Without a loaded profile, the email is not saved and the callback never
                     // runs.
                     if (currentProfile != null) {
@@ -97,7 +101,7 @@ class PricingPlanViewModel(
                 }
 
                 viewModelScope.launch(dispatcher) {
-                    val currentProfile = userRepository.userState.value
+                    val currentProfile = userRepository.profileFlow().value
                     // The profile is read at request time and may be null here.
                     val paymentLinkResponse = repository.getPaymentLink(currentProfile)
 
@@ -121,14 +125,14 @@ class PricingPlanViewModel(
                                 }
                             } else {
                                 val errorSnackbarMessage = AppEvent(
-                                    AppEventType.ShowSnackbar,
+                                    AppEventType.Snackbar,
                                     SnackbarMessage(
                                         type = SnackbarType.Error,
-                                        message = "Упс... Что-то пошло не так. Попробуй позже",
-                                        actionLabel = null,
+                                        text = "Упс... Что-то пошло не так. Попробуй позже",
+                                        imageVector = null,
                                     )
                                 )
-                                PremiumStateHolder.config.b(errorSnackbarMessage)
+                                SnackbarBus.send(errorSnackbarMessage)
                             }
                         }
                         is LoadResult.PaymentSuccess -> {

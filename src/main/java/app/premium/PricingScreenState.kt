@@ -1,5 +1,6 @@
 package app.premium
 
+import app.state.ScreenState
 import app.tariff.SubscriptionPlan as FaqType
 
 /**

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 class AutoRenewToggleButton(private val state: ButtonState) : @Composable RowScope.() -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
-        if (state.isPending) {
+        if (state.isLoading) {
             Text("Отключаем...")
             Spacer(Modifier.width(5.dp))
             // Spinner is 16 dp with a 2 dp stroke, sized to sit inline with the label text.

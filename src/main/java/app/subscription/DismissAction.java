@@ -1,21 +1,21 @@
 package app.subscription;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import app.functions.ClickHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets the flag to false, and nothing else, on every call.
  */
-public final class DismissAction implements ClickHandler {
-    public final MutableState flagState;
+public final class DismissAction implements Function0<Unit> {
+    public final MutableState<Boolean> flagState;
 
-    public DismissAction(MutableState mutableState) {
+    public DismissAction(MutableState<Boolean> mutableState) {
         this.flagState = mutableState;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.flagState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,6 @@ package app.subscription
 class EventDispatcher(private val viewModel: SubscriptionViewModel) : (SubscriptionEvent) -> Unit {
 
     override fun invoke(event: SubscriptionEvent) {
-        viewModel.handle(event)
+        viewModel.onEvent(event)
     }
 }

@@ -20,9 +20,8 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.icons.PremiumIcons
-import app.ui.components.Features
-import app.tariff.SubscriptionPlan as Tariff
+import androidx.compose.ui.res.stringResource
+import com.gdz_ru.R
 import app.ui.textstyle.AppTheme
 import java.util.Locale
 
@@ -114,9 +113,14 @@ class PremiumTariffCard(private val contentPadding: PaddingValues, private val s
             // Weight 1 makes the text column take the space left after the icon and the spacing.
             Column(Modifier.weight(1.0f)) {
                 // Root locale keeps the uppercase result the same whatever the device language is.
-                Text(Features.title(Tariff.PREMIUM_PLUS).uppercase(Locale.ROOT), style = AppTheme.current.textStyles.tariff.title)
-                Text("активен", style = AppTheme.current.textStyles.tariff.body)
+                Text(stringResource(R.string.premium).uppercase(Locale.ROOT), style = AppTheme.typography.titleStyles.smallStyle)
+                Text("активен", style = AppTheme.typography.body)
             }
         }
     }
+}
+
+/** The built tariff icon, kept once it is made. */
+private object PremiumIcons {
+    var cachedIcon: ImageVector? = null
 }

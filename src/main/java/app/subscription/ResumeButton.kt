@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 class ResumeButton(private val state: ButtonState) : @Composable RowScope.() -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
-        if (state.isPending) {
+        if (state.isLoading) {
             Text("Возобновить")
             Spacer(Modifier.width(5.dp))
             // Same 16 dp grey spinner as the auto-renew button, so both pending states look alike.

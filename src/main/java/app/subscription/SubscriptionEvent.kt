@@ -1,7 +1,9 @@
 package app.subscription
 
+import app.premium.PremiumPurchaseClickHandler as EmailInputCallback
+
 /**
- * Events a screen sends up to the view model; each one is handled by SubscriptionViewModel.handle.
+ * Events a screen sends up to the view model; each one is handled by SubscriptionViewModel.onEvent.
  */
 sealed class SubscriptionEvent {
     data object OnDropInputError : SubscriptionEvent()

@@ -1,12 +1,14 @@
 package app.tariff
 
+import androidx.lifecycle.viewModelScope
+import app.auth.ui.SnackbarBus
+import app.ui.events.UiEvent
+import app.ui.events.UiEventType
 import auth.module.AuthState
-import app.common.LoadingStateReducer
-import app.events.Event
-import app.events.EventType
 import app.icons.AlertIcon
 import app.ui.components.SnackbarMessage
-import app.ui.components.SnackbarStyle
+import app.ui.components.SnackbarType as SnackbarStyle
+import kotlinx.coroutines.launch
 
 class AuthStateSubscriber(private val viewModel: ProfileViewModel) {
     /**
@@ -15,19 +17,19 @@ class AuthStateSubscriber(private val viewModel: ProfileViewModel) {
      */
     suspend fun onAuthStateChanged(state: AuthState) {
         when (state) {
-            AuthState.ErrorState -> {
+            AuthState.Error -> {
                 viewModel.updateState(AuthErrorReducer(0))
                 val snackbarMessage = SnackbarMessage(
                     SnackbarStyle.Error,
                     "Возникла ошибка при авторизации",
-                    AlertIcon.createAlert
+                    AlertIcon.imageVector
                 )
-                ProfileEvents.events.b(Event(EventType.ShowSnackbar, snackbarMessage))
+                viewModel.viewModelScope.launch { SnackbarBus.send(UiEvent(UiEventType.Snackbar, snackbarMessage)) }
             }
-            AuthState.IdleState -> viewModel.updateState(AuthIdleReducer(0))
+            AuthState.Idle -> viewModel.updateState(AuthIdleReducer(0))
             // Loading is the only state whose reducer gets 1 instead of 0.
-            AuthState.LoadingState -> viewModel.updateState(LoadingStateReducer(1))
-            is AuthState.SuccessState -> viewModel.updateState(AuthSuccessReducer(0))
+            AuthState.Loading -> viewModel.updateState(LoadingStateReducer(1))
+            is AuthState.Success -> viewModel.updateState(AuthSuccessReducer(0))
         }
     }
 }

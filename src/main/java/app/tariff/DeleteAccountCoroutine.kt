@@ -1,22 +1,22 @@
 package app.tariff
 
 import androidx.lifecycle.viewModelScope
-import job.support.Y_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DeleteAccountCoroutine(
     val viewModel: ProfileViewModel,
-) : suspend (CoroutineScope) -> Nothing {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope): Nothing {
+    override suspend fun invoke(scope: CoroutineScope) {
         val deleted = viewModel.userRepository.deleteAccount()
         if (deleted) {
             // Logout runs as its own coroutine on viewModelScope, started only when deleteAccount
-            // returns true.
-            viewModel.viewModelScope.launch(Y_2.a, block = LogoutCoroutine(viewModel))
+            // returns true; the session flow then clears the deletion flag.
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = LogoutCoroutine(viewModel))
+        } else {
+            viewModel.updateState { copy(isDeleteAccountLoading = false) }
         }
-        // This path always ends with a NullPointerException.
-        throw NullPointerException()
     }
 }

@@ -11,24 +11,18 @@ import kotlinx.coroutines.launch
 fun ProfileEventHandler(viewModel: ProfileViewModel): (ProfileEvent) -> Unit {
     return { event ->
         when (event) {
-            ProfileEvent.StartAuthorization -> viewModel.viewModelScope.launch(Dispatchers.a) {
-                viewModel.startAuthorizationCoroutine()
-            }
+            ProfileEvent.StartAuthorization -> viewModel.viewModelScope.launch(Dispatchers.IO, block = StartAuthorizationCoroutine(viewModel))
             is ProfileEvent.AuthorizationResult -> {
                 viewModel.updateState(ClearAuthorizationUpdate(event))
             }
-            ProfileEvent.LogOut -> viewModel.viewModelScope.launch(Dispatchers.a) {
-                viewModel.logoutCoroutine()
-            }
+            ProfileEvent.LogOut -> viewModel.viewModelScope.launch(Dispatchers.IO, block = LogoutCoroutine(viewModel))
             is ProfileEvent.ProfileEventEmpty -> {
                 // The loading flag is set before the launch, so the spinner state appears before
                 // the deletion coroutine starts.
                 viewModel.updateState {
                     copy(isDeleteAccountLoading = true)
                 }
-                viewModel.viewModelScope.launch(Dispatchers.a) {
-                    viewModel.deleteAccountCoroutine()
-                }
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteAccountCoroutine(viewModel))
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.tariff
 
 import app.auth.AuthManager
-import app.billing.BillingManager
 import app.subscription2.PreferencesRepository
 import app.subscription.SubscriptionViewModel
 import java.io.File
@@ -30,10 +29,7 @@ class ProfileFactories(private val index: Int) : (Scope, ParametersHolder) -> An
             else -> {
                 val userRepository: UserRepository = scope.get(UserRepository::class, null, null)
                 val preferencesRepository: PreferencesRepository = scope.get(PreferencesRepository::class, null, null)
-                val billingManager: BillingManager = scope.get(BillingManager::class, null, null)
-                // The constructor takes billingManager first, which is not the order of the
-                // lookups above.
-                return SubscriptionViewModel(billingManager, userRepository, preferencesRepository)
+                return SubscriptionViewModel(userRepository, preferencesRepository)
             }
         }
     }

@@ -6,12 +6,14 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.registry.ScopeRegistry
 
 /**
  * Index 0 registers ProfileViewModel and any other index registers SubscriptionViewModel. Both go
  * in the root scope and are built by ProfileFactories with the same index.
  */
+@OptIn(KoinInternalApi::class)
 class ProfileModuleInit(private val index: Int) : (Module) -> Unit {
     override fun invoke(module: Module) {
         when (index) {

@@ -39,24 +39,24 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.font.Font
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.generated.resources.Res
-import app.generated.resources.vk_font
+import app.auth.ui.VkIcon
 import app.icons.ProfileIcons
+import app.tariff.ManagementInteraction as ProfileInfoItem
 import app.tariff.SubscriptionPlan as SubscriptionType
-import app.ui.textstyle.AppTheme
 import app.ui.textstyle.AppTypography
-import app.ui.background.BackgroundLayout
 import app.ui.components.AppButton
 import app.ui.components.ChipSurface as AppSurface
 import app.ui.components.ButtonSize
-import app.ui.components.HighlightBox
+import app.ui.components.TiledDrawableBackground
 import app.icons.MaterialIcons
 import app.ui.modifier.contentInsets
-import app.ui.screen.ScreenLayout
+import app.ui.scaffold.AppScaffold
+import com.gdz_ru.R
+import palette.AppColors
 
-import org.jetbrains.compose.resources.Font
 import org.koin.compose.viewmodel.koinViewModel
 
 /**
@@ -70,11 +70,11 @@ private val contentPadding = PaddingValues(16.dp)
  * A top-level val is read once, when the file's properties are initialised. It keeps that value
  * and does not re-read AppTheme on recomposition.
  */
-private val containerColor = AppTheme.card.background
+private val containerColor = AppColors.cardSurface
 
 @Composable
 internal fun ProfileBody(
-    state: ProfileState,
+    state: ProfileScreenState,
     onEvent: (ProfileEvent) -> Unit,
     onBack: () -> Unit,
 ) {
@@ -96,8 +96,8 @@ internal fun ProfileBody(
             ) {
                 ProfileUserHeader(modifier = Modifier.fillMaxWidth())
                 VkLoginButton(
-                    isLoading = state.isLoading,
-                    onClick = { onEvent(ProfileEvent.VkLogin) },
+                    isLoading = state.isActiveAuthorizationProcess,
+                    onClick = { onEvent(ProfileEvent.StartAuthorization) },
                 )
                 // This text has no padding or container, unlike the agreement entry in
                 // ProfileMenu. Its touch area is only the text bounds.
@@ -113,7 +113,7 @@ internal fun ProfileBody(
 
 @Composable
 private fun ProfileMenu(
-    state: ProfileState,
+    state: ProfileScreenState,
     items: List<ProfileInfoItem>,
     onGoToPurchase: () -> Unit,
     onGoToUserAgreement: () -> Unit,
@@ -167,7 +167,7 @@ private fun ProfileUserHeader(
             Box(
                 modifier = Modifier
                     .size(68.dp)
-                    .background(AppTheme.accent.primary, CircleShape)
+                    .background(AppColors.accent, CircleShape)
                     .border(2.dp, Color.White, CircleShape),
                 contentAlignment = Alignment.Center,
             ) {
@@ -181,12 +181,12 @@ private fun ProfileUserHeader(
             }
             Text(
                 text = "Войдите в свой аккаунт, чтобы использовать все возможности.",
-                color = AppTheme.text.primary,
+                color = AppColors.text,
                 textAlign = TextAlign.Center,
                 style = TextStyle(
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = AppTypography.current.fontFamily,
+                    fontFamily = AppTypography.fontFamily,
                     letterSpacing = 0.sp,
                     lineHeight = 20.sp,
                 )
@@ -198,14 +198,13 @@ private fun ProfileUserHeader(
 
 
 /**
- * The caption comes from info.title, while the body comes from the separate text argument. This
- * lets callers pair one ProfileInfo with different text.
+ * The downloaded books and today's premium tasks (ProfileStatsContent) on a card.
  */
 @Composable
 internal fun ProfileInfoCard(
-    info: ProfileInfo,
-    text: String,
-    color: Color = AppTheme.block.background,
+    stats: DownloadedBooksState,
+    tasksToday: String,
+    color: Color = AppColors.surface,
     spacing: Dp = 10.dp,
     padding: PaddingValues = PaddingValues(horizontal = 10.dp, vertical = 12.dp),
     shape: Shape = RoundedCornerShape(10.dp),
@@ -215,13 +214,7 @@ internal fun ProfileInfoCard(
         shape = shape,
         color = color
     ) {
-        Column(
-            modifier = Modifier.padding(padding),
-            verticalArrangement = Arrangement.spacedBy(spacing),
-        ) {
-            Text(text = info.title)
-            Text(text = text)
-        }
+        ProfileStatsContent(padding, spacing, stats, tasksToday)
     }
 }
 
@@ -229,31 +222,21 @@ internal fun ProfileInfoCard(
 
 @Composable
 private fun ProfileStatusCard(
-    state: ProfileState,
-    status: ProfileStatus,
+    state: ProfileScreenState,
+    user: UserUiModel,
     type: SubscriptionType,
     onClick: () -> Unit,
     spacing: Dp = 16.dp,
     shape: Shape = RoundedCornerShape(10.dp),
     padding: PaddingValues = PaddingValues(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 16.dp)
 ) {
-    HighlightBox(
+    Box(
         modifier = Modifier
             .clip(shape)
             .fillMaxWidth()
             .background(Color(0xFF0078F9), RectangleShape)
     ) {
-        Column(
-            modifier = Modifier.padding(padding),
-            verticalArrangement = Arrangement.spacedBy(spacing),
-        ) {
-            Text(text = status.title, color = Color.White)
-            ProfileTypeContent(
-                state = state,
-                type = type,
-                onClick = onClick
-            )
-        }
+        TiledBackgroundScreen(padding, spacing, user, state, type, onClick)
     }
 }
 
@@ -263,7 +246,7 @@ private fun SubscriptionBadge(
     spacing: Dp = 8.dp,
     padding: PaddingValues = PaddingValues(10.dp),
     shape: Shape = RoundedCornerShape(12.dp),
-    color: Color = AppTheme.badge.background.copy(alpha = 0.2f)
+    color: Color = AppColors.white.copy(alpha = 0.2f)
 ) {
     AppSurface(
         shape = shape,
@@ -288,7 +271,7 @@ internal fun ProfileLabel(
     text: String,
     shape: Shape = RoundedCornerShape(4.dp),
     padding: PaddingValues = PaddingValues(horizontal = 4.dp, vertical = 2.dp),
-    color: Color = AppTheme.text.hint
+    color: Color = AppColors.hint
 ) {
     AppSurface(
         shape = shape,
@@ -311,7 +294,7 @@ private fun ProfileMenuList(
     AppSurface(
         modifier = Modifier.fillMaxWidth(),
         shape = shape,
-        color = AppTheme.block.background
+        color = AppColors.surface
     ) {
         Column(
             modifier = Modifier.padding(padding),
@@ -323,11 +306,11 @@ private fun ProfileMenuList(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable(onClick = item.onClick),
+                        .clickable(onClick = item.action),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Icon(imageVector = item.icon, contentDescription = null)
+                    Icon(imageVector = item.imageVector, contentDescription = null)
                     Text(text = item.title)
                 }
             }
@@ -336,8 +319,8 @@ private fun ProfileMenuList(
 }
 
 @Composable
-private fun ProfileTypeContent(
-    state: ProfileState,
+internal fun ProfileTypeContent(
+    state: ProfileScreenState,
     type: SubscriptionType,
     onClick: () -> Unit,
     spacing: Dp = 16.dp,
@@ -348,12 +331,9 @@ private fun ProfileTypeContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         SubscriptionBadge(type = type)
-        // The first subscription type offers a purchase, the second one shows its details.
-        when (type.ordinal) {
-            // This branches on the enum's declaration position, not its name, so reordering
-            // SubscriptionType changes which branch a type takes. Any type declared after the
-            // second one reaches the else branch and throws during composition.
-            0 -> AppButton(
+        // An unpaid plan offers a purchase, the premium one shows its details.
+        when (PlanCodes.isActive(type)) {
+            false -> AppButton(
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth(),
                 size = ButtonSize.Large,
@@ -361,19 +341,17 @@ private fun ProfileTypeContent(
                 Text(text = "Оформить подписку")
             }
 
-            1 -> ProfileInfoCard(
-                info = state.info,
-                text = state.infoText,
+            true -> ProfileInfoCard(
+                stats = state.downloadedBooksState,
+                tasksToday = state.availableTasksToday,
             )
-
-            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
 
 @Composable
 private fun ProfileActionButton(
-    state: ProfileState,
+    state: ProfileScreenState,
     onClick: () -> Unit,
     shape: Shape = RoundedCornerShape(12.dp),
     spacing: Dp = 16.dp,
@@ -388,14 +366,14 @@ private fun ProfileActionButton(
             modifier = Modifier.padding(padding),
             verticalArrangement = Arrangement.spacedBy(spacing),
         ) {
-            val subscription = state.subscription
-            // With no subscription the column stays empty, leaving only the padded container.
-            // ProfileScaffold only shows this path when subscription is non-null.
-            if (subscription != null) {
+            val session = state.userSession
+            // With no session the column stays empty, leaving only the padded container.
+            // ProfileScaffold only shows this path when the session is non-null.
+            if (session != null) {
                 ProfileStatusCard(
                     state = state,
-                    status = state.status,
-                    type = subscription.type,
+                    user = UserUiModel(session.avatarUrl, session.userName),
+                    type = state.userTariff?.plan ?: SubscriptionType.FREE,
                     onClick = onClick
                 )
             }
@@ -406,22 +384,21 @@ private fun ProfileActionButton(
 @Composable
 private fun ProfileScaffold(
     modifier: Modifier,
-    state: ProfileState,
+    state: ProfileScreenState,
     onEvent: (ProfileEvent) -> Unit,
     items: List<ProfileInfoItem>,
     onBack: () -> Unit,
     onGoToPurchase: () -> Unit,
     onGoToUserAgreement: () -> Unit
 ) {
-    ScreenLayout(
+    AppScaffold(
         modifier = modifier,
-        isLoading = state.isLoading,
         onBack = onBack,
         title = "Профиль",
     ) {
-        // Without a subscription the login card is shown; with one the menu is shown. This is the
-        // only switch between the two layouts.
-        if (state.subscription == null) {
+        // Signed out the login card is shown; signed in the menu is shown. This is the only switch
+        // between the two layouts.
+        if (state.userSession == null) {
             ProfileBody(
                 state = state,
                 onEvent = onEvent,
@@ -458,31 +435,31 @@ fun ProfileScreen(
         mutableStateListOf<ProfileInfoItem>().apply {
             add(
                 ProfileInfoItem(
-                    icon = MaterialIcons.Help,
+                    imageVector = MaterialIcons.Help,
                     title = "Поддержка",
-                    onClick = onGoToSupportScreen
+                    action = onGoToSupportScreen
                 )
             )
             add(
                 ProfileInfoItem(
-                    icon = MaterialIcons.Bell,
+                    imageVector = MaterialIcons.Bell,
                     title = "Уведомления",
-                    onClick = onGoToNotificationScreen
+                    action = onGoToNotificationScreen
                 )
             )
             add(
                 ProfileInfoItem(
-                    icon = MaterialIcons.LogOut,
+                    imageVector = MaterialIcons.LogOut,
                     title = "Управление аккаунтом",
-                    onClick = onGoToAccountSettingScreen
+                    action = onGoToAccountSettingScreen
                 )
             )
         }
     }
     // Premium Plus subscribers get a subscription entry at the top of the menu, added only once.
-    LaunchedEffect(state.subscription) {
-        if (state.subscription?.type == SubscriptionType.PREMIUM_PLUS) {
-            // The effect runs again every time state.subscription changes, while menuItems
+    LaunchedEffect(state.userTariff) {
+        if (state.userTariff?.plan == SubscriptionType.PREMIUM_PLUS) {
+            // The effect runs again every time state.userTariff changes, while menuItems
             // survives recomposition. Without this check each change that keeps PREMIUM_PLUS would
             // insert another copy. The check matches on the title text, so renaming the entry
             // below without updating this string would let duplicates through. The entry is never
@@ -493,25 +470,22 @@ fun ProfileScreen(
                 menuItems.add(
                     0,
                     ProfileInfoItem(
-                        icon = MaterialIcons.Crown,
+                        imageVector = MaterialIcons.Crown,
                         title = "Премиум подписка",
-                        onClick = onGoToSubscriptionScreen
+                        action = onGoToSubscriptionScreen
                     )
                 )
             }
         }
     }
 
-    // Content is aligned to the bottom, so any free space left by the scaffold sits above it.
-    BackgroundLayout(
-        ProfileBackground,
-        {},
-        contentAlignment = Alignment.BottomCenter,
-    ) {
+    val onEvent = remember(viewModel) { ProfileEventHandler(viewModel) }
+    // The profile background: the tile repeated over the whole screen.
+    TiledDrawableBackground(Modifier.fillMaxSize()) {
         ProfileScaffold(
             modifier = Modifier.fillMaxSize(),
             state = state,
-            onEvent = viewModel::onEvent,
+            onEvent = onEvent,
             items = menuItems,
             onBack = onGoBack,
             onGoToPurchase = onGoToPurchaseScreen,
@@ -525,13 +499,13 @@ private fun VkLoginButton(
     isLoading: Boolean,
     onClick: () -> Unit
 ) {
-    // The style is rebuilt on every recomposition, and the VK font is loaded through the resources
-    // API in Bold weight only.
+    // The style is rebuilt on every recomposition, and the VK font is loaded from the app's
+    // resources in Bold weight only.
     val textStyle = TextStyle(
         color = Color.Black,
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = FontFamily(Font(Res.font.vk_font, FontWeight.Bold)),
+        fontFamily = FontFamily(Font(R.font.vk_font, FontWeight.Bold)),
         letterSpacing = 0.15.sp,
         lineHeight = 20.sp,
     )
@@ -566,11 +540,7 @@ private fun VkLoginButton(
             ) {
                 // The logo has no description; the "Войти с VK ID" text next to it carries the
                 // button's meaning.
-                Icon(
-                    imageVector = ProfileIcons.VKLogo,
-                    contentDescription = null,
-                    tint = Color(0xFF0077FF)
-                )
+                VkIcon()
                 Text(
                     text = "Войти с VK ID",
                     style = textStyle

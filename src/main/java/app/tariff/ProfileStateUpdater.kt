@@ -1,5 +1,9 @@
 package app.tariff
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
 /**
  * Index picks one of two lambdas. captured and arg are cast to the types that branch expects, so a
  * mismatched pairing throws ClassCastException.
@@ -10,7 +14,7 @@ class ProfileStateUpdater(private val captured: Any?, private val index: Int) : 
             0 -> {
                 val viewModel = captured as ProfileViewModel
                 val state = arg as ProfileScreenState
-                val content = viewModel.userRepository.userSession.value?.paidContent
+                val content = viewModel.userRepository.profileFlow().value?.paidContent
                 // For example, 3 watched of limit 10 gives "3/10". With no session or no paid
                 // content the field becomes "".
                 val available = if (content == null) "" else content.watched.toString() + "/" + content.limit
@@ -18,24 +22,16 @@ class ProfileStateUpdater(private val captured: Any?, private val index: Int) : 
             }
             else -> {
                 // Tiles the image over the whole canvas.
-                val image = captured as U0.M_2
-                val drawScope = arg as W0.d_2
+                val image = captured as ImageBitmap
+                val drawScope = arg as DrawScope
                 val tileWidth = image.width.toFloat()
                 val tileHeight = image.height.toFloat()
-                // The high 32 bits are read as a float and divided by tile width. The +1 covers a
-                // partial tile: 250 over 100-px tiles gives 3 columns.
-                val columns = (Float.fromBits((drawScope.B() shr 32).toInt()) / tileWidth).toInt() + 1
-                val rows = (Float.fromBits((drawScope.B() and 0xffffffffL).toInt()) / tileHeight).toInt() + 1
+                // The +1 covers a partial tile: 250 over 100-px tiles gives 3 columns.
+                val columns = (drawScope.size.width / tileWidth).toInt() + 1
+                val rows = (drawScope.size.height / tileHeight).toInt() + 1
                 for (y in 0 until rows) {
                     for (x in 0 until columns) {
-                        val xBits = (x * tileWidth).toRawBits()
-                        W0.d_2.R0(
-                            drawScope,
-                            image,
-                            ((y * tileHeight).toRawBits().toLong() and 0xffffffffL) or (xBits.toLong() shl 32),
-                            null,
-                            60
-                        )
+                        drawScope.drawImage(image, Offset(x * tileWidth, y * tileHeight))
                     }
                 }
                 return Unit

@@ -45,7 +45,7 @@ fun ProfileStatsContent(
                 text = "Скачано учебников: ",
                 style = TextStyle(
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.h,
+                    fontWeight = FontWeight.Medium,
                     fontFamily = AppTheme.fonts.fontFamily,
                     letterSpacing = 0.sp,
                     lineHeight = 18.sp
@@ -65,7 +65,7 @@ fun ProfileStatsContent(
                     text = formatDirectoryStats(state.dirStats).second,
                     style = TextStyle(
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.g,
+                        fontWeight = FontWeight.SemiBold,
                         fontFamily = AppTheme.typography.fontFamily,
                         letterSpacing = 0.sp,
                         lineHeight = 20.sp
@@ -78,7 +78,7 @@ fun ProfileStatsContent(
             if (state.isLoading) {
                 Box(modifier = Modifier.width(70.dp).height(20.dp).shimmer())
             } else {
-                StatValueText(formatDirectoryStats(state.dirStats).third, null, null, 0L)
+                Text(text = formatDirectoryStats(state.dirStats).third)
             }
         }
         // Bottom alignment puts the 14sp label and the 16sp value on one baseline-like edge, even
@@ -88,7 +88,7 @@ fun ProfileStatsContent(
                 text = "Премиум задания сегодня: ",
                 style = TextStyle(
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.h,
+                    fontWeight = FontWeight.Medium,
                     fontFamily = AppTheme.typography.fontFamily,
                     letterSpacing = 0.sp,
                     lineHeight = 18.sp
@@ -98,7 +98,7 @@ fun ProfileStatsContent(
                 text = tasksToday,
                 style = TextStyle(
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.g,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = AppTheme.typography.fontFamily,
                     letterSpacing = 0.sp,
                     lineHeight = 20.sp

@@ -5,6 +5,9 @@ import app.auth.AuthManager
 import app.viewmodel.BaseViewModel
 import profile.repository.UserRepository
 import java.io.File
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class ProfileViewModel(
     val userRepository: UserRepository,
@@ -12,9 +15,9 @@ class ProfileViewModel(
     val booksDir: File
 ) : BaseViewModel<ProfileScreenState>() {
 
-    var authJob: job.support.M0_2? = null
-    var userJob: job.support.M0_2? = null
-    var tariffJob: job.support.M0_2? = null
+    var authJob: Job? = null
+    var userJob: Job? = null
+    var tariffJob: Job? = null
 
     override fun createInitialState(): ProfileScreenState {
         return ProfileScreenState()
@@ -25,32 +28,23 @@ class ProfileViewModel(
      * them.
      */
     override suspend fun loadedInitialData() {
-        authJob = Q6.a_2.i(
-            k7.F_2(authManager.state, AuthStateSubscriber(this)::onAuthStateChanged),
-            viewModelScope
-        )
+        authJob = authManager.state.onEach(AuthStateSubscriber(this)::onAuthStateChanged).launchIn(viewModelScope)
 
-        userJob = Q6.a_2.i(
-            k7.F_2(userRepository.userSession, UserSessionSubscriber(this)::onUserSessionChanged),
-            viewModelScope
-        )
+        userJob = userRepository.profileFlow().onEach(UserSessionSubscriber(this)::onUserSessionChanged).launchIn(viewModelScope)
 
-        tariffJob = Q6.a_2.i(
-            k7.F_2(userRepository.userTariff, TariffSubscriber(this)::onTariffStateChanged),
-            viewModelScope
-        )
+        tariffJob = userRepository.tariffFlow().onEach(TariffSubscriber(this)::onTariffStateChanged).launchIn(viewModelScope)
 
-        // ProfileInitReducer is handed this view model itself.
-        updateState(ProfileInitReducer(this))
+        // The repository's current values, once; the flows above keep them up to date.
+        updateState(refreshStateUpdate())
     }
 
     /**
-     * i(null) is called on each job. A job left unset, because onInit never ran, is skipped by ?.
+     * cancel() is called on each job. A job left unset, because onInit never ran, is skipped by ?.
      */
     override fun onCleared() {
         super.onCleared()
-        authJob?.i(null)
-        userJob?.i(null)
-        tariffJob?.i(null)
+        authJob?.cancel()
+        userJob?.cancel()
+        tariffJob?.cancel()
     }
 }

@@ -6,8 +6,8 @@ package app.tariff
 fun ProfileViewModel.refreshStateUpdate(): ProfileScreenState.() -> ProfileScreenState = {
     val userRepository = this@refreshStateUpdate.userRepository
     copy(
-        isAuthorization = userRepository.isAuthorized(),
-        userSession = userRepository.sessionState().flow.value,
-        userTariff = userRepository.tariffState().flow.value
+        isAuthorization = userRepository.isUserAuth(),
+        userSession = userRepository.profileFlow().value,
+        userTariff = userRepository.tariffFlow().value
     )
 }

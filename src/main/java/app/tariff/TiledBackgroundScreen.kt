@@ -15,11 +15,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.image.NetworkImage
+import app.ui.components.CoverImage
 import app.tariff.SubscriptionPlan
 import app.ui.textstyle.AppTheme
-import palette.AppColors
-import app.ui.themeutils.colorPair
 
 /**
  * Profile header: avatar, user name, then the plan-specific block, centred and evenly spaced by
@@ -40,18 +38,11 @@ fun TiledBackgroundScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The avatar is clipped to a circle and drawn at a fixed 68dp.
-        NetworkImage(
-            imageUrl = content.avatarUrl,
-            modifier = Modifier.clip(CircleShape).size(68.dp)
-        )
-        val nameStyle = AppTheme.typography.headings.primary()
-        // Results are not used
-        AppColors.colorPair(0xFF060606, 0xFF505050)
-        Color(0xFFA0A0A0)
-        Color(0xFF868C9F)
+        CoverImage(Modifier.size(68.dp), true, CircleShape, content.avatarUrl)
+        val nameStyle = AppTheme.typography.titleStyles.smallStyle
         Text(
             text = content.userName,
-            color = Color.c,
+            color = Color.White,
             style = nameStyle
         )
         ProfileTypeContent(state, plan, onClick, 0.dp)

@@ -1,11 +1,13 @@
 package auth.module
 
+import auth.AuthConfigProvider
 import org.koin.dsl.module
 import service.AuthService
 import service.AuthServiceImpl
 
 val appModules = module {
-    factory<AuthService> { AuthServiceImpl(get()) }
+    factory<AuthService> { AuthServiceImpl() }
+    factory { AuthConfigProvider() }
     // Single instance, so every AuthInteractor consumer observes the same state flow.
     single<AuthInteractor> { AuthViewModel(get(), get(), get(), get(), get()) }
 }

@@ -8,6 +8,8 @@ import app.subscription2.PreferencesRepository
 import auth.AuthConfigProvider
 import auth.joinParam
 import analytics.AnalyticsEvent
+import config.Hosts
+import gdz.responses.GdzAuthenticateResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -53,7 +55,8 @@ class AuthViewModel(
         val state = authService.buildAuthorizationRequest(pkceResponse)
 
         // Without a listener the URL is silently dropped, yet the state still returns to Idle.
-        urlCallback?.invoke(
+        // The provider's host is read through the one host setting.
+        urlCallback?.invoke(Hosts.url(
             "https://id.vk.ru/authorize?state=${state.state}"
                 .joinParam("response_type", "code")
                 .joinParam("code_challenge", state.codeChallenge)
@@ -61,7 +64,7 @@ class AuthViewModel(
                 .joinParam("client_id", authConfigProvider.provideAppId())
                 .joinParam("scope", "email")
                 .joinParam("redirect_uri", authConfigProvider.getRedirectUri())
-        )
+        ))
 
         // Handing off the URL ends this step, so the state goes back to Idle rather than Success.
         stateFlow.value = AuthState.Idle
@@ -80,6 +83,35 @@ class AuthViewModel(
             }
         }
 
+        saveSignIn(authenticateResponse)
+    }
+
+    /**
+     * The provider sent the user back with a one-time code: the back end exchanges it for a
+     * session, which is then kept like a password sign-in's.
+     */
+    suspend fun authorize(code: String, state: String, deviceId: String) {
+        stateFlow.value = AuthState.Loading
+
+        val response = when (val exchangeResult = userRepository.exchangeCodeWithBackend(code, state, deviceId)) {
+            is LoadResult.PaymentSuccess -> exchangeResult.data
+            is LoadResult.Failure -> {
+                // As for a PKCE failure: Error for 300 ms, then Idle so another attempt starts clean.
+                stateFlow.value = AuthState.Error
+
+                delay(300)
+
+                stateFlow.value = AuthState.Idle
+
+                return
+            }
+        }
+
+        saveSignIn(response)
+    }
+
+    /** Keeps the signed-in user's session and tariff, then reports Success for one second. */
+    private suspend fun saveSignIn(authenticateResponse: GdzAuthenticateResponse) {
         val profile = UserProfile(
             token = authenticateResponse.token,
             vkId = authenticateResponse.user.vkId,
@@ -91,7 +123,7 @@ class AuthViewModel(
                 tasks = tasks
             )},
 
-            userId = authenticateResponse.user.email,
+            userId = authenticateResponse.user.id,
         )
 
         // The profile is saved remotely first; if that fails, neither profile nor tariff is stored

@@ -13,13 +13,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.ButtonColors
 import app.ui.components.ButtonSize
-import button.SelectableCard
+import app.ui.components.UiButtons.SelectableCard
+import app.subscription.ButtonState as SubscriptionUiState
 
 class ContentLayoutLambda(
     val spacing: Float,
     val uiState: SubscriptionUiState,
     val onAction: (SubscriptionEvent) -> Unit,
-    val textState: MutableState<*>
+    val textState: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke() {
@@ -42,17 +43,16 @@ class ContentLayoutLambda(
             // Which button shows depends only on subscriptionHasRenew; both are disabled while
             // isLoading is true, so taps are ignored during loading.
             if (subscriptionHasRenew) {
-                // remember has no keys here, so the NavigationTask built on first composition
-                // keeps the first textState even if a different one is passed later.
+                // remember has no keys here, so the action built on first composition keeps the
+                // first textState even if a different one is passed later. It opens the cancel
+                // dialog.
                 SelectableCard(
-                    onClick = remember { NavigationTask(textState, 0) },
-                    variant = ButtonColors.Outlined,
+                    onClick = remember { { textState.value = true } },
+                    colors = ButtonColors.Outlined,
                     modifier = Modifier.fillMaxWidth(),
-                    isEnabled = !isLoading,
+                    enabled = !isLoading,
                     size = ButtonSize.Large,
-                    content = {
-                        AutoRenewToggleButton(uiState)
-                    }
+                    content = AutoRenewToggleButton(uiState)
                 )
             } else {
                 // Keyed on onAction: a new callback rebuilds SendEventAction, otherwise the same
@@ -60,11 +60,9 @@ class ContentLayoutLambda(
                 SelectableCard(
                     onClick = remember(onAction) { SendEventAction(onAction, 0) },
                     modifier = Modifier.fillMaxWidth(),
-                    isEnabled = !isLoading,
+                    enabled = !isLoading,
                     size = ButtonSize.Large,
-                    content = {
-                        ResumeButton(uiState)
-                    }
+                    content = ResumeButton(uiState)
                 )
             }
         }

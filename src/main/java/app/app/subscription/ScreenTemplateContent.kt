@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.auth.ui.SnackbarBus
+import app.subscription.ButtonState as SubscriptionUiState
 import ui.snackbar.SnackbarHost
 
 class ScreenTemplateContent(
@@ -16,12 +18,12 @@ class ScreenTemplateContent(
         // The snackbar host fills the screen and anchors snackbars top-centre, with the
         // subscription body drawn inside it.
         SnackbarHost(
+            SnackbarBus.host,
             SubscriptionSnackbar,
-            SubscriptionLoaderConfig.snackbarHostState,
             Modifier.fillMaxSize(),
             Alignment.TopCenter
         ) {
-            SubscriptionBodyContent(state, onEvent)
+            SubscriptionContent(state, onEvent, 0f)
         }
     }
 }

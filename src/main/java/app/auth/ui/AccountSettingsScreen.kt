@@ -1,29 +1,30 @@
 package app.auth.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ExitToApp
-import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.premium.banner.SheetContent
-import app.premium.banner.TopAppBar
+import app.ui.components.AppButton
+import app.ui.components.ButtonColors
 import app.ui.components.ChipSurface
-import layout.ScreenLayout
+import app.ui.scaffold.AppScaffold
+import app.ui.sheet.TextDialog as SheetContent
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
@@ -40,10 +41,9 @@ fun AccountScreen(
 
     var deleteAccountConfirmationState by remember { mutableStateOf(false) }
 
-    ScreenLayout(
-        onRefresh = {},
-        topBar = {},
-        contentAlignment = M0.d_2.a_2.h,
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.TopCenter,
     ) {
         // The top bar only raises the confirmation flags. Nothing is logged out or deleted until
         // the check button in a sheet is pressed.
@@ -62,18 +62,23 @@ fun AccountScreen(
         SheetContent(
             { logOutConfirmationState = false },
             "Выйти из аккаунта?",
+            null,
         ) {
-            IconButton(
+            AppButton(
                 onClick = {
-                    viewModel.onDialogAction(
+                    viewModel.onEvent(
                         AccountDialogAction.OnLogout(
                             onDismissDialog = { logOutConfirmationState = false },
                             onGoBack = onGoBack,
                         )
                     )
-                }
+                },
+                modifier = Modifier.fillMaxWidth(),
             ) {
-                Icon(Icons.Filled.Check, contentDescription = null)
+                LogoutConfirmButton()
+            }
+            AppButton(onClick = { logOutConfirmationState = false }, colors = ButtonColors.Outlined, modifier = Modifier.fillMaxWidth()) {
+                CancelButton()
             }
         }
     }
@@ -84,17 +89,24 @@ fun AccountScreen(
             "Вы хотите удалить аккаунт?",
             "Восстановить его будет нельзя.",
         ) {
-            IconButton(
+            // While the deletion runs the button is disabled, so it is not sent twice.
+            AppButton(
                 onClick = {
-                    viewModel.onDialogAction(
+                    viewModel.onEvent(
                         AccountDialogAction.OnDeleteAccount(
                             onDismissDialog = { deleteAccountConfirmationState = false },
                             onGoBack = onGoBack,
                         )
                     )
-                }
+                },
+                colors = ButtonColors.Danger,
+                modifier = Modifier.fillMaxWidth(),
+                enabled = !state.isDeleteProcessActive,
             ) {
-                Icon(Icons.Filled.Check, contentDescription = null)
+                DeleteButton()
+            }
+            AppButton(onClick = { deleteAccountConfirmationState = false }, colors = ButtonColors.Outlined, modifier = Modifier.fillMaxWidth()) {
+                CancelButton()
             }
         }
     }
@@ -115,8 +127,7 @@ fun ConfirmationDialog(
     val shape = RoundedCornerShape(10)
     val containerColor = Color(0xFFF7F7F7)
     // The gradient and the border colour are built but not applied to the surface
-    val gradient = U0.u_2.a_2.b(
-        8,
+    val gradient = Brush.horizontalGradient(
         listOf(Color(0xFF399CFF), Color(0xFF2B90F4), Color(0xFF278AEC))
     )
     val borderColor = Color(0xFFD3E9FF)
@@ -124,7 +135,7 @@ fun ConfirmationDialog(
         shape = shape,
         color = containerColor,
     ) {
-        Column {
+        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(text = title)
             Text(text = text)
             onConfirm()
@@ -140,24 +151,23 @@ fun AccountTopBar(
     onEvent: () -> Unit,
     onLogout: () -> Unit,
 ) {
-    TopAppBar(
+    AppScaffold(
         modifier = modifier,
-        contentPadding = PaddingValues(16.dp),
         onBack = onGoBack,
         title = "Настройки аккаунта",
     ) {
         // The account card reuses ConfirmationDialog, with the name as the title, the email as the
         // text and the logout and delete buttons as its content.
-        ConfirmationDialog(
-            title = state.name,
-            text = state.email,
-        ) {
-            Row {
-                IconButton(onClick = onLogout) {
-                    Icon(Icons.AutoMirrored.Filled.ExitToApp, contentDescription = null)
+        Box(Modifier.padding(PaddingValues(16.dp))) {
+            ConfirmationDialog(
+                title = state.userName.orEmpty(),
+                text = state.userEmail.orEmpty(),
+            ) {
+                AppButton(onClick = onLogout, colors = ButtonColors.Secondary, modifier = Modifier.fillMaxWidth()) {
+                    LogoutButtonContent()
                 }
-                IconButton(onClick = onEvent) {
-                    Icon(Icons.Filled.Delete, contentDescription = null)
+                AppButton(onClick = onEvent, colors = ButtonColors.Outlined, modifier = Modifier.fillMaxWidth()) {
+                    DeleteAccountButtonContent()
                 }
             }
         }

@@ -23,8 +23,8 @@ class AccountSettingsViewModel(
      * Reads the current profile once; with no profile present, userEmail stays null.
      */
     override suspend fun loadedInitialData() {
-        userRepository.userFlow.value?.let { profile ->
-            updateState { copy(userEmail = profile.email) }
+        userRepository.profileFlow().value?.let { profile ->
+            updateState { copy(userEmail = profile.email, userName = profile.userName) }
         }
     }
 

@@ -7,11 +7,6 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.services.GdzService
-import app.social.VkLogo
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
 
 @Composable
 internal fun VkIcon() {
@@ -84,10 +79,7 @@ private fun createVkIcon(): ImageVector {
     return VkLogo.cached!!
 }
 
-/**
- * androidContext() needs Koin started with an Android context; otherwise resolving GdzService
- * fails.
- */
-internal val koinGdzService: Scope.(ParametersHolder) -> GdzService = {
-    GdzService(androidContext())
+/** The built logo, kept once it is made. */
+private object VkLogo {
+    var cached: ImageVector? = null
 }

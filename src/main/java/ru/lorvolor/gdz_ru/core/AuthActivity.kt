@@ -8,6 +8,13 @@ import android.os.Bundle
 class AuthActivity : Activity() {
 	public override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		// Opened from the recents list, the old intent would replay a stale authorization response,
+		// so only the main screen is shown.
+		if ((intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
+			startActivity(Intent(this, MainActivity::class.java))
+			finish()
+			return
+		}
 		val uri = intent.dataString
 		// A missing parameter becomes an empty string. With no data URI at all, the three extras
 		// are null.

@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import app.main.PaymentScreen
+import app.ui.textstyle.AppTheme
 import logging.LoggerFactory
 
 class PaymentActivity : ComponentActivity() {
@@ -31,7 +33,7 @@ class PaymentActivity : ComponentActivity() {
 					return
 				}
 			// The screen gets the prepared intent so it can send the result back.
-			setContent { PaymentScreenContent(uri, this, intent) }
+			setContent { AppTheme { PaymentScreen(uri, this, intent)() } }
 		}
 	}
 	
