@@ -12,7 +12,6 @@ import java.time.ZoneId
 import java.util.Base64
 import java.util.UUID
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -59,7 +58,7 @@ class Accounts {
         val verifier = verifiers.remove(state) ?: return null
         if (c.state != state || c.challenge != challengeOf(verifier) || (deviceId.isNotEmpty() && c.deviceId != deviceId)) return null
         val id = "vk-" + c.deviceId.hashCode().toUInt()
-        val user = users.getOrPut(id) { User(id, "Ученик ${users.size + 1}", "pupil${users.size + 1}@mail.example", id.removePrefix("vk-"), null) }
+        val user = users.getOrPut(id) { User(id, "Ученик ${users.size + 1}", "pupil${users.size + 1}@school.test", id.removePrefix("vk-"), null) }
         return session(user)
     }
 
@@ -70,9 +69,9 @@ class Accounts {
         return if (user.password == password) session(user) else null
     }
 
+    /** The app names the account by its id; a session token, when sent, must be that user's. */
     @Synchronized fun deleteUser(token: String?, id: String): Boolean {
-        val user = userOf(token) ?: return false
-        if (user.id != id) return false
+        if (id !in users || (token != null && userOf(token)?.id != id)) return false
         users.remove(id); tariffs.remove(id); opened.remove(id)
         tokens.values.removeAll { it == id }
         return true
@@ -86,11 +85,11 @@ class Accounts {
 
     @Synchronized fun isPaid(user: User?) = user != null && tariffs[user.id]?.let { it.plan == 1 && it.expiresAt * 1000 > System.currentTimeMillis() } == true
 
-    /** What the user has of today's premium tasks; null for a guest or a paid user, who have no such limit. */
+    /** What the user has of today's premium tasks; limit 0 for a guest or a paid user, who have no such limit. */
     @Synchronized fun paidContent(user: User?): JsonElement {
-        if (user == null || isPaid(user)) return JsonNull
-        val tasks = today(user)
-        return buildJsonObject { put("limit", dailyLimit); put("watched", tasks.size); putJsonArray("tasks") { tasks.forEach { add(kotlinx.serialization.json.JsonPrimitive(it)) } } }
+        val tasks = if (user == null || isPaid(user)) emptyList() else today(user)
+        val limit = if (user == null || isPaid(user)) 0 else dailyLimit
+        return buildJsonObject { put("limit", limit); put("watched", tasks.size); putJsonArray("tasks") { tasks.forEach { add(kotlinx.serialization.json.JsonPrimitive(it)) } } }
     }
 
     /** Counts a premium task opened by an unpaid user, once a day. */
@@ -137,7 +136,7 @@ class Accounts {
         return buildJsonObject {
             put("success", true); put("message", "OK"); put("token", token)
             putJsonObject("user") { put("id", user.id); put("name", user.name); put("avatar_url", ""); put("vk_id", user.vkId); put("email", user.email) }
-            put("paid_content", paidContent(user).takeIf { it != JsonNull } ?: buildJsonObject { put("limit", 0); put("watched", 0); putJsonArray("tasks") {} })
+            put("paid_content", paidContent(user))
         }
     }
 
