@@ -3,12 +3,12 @@ package service
 import auth.AuthorizationRequest
 import profile.repository.PkceParams
 
-/** Makes the sign-in request from the PKCE parameters the back end gave. */
+/** Turns the back end's PKCE parameters into the request the sign-in page is opened with. */
 interface AuthService {
     fun buildAuthorizationRequest(pkce: PkceParams): AuthorizationRequest
 }
 
 class AuthServiceImpl : AuthService {
     override fun buildAuthorizationRequest(pkce: PkceParams): AuthorizationRequest =
-        AuthorizationRequest(pkce.state, pkce.codeChallenge, pkce.codeChallengeMethod)
+        AuthorizationRequest(state = pkce.state, codeChallenge = pkce.codeChallenge, codeChallengeMethod = pkce.codeChallengeMethod)
 }

@@ -42,5 +42,5 @@ data class AuthorizationRequest(
     }
 }
 
-/** Appends "&key=value" to this query string. */
+/** Appends "&key=value" to this query string (the sign-in page's address is built with it). */
 fun String.joinParam(key: String, value: Any?): String = AuthorizationRequest.joinParam(this, key, value)

@@ -1,6 +1,4 @@
 package app.main
 
-/** Receives an address to open outside the app, e.g. the sign-in page. */
-fun interface UrlListener {
-    operator fun invoke(url: String)
-}
+/** Receives an address to open, e.g. the sign-in page's. */
+typealias UrlListener = (String) -> Unit

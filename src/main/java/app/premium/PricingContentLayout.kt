@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.ui.components.Snackbar
-import app.premium.SnackbarMessage
+import app.ui.components.SnackbarMessage
 import app.ui.modifier.topInsetPadding
 import app.ui.textstyle.AppTypography
 import androidx.compose.ui.Modifier
@@ -25,7 +25,7 @@ fun PricingContentLayout(
             .padding(horizontal = 16.dp)
             .padding(top = 16.dp)
             .topInsetPadding(),
-        message = content.message,
+        message = content,
     ) {
         Text(
             text = content.text,

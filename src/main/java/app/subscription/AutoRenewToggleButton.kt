@@ -15,16 +15,14 @@ import androidx.compose.ui.unit.dp
  * Label for the auto-renew switch-off button; while pending it shows a progress text with a small
  * spinner.
  */
-class AutoRenewToggleButton(private val state: ButtonState) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: RowScope) {
-        if (state.isLoading) {
-            Text("Отключаем...")
-            Spacer(Modifier.width(5.dp))
-            // Spinner is 16 dp with a 2 dp stroke, sized to sit inline with the label text.
-            CircularProgressIndicator(Modifier.size(16.dp), Color(0xFFA0A0A0), 2.dp)
-        } else {
-            Text("Отключить автопродление")
-        }
+@Composable
+fun RowScope.AutoRenewToggleButton(state: ButtonState) {
+    if (state.isLoading) {
+        Text("Отключаем...")
+        Spacer(Modifier.width(5.dp))
+        // Spinner is 16 dp with a 2 dp stroke, sized to sit inline with the label text.
+        CircularProgressIndicator(Modifier.size(16.dp), Color(0xFFA0A0A0), 2.dp)
+    } else {
+        Text("Отключить автопродление")
     }
 }

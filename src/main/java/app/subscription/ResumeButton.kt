@@ -15,16 +15,14 @@ import androidx.compose.ui.unit.dp
  * Label for the resume button; the text stays the same while pending, and only the spinner is
  * added.
  */
-class ResumeButton(private val state: ButtonState) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: RowScope) {
-        if (state.isLoading) {
-            Text("Возобновить")
-            Spacer(Modifier.width(5.dp))
-            // Same 16 dp grey spinner as the auto-renew button, so both pending states look alike.
-            CircularProgressIndicator(Modifier.size(16.dp), Color(0xFFA0A0A0), 2.dp)
-        } else {
-            Text("Возобновить")
-        }
+@Composable
+fun RowScope.ResumeButton(state: ButtonState) {
+    if (state.isLoading) {
+        Text("Возобновить")
+        Spacer(Modifier.width(5.dp))
+        // Same 16 dp grey spinner as the auto-renew button, so both pending states look alike.
+        CircularProgressIndicator(Modifier.size(16.dp), Color(0xFFA0A0A0), 2.dp)
+    } else {
+        Text("Возобновить")
     }
 }

@@ -115,7 +115,7 @@ fun SubscriptionContent(state: ButtonState, onAction: (SubscriptionEvent) -> Uni
             illustration = Illustration.Premium,
             title = "Отключить автопродление?",
             text = "Подписка будет действовать до конца оплаченного срока.",
-            buttons = { IllustrationModalWindow(onAction, showDialog)(this) },
+            buttons = { IllustrationModalWindow(onAction, showDialog) },
         )
     }
 }

@@ -1,9 +1,10 @@
 package app.tariff
 
-import app.auth.AuthManager
+import auth.module.AuthInteractor as AuthManager
 import app.subscription2.PreferencesRepository
 import app.subscription.SubscriptionViewModel
 import java.io.File
+import platform.StringCallback
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
@@ -29,7 +30,9 @@ class ProfileFactories(private val index: Int) : (Scope, ParametersHolder) -> An
             else -> {
                 val userRepository: UserRepository = scope.get(UserRepository::class, null, null)
                 val preferencesRepository: PreferencesRepository = scope.get(PreferencesRepository::class, null, null)
-                return SubscriptionViewModel(userRepository, preferencesRepository)
+                // The payment launcher (the activity's StringCallback) opens the checkout a renewal needs.
+                val purchaseLauncher: StringCallback = scope.get(StringCallback::class, null, null)
+                return SubscriptionViewModel(userRepository, preferencesRepository, purchaseLauncher)
             }
         }
     }

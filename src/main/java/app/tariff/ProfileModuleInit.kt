@@ -7,7 +7,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier.named
 
 /**
  * Index 0 registers ProfileViewModel and any other index registers SubscriptionViewModel. Both go
@@ -19,7 +19,8 @@ class ProfileModuleInit(private val index: Int) : (Module) -> Unit {
         when (index) {
             0 -> {
                 val definition = ProfileFactories(0)
-                val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
+                // Koin's root scope (ScopeRegistry.rootScopeQualifier, which Koin keeps internal).
+                val rootScopeQualifier = named("_root_")
                 // Koin's factory kind creates a new instance on every lookup. No instance is
                 // shared between callers.
                 val kind = Kind.Factory
@@ -38,7 +39,8 @@ class ProfileModuleInit(private val index: Int) : (Module) -> Unit {
             }
             else -> {
                 val definition = ProfileFactories(1)
-                val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
+                // Koin's root scope (ScopeRegistry.rootScopeQualifier, which Koin keeps internal).
+                val rootScopeQualifier = named("_root_")
                 val kind = Kind.Factory
                 val factory = registerFactory(
                     BeanDefinition(

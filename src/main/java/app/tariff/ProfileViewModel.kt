@@ -1,7 +1,7 @@
 package app.tariff
 
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthManager
+import auth.module.AuthInteractor as AuthManager
 import app.viewmodel.BaseViewModel
 import profile.repository.UserRepository
 import java.io.File

@@ -7,7 +7,7 @@ import service.AuthServiceImpl
 
 val appModules = module {
     factory<AuthService> { AuthServiceImpl() }
-    factory { AuthConfigProvider() }
+    single { AuthConfigProvider() }
     // Single instance, so every AuthInteractor consumer observes the same state flow.
     single<AuthInteractor> { AuthViewModel(get(), get(), get(), get(), get()) }
 }

@@ -9,11 +9,11 @@ import auth.AuthConfigProvider
 import auth.joinParam
 import analytics.AnalyticsEvent
 import config.Hosts
-import gdz.responses.GdzAuthenticateResponse
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import gdz.responses.GdzAuthenticateResponse
 import profile.repository.UserRepository
 import app.result.LoadResult
 import service.AuthService
@@ -83,35 +83,21 @@ class AuthViewModel(
             }
         }
 
-        saveSignIn(authenticateResponse)
+        signedIn(authenticateResponse)
     }
 
-    /**
-     * The provider sent the user back with a one-time code: the back end exchanges it for a
-     * session, which is then kept like a password sign-in's.
-     */
-    suspend fun authorize(code: String, state: String, deviceId: String) {
+    override suspend fun authorize(code: String, state: String, deviceId: String) {
         stateFlow.value = AuthState.Loading
 
-        val response = when (val exchangeResult = userRepository.exchangeCodeWithBackend(code, state, deviceId)) {
-            is LoadResult.PaymentSuccess -> exchangeResult.data
-            is LoadResult.Failure -> {
-                // As for a PKCE failure: Error for 300 ms, then Idle so another attempt starts clean.
-                stateFlow.value = AuthState.Error
-
-                delay(300)
-
-                stateFlow.value = AuthState.Idle
-
-                return
-            }
+        // The sign-in provider's code is exchanged for a session the same way as a login.
+        when (val exchangeResult = userRepository.exchangeCodeWithBackend(code, state, deviceId)) {
+            is LoadResult.PaymentSuccess -> signedIn(exchangeResult.data)
+            is LoadResult.Failure -> stateFlow.value = AuthState.Error
         }
-
-        saveSignIn(response)
     }
 
-    /** Keeps the signed-in user's session and tariff, then reports Success for one second. */
-    private suspend fun saveSignIn(authenticateResponse: GdzAuthenticateResponse) {
+    /** Keeps the session the back end answered with, and the user's tariff. */
+    private suspend fun signedIn(authenticateResponse: GdzAuthenticateResponse) {
         val profile = UserProfile(
             token = authenticateResponse.token,
             vkId = authenticateResponse.user.vkId,
@@ -142,7 +128,7 @@ class AuthViewModel(
         userRepository.saveTariff(tariff)
 
         analytics.sendMessage(
-            event = AnalyticsEvent(
+            msg = AnalyticsEvent(
                 type = "authentication",
                 params = emptyList()
             )

@@ -52,7 +52,9 @@ class ContentLayoutLambda(
                     modifier = Modifier.fillMaxWidth(),
                     enabled = !isLoading,
                     size = ButtonSize.Large,
-                    content = AutoRenewToggleButton(uiState)
+                    content = {
+                        AutoRenewToggleButton(uiState)
+                    }
                 )
             } else {
                 // Keyed on onAction: a new callback rebuilds SendEventAction, otherwise the same
@@ -62,7 +64,9 @@ class ContentLayoutLambda(
                     modifier = Modifier.fillMaxWidth(),
                     enabled = !isLoading,
                     size = ButtonSize.Large,
-                    content = ResumeButton(uiState)
+                    content = {
+                        ResumeButton(uiState)
+                    }
                 )
             }
         }

@@ -1,6 +1,6 @@
 package ru.lorvolor.gdz_ru.navigation.graph
 
-/* JOIN-LATER(issue 8) import app.auth.ui.AccountScreen */
+import app.auth.ui.AccountScreen
 import android.webkit.WebResourceRequest
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,12 +14,12 @@ import ui.bottomnav.BottomNavigation
 /* JOIN-LATER(issue 10) import app.notifications.settings.NotificationRoute */
 /* JOIN-LATER(issue 7) import app.camera.CameraScreen */
 /* JOIN-LATER(issue 6) import app.ui.VideoPlayerScreen */
-/* JOIN-LATER(issue 8) import app.premium.EmailEntryScreen */
-/* JOIN-LATER(issue 8) import app.tariff.ProfileScreen */
+import app.premium.EmailEntryScreen
+import app.tariff.ProfileScreen
 import ru.lorvolor.gdz_ru.navigation.Endpoint
 import ru.lorvolor.gdz_ru.navigation.IGdzNavController
 import ru.lorvolor.gdz_ru.navigation.node.NavigationNode
-/* JOIN-LATER(issue 8) import subscription.SubscriptionScreen */
+import app.subscription.SubscriptionScreen
 /* JOIN-LATER(issue 10) import app.solutions.SupportScreen */
 /* JOIN-LATER(issue 6) import feature.task.TaskScreen */
 import palette.AppColors
@@ -144,17 +144,17 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
         // ─── Purchase ───────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.PurchaseRoute> { backStack ->
-            /* JOIN-LATER(issue 8) EmailEntryScreen(
+            EmailEntryScreen(
                 modifier = Modifier.fillMaxSize(),
                 onOpenBrowser = { url -> navController.navigateTo(Endpoint.WebRoute(url), backStack) },
                 onCloseScreen = { navController.upPress() },
-            ) */
+            )
         }
 
         // ─── Profile ─────────────────────────────────────────────────────────
 
         node<Endpoint.ProfileRoute> { backStack ->
-            /* JOIN-LATER(issue 8) ProfileScreen(
+            ProfileScreen(
                 onGoBack = { navController.upPress() },
                 onGoToSupportScreen = { navController.navigateTo(Endpoint.SupportRoute, backStack) },
                 onGoToNotificationScreen = { navController.navigateTo(Endpoint.NotificationsRoute, backStack) },
@@ -164,23 +164,23 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
                 onGoToUserAgreement = {
                     navController.navigateTo(Endpoint.WebRoute("https://app.example/apps/agreement.html"), backStack)
                 },
-            ) */
+            )
         }
 
         // ─── Account Settings ────────────────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.AccountSettings> { backstack ->
-            /* JOIN-LATER(issue 8) AccountScreen(
+            AccountScreen(
                 onGoBack = { navController.upPress() },
-            ) */
+            )
         }
 
         // ─── Subscription ───────────────────────────────────────────────────────────────────────
 
         node<Endpoint.SubscriptionRoute> { backStack ->
-            /* JOIN-LATER(issue 8) SubscriptionScreen(
-                onUp = { navController.upPress() },
-            ) */
+            SubscriptionScreen(
+                onClick = { navController.upPress() },
+            )
         }
 
         // ─── Notifications ───────────────────────────────────────────────────────────────────────────
