@@ -7,8 +7,8 @@ import app.profile.model.UserProfile
 import app.subscription2.PreferencesRepository
 import auth.AuthConfigProvider
 import auth.joinParam
-import analytics.AnalyticsEvent
 import config.Hosts
+import analytics.AnalyticsEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -55,16 +55,15 @@ class AuthViewModel(
         val state = authService.buildAuthorizationRequest(pkceResponse)
 
         // Without a listener the URL is silently dropped, yet the state still returns to Idle.
-        // The provider's host is read through the one host setting.
-        urlCallback?.invoke(Hosts.url(
-            "https://id.vk.ru/authorize?state=${state.state}"
+        urlCallback?.invoke(
+            Hosts.url("https://id.vk.ru/authorize?state=${state.state}")
                 .joinParam("response_type", "code")
                 .joinParam("code_challenge", state.codeChallenge)
                 .joinParam("code_challenge_method", state.codeChallengeMethod)
                 .joinParam("client_id", authConfigProvider.provideAppId())
                 .joinParam("scope", "email")
                 .joinParam("redirect_uri", authConfigProvider.getRedirectUri())
-        ))
+        )
 
         // Handing off the URL ends this step, so the state goes back to Idle rather than Success.
         stateFlow.value = AuthState.Idle
