@@ -8,6 +8,10 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import app.di.ViewModelsModuleHolder
 import app.catalog.tasksModule
+import app.auth.ui.AccountKoinModule
+import app.tariff.ProfileModuleInit
+import app.tariff.profileModule
+import org.koin.dsl.module
 
 /**
  * The start's Koin declaration: the Android context and the modules the jobs need. MainActivity adds
@@ -23,6 +27,14 @@ class KoinAppDeclaration(private val application: Application) : (KoinApplicatio
                 appModules,
                 ViewModelsModuleHolder.module,
                 tasksModule,
+                app.camera.CameraModule.module,
+                app.ui.screen.aiMainModule,
+                app.chat.chatModule,
+                app.chat.aiChatModule,
+                profileModule,
+                AccountKoinModule,
+                // The subscription screen's view model (ProfileModuleInit's other index).
+                module(moduleDeclaration = ProfileModuleInit(1)),
             )
         )
     }

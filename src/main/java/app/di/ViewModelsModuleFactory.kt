@@ -3,7 +3,7 @@ package app.di
 import app.booklist.BookScreenViewModel
 /* JOIN-LATER(issue 9) import app.context.ContextProvider */
 import favourites.FavouritesListViewModel
-/* JOIN-LATER(issue 8) import app.premium.PricingPlanViewModel */
+import app.premium.PricingPlanViewModel
 import app.search.SearchViewModel
 import bookdetail.BookDetailViewModel
 import feature.task.TaskViewModel
@@ -23,7 +23,7 @@ class ViewModelsModuleFactory : (Module) -> Unit {
 
         module.viewModel<FavouritesListViewModel>(definition = FavouritesListViewModelFactory()).onOptions(null)
 
-        /* JOIN-LATER(issue 8) module.viewModel<PricingPlanViewModel>(definition = PricingPlanViewModelFactory()).onOptions(null) */
+        module.viewModel<PricingPlanViewModel>(definition = PricingPlanViewModelFactory()).onOptions(null)
 
         /* JOIN-LATER(issue 9) module.viewModel<ContextProvider>(definition = ContextProviderFactory()).onOptions(null) */
 

@@ -6,18 +6,21 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.named
 
 /**
  * Index 0 registers ProfileViewModel and any other index registers SubscriptionViewModel. Both go
  * in the root scope and are built by ProfileFactories with the same index.
  */
+@OptIn(KoinInternalApi::class)
 class ProfileModuleInit(private val index: Int) : (Module) -> Unit {
     override fun invoke(module: Module) {
         when (index) {
             0 -> {
                 val definition = ProfileFactories(0)
-                val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
+                // Koin's root scope (ScopeRegistry.rootScopeQualifier, which Koin keeps internal).
+                val rootScopeQualifier = named("_root_")
                 // Koin's factory kind creates a new instance on every lookup. No instance is
                 // shared between callers.
                 val kind = Kind.Factory
@@ -36,7 +39,8 @@ class ProfileModuleInit(private val index: Int) : (Module) -> Unit {
             }
             else -> {
                 val definition = ProfileFactories(1)
-                val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
+                // Koin's root scope (ScopeRegistry.rootScopeQualifier, which Koin keeps internal).
+                val rootScopeQualifier = named("_root_")
                 val kind = Kind.Factory
                 val factory = registerFactory(
                     BeanDefinition(

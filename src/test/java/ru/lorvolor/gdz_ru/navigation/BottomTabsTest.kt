@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import backend.BackendServer
 import config.Hosts
+import org.junit.After
 import org.koin.core.context.stopKoin
 import ru.lorvolor.gdz_ru.navigation.graph.addNavigationNodes
 import ru.lorvolor.gdz_ru.navigation.graph.getBottomNavigationNodes
@@ -26,25 +27,24 @@ import ru.lorvolor.gdz_ru.navigation.graph.isSelected
 class BottomTabsTest {
     private val rule = createComposeRule()
 
-    /**
-     * The compose rule's host activity is not in the app manifest; register it before launch. The tabs' screens
-     * take their view models from the app's Koin (GdzApplication starts it) and load from the stand-in back end.
-     */
+    /** The app's Koin runs (the AI tab's view model comes from it), its hosts pointed at the stand-in back end. */
+    private val server = BackendServer.start().also { Hosts.base = it.url }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        Hosts.base = null
+    }
+
+    /** The compose rule's host activity is not in the app manifest; register it before launch. */
     @get:Rule
     val rules: TestRule = RuleChain.outerRule { base, _ ->
         object : Statement() {
             override fun evaluate() {
                 val context = ApplicationProvider.getApplicationContext<android.app.Application>()
                 shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-                val backEnd = BackendServer.start()
-                Hosts.base = backEnd.url
-                try {
-                    base.evaluate()
-                } finally {
-                    stopKoin()
-                    backEnd.stop()
-                    Hosts.base = null
-                }
+                base.evaluate()
             }
         }
     }.around(rule)
