@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.espresso.Espresso
 import app.book.detail.BookDto
 import app.books.repository.BookRepository
 import kotlinx.coroutines.runBlocking
@@ -85,7 +86,9 @@ class HomeTabTest {
         app.buttonsIn("Русский язык 7 класс").last().clickIt()
         app.tap("Загрузить")
         app.waitFor("Подключи тариф")
-        back(after = "Подключить")
+        // Closed without buying (the dialog's own dismissal).
+        Espresso.pressBack()
+        app.waitGone("Подключи тариф")
         // With the premium plan the book downloads (the archive unpacked into booksDir) and can be deleted again.
         backEnd.signIn(paid = true)
         app.buttonsIn("Русский язык 7 класс").last().clickIt()
