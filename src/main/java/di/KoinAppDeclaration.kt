@@ -7,6 +7,7 @@ import auth.module.appModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import app.di.ViewModelsModuleHolder
+import app.notifications.settings.NotificationsKoinModule
 
 /**
  * The start's Koin declaration: the Android context and the modules the jobs need. MainActivity adds
@@ -21,6 +22,7 @@ class KoinAppDeclaration(private val application: Application) : (KoinApplicatio
                 SingletonsModuleHolder.module,
                 appModules,
                 ViewModelsModuleHolder.module,
+                NotificationsKoinModule.module,
             )
         )
     }

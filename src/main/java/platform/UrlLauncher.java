@@ -8,5 +8,5 @@ public interface UrlLauncher {
    * Opens url using platform default mechanism.
    * @param url url to open
    */
-  boolean test(String url);
+  boolean open(String url);
 }

@@ -5,6 +5,7 @@ import app.booklist.BookScreenViewModel
 /* JOIN-LATER(issue 6) import favourites.FavouritesListViewModel */
 /* JOIN-LATER(issue 8) import app.premium.PricingPlanViewModel */
 import app.search.SearchViewModel
+import app.solutions.SupportViewModel
 import app.ui.VideoPlayerViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -28,5 +29,8 @@ class ViewModelsModuleFactory : (Module) -> Unit {
 
         // The catalogue's search field (app.ui3.SearchFilter).
         module.viewModel { SearchViewModel() }
+
+        // The support screen; its link, mail and picker come from MainActivity's AppModule.
+        module.viewModel { SupportViewModel(get(), get(), get(), get(), get()) }
     }
 }

@@ -11,8 +11,8 @@ class AdCategoriesFactory : Function2<Scope, ParametersHolder, AdCategoriesHolde
         val storage = categories.storage
         // Every call builds a new holder and registers both category ids with their display
         // labels.
-        storage.value.store("gdz_ru.ad", "Объявления на homework.example")
-        storage.value.store("gdz_ru.internal", "Предложения сервиса")
+        storage.value.createNotificationChannel("gdz_ru.ad", "Объявления на homework.example")
+        storage.value.createNotificationChannel("gdz_ru.internal", "Предложения сервиса")
         return categories
     }
 }

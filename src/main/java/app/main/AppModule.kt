@@ -1,11 +1,11 @@
 package app.main
 
 import ads.AdsController
-import app.contracts.EmailSenderApi
+import app.device.MailSender as EmailSenderApi
 import platform.ImagePicker as ImagePickerApi
-import app.contracts.PlatformStorageApi
-import platform.StorageApi
-import platform.StringCallback
+import platform.UrlLauncher as PlatformStorageApi
+import app.platform.contract.PlatformSystem
+/* JOIN-LATER(issue 8) import platform.StringCallback */
 import app.notifications.AdCategories
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -30,9 +30,9 @@ class AppModule(private val activity: MainActivity) : (Module) -> Unit {
 
         module.factory<EmailSenderApi>(definition = ProfileProvider(activity))
 
-        module.factory<StringCallback>(definition = LinkLauncherProvider(activity))
+        /* JOIN-LATER(issue 8) module.factory<StringCallback>(definition = LinkLauncherProvider(activity)) */
 
-        module.factory<StorageApi>(definition = SettingsProvider(activity))
+        module.factory<PlatformSystem>(definition = SettingsProvider(activity))
 
         module.factory<AdCategories>(definition = AdCategoriesFactory())
     }

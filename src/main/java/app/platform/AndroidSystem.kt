@@ -176,7 +176,7 @@ class AndroidSystem(
      */
     override fun getNotificationChannel(channelId: String): Triple<String, String, Boolean>? {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val manager = context.getSystemService(NotificationManager::class.java)
+            val manager = context.getSystemService(NotificationManager::class.java)!!
 
             val channel = manager.getNotificationChannel(channelId)
 
@@ -207,7 +207,7 @@ class AndroidSystem(
     override fun createNotificationChannel(channelId: String, channelName: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager =
-                context.getSystemService(NotificationManager::class.java)
+                context.getSystemService(NotificationManager::class.java)!!
 
             val channel = NotificationChannel(
                 channelId,

@@ -12,11 +12,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.components.ButtonSize
-import app.ui.components.ButtonSize as ButtonVariant
 import app.ui.components.ChipSurface
 import app.ui.components.TextInputField
 import app.ui.components.NavigationButton
-import app.ui.components.ActionButton
+import app.ui.components.AppButton
 import app.ui.textstyle.AppTheme
 import androidx.compose.material.Text
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -61,10 +60,10 @@ internal fun AddBookForm(
         // three outlines always match.
         val buttonBorder = BorderStroke(2.dp, Color(0xFFB0D0E8))
 
-        // The two upload buttons take their labels from state, so the caller decides what each
-        // shows; clicks go straight to the separate callbacks rather than through onFieldChange.
+        // The subject and grade buttons show what is chosen (their defaults say "Предмет" and
+        // "Класс"); clicks go straight to the separate callbacks rather than through onFieldChange.
         NavigationButton(
-            text = state.firstUpload.label,
+            text = state.selectedSubject.title,
             onClick = onFirstUpload,
             shape = RoundedCornerShape(12.dp),
             modifier = Modifier.fillMaxWidth(),
@@ -72,7 +71,7 @@ internal fun AddBookForm(
         )
 
         NavigationButton(
-            text = state.secondUpload.label,
+            text = state.selectedGrade.title,
             onClick = onSecondUpload,
             shape = RoundedCornerShape(12.dp),
             modifier = Modifier.fillMaxWidth(),
@@ -106,7 +105,7 @@ internal fun AddBookForm(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            // A non-blank cover photo value means the photo has already been uploaded
+            // A non-blank cover photo value (the picked image's URI) means the photo is chosen
             val photoUploaded = state.coverPhoto.isNotBlank()
             // The chip only reflects whether coverPhoto is blank, so any non-blank value, whatever
             // its content, shows the uploaded message.
@@ -120,13 +119,11 @@ internal fun AddBookForm(
             ) { Text(photoStatus) }
             // Picking a photo is routed as an event rather than a separate callback, unlike the
             // two upload buttons above.
-            ActionButton(
-                text = "Загрузите фото обложки",
+            AppButton(
                 onClick = { onFieldChange(SupportEvent.PickCoverPhoto) },
                 size = ButtonSize.Regular,
                 shape = RoundedCornerShape(12.dp),
-                variant = ButtonVariant.RoundedDefault
-            )
+            ) { Text("Загрузите фото обложки") }
         }
     }
 }

@@ -33,7 +33,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.model.SettingsOption
+import app.model2.GradeRequest
 import app.ui.components.AppButton
 import app.ui.components.ButtonColors
 import app.ui.components.ButtonSize
@@ -44,15 +44,17 @@ import app.ui.modifier.contentInsets
 import app.ui.scaffold.AppBottomSheet
 import app.ui.scaffold.AppScaffold
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
-fun ActionButton(text: String, onClick: () -> Unit) {
+fun ActionButton(text: String, onClick: () -> Unit, enabled: Boolean = true) {
     // This bottom padding adds to the parent's 16dp item spacing, so consecutive buttons sit 32dp
     // apart.
     Box(Modifier.fillMaxWidth().padding(bottom = 16.dp).contentInsets()) {
         AppButton(
             onClick = onClick,
+            enabled = enabled,
             colors = ButtonColors.Secondary,
             modifier = Modifier.fillMaxWidth(),
             size = ButtonSize.Large
@@ -64,8 +66,8 @@ fun ActionButton(text: String, onClick: () -> Unit) {
 
 @Composable
 fun QuestionsSection(
-    questions: List<QuestionItemAttr>,
-    onQuestionClick: (QuestionItemAttr) -> Unit,
+    questions: List<FaqItem>,
+    onQuestionClick: (FaqItem) -> Unit,
     shape: Shape = RoundedCornerShape(12.dp),
     contentPadding: PaddingValues = PaddingValues(16.dp),
     spacing: Dp = 16.dp
@@ -76,7 +78,7 @@ fun QuestionsSection(
             // whole.
             questions.forEach { question ->
                 Text(
-                    text = question.prompt,
+                    text = question.question,
                     modifier = Modifier.clickable { onQuestionClick(question) }
                 )
             }
@@ -89,43 +91,41 @@ fun SupportSection(
     state: SupportState,
     onOpenGrades: () -> Unit,
     onOpenSubjects: () -> Unit,
-    onAction: (SupportAction) -> Unit,
+    onAction: (SupportEvent) -> Unit,
     shape: Shape = RoundedCornerShape(12.dp),
     contentPadding: PaddingValues = PaddingValues(16.dp),
     spacing: Dp = 16.dp
 ) {
     Box(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        ChipSurface(
-            modifier = Modifier
-                .padding(vertical = 16.dp)
-                .padding(bottom = 55.dp)
-                .contentInsets(),
-            shape = shape
-        ) {
-            Column(Modifier.padding(contentPadding), verticalArrangement = Arrangement.spacedBy(spacing)) {
-                // The card appears only when a question is selected. Otherwise the column starts
-                // with the grade button.
-                state.selectedQuestion?.let { InfoCard(it) }
-                // A null grade or subject renders the button with an empty label rather than
-                // hiding it.
-                ActionButton(
-                    text = state.selectedGrade?.label.orEmpty(),
-                    onClick = onOpenGrades
-                )
-                ActionButton(
-                    text = state.selectedSubject?.label.orEmpty(),
-                    onClick = onOpenSubjects
-                )
+        Column(Modifier.padding(bottom = 55.dp)) {
+            ChipSurface(
+                modifier = Modifier
+                    .padding(vertical = 16.dp)
+                    .contentInsets(),
+                shape = shape
+            ) {
+                // A FAQ answer is shown on its own; the request-a-book question shows the form, whose
+                // subject and grade buttons open their sheets.
+                when (val book = state.selectedBook) {
+                    is SupportBookRef.Faq -> BookInfoContent(contentPadding, spacing, book.faqItem)
+                    else -> AddBookForm(contentPadding, spacing, state, onOpenSubjects, onOpenGrades, onAction)
+                }
             }
+            // Writes to support about the question; the form is sent only once it is complete.
+            ActionButton(
+                text = "Отправить",
+                enabled = state.selectedBook != SupportBookRef.None || state.isBookRequestComplete,
+                onClick = { onAction(SupportEvent.SendBookRequest) }
+            )
         }
     }
 }
 
 @Composable
 fun SelectableChoices(
-    selected: SettingsOption?,
-    options: List<SettingsOption>,
-    onClick: (SettingsOption) -> Unit
+    selected: GradeRequest?,
+    options: List<GradeRequest>,
+    onClick: (GradeRequest) -> Unit
 ) {
     Column(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
@@ -146,7 +146,7 @@ fun SelectableChoices(
                     SelectableButton(
                         selected = isSelected,
                         onClick = { onClick(option) },
-                        text = option.label,
+                        text = option.title,
                         modifier = Modifier.weight(1f)
                     )
                 }
@@ -157,7 +157,7 @@ fun SelectableChoices(
 
 @Composable
 fun InfoCard(
-    item: QuestionItemAttr,
+    item: FaqItem,
     shape: Shape = RoundedCornerShape(12.dp),
     contentPadding: PaddingValues = PaddingValues(16.dp),
     spacing: Dp = 16.dp
@@ -165,7 +165,7 @@ fun InfoCard(
     Box(Modifier.fillMaxSize().padding(vertical = 16.dp).contentInsets()) {
         ChipSurface(shape = shape) {
             Column(Modifier.padding(contentPadding), verticalArrangement = Arrangement.spacedBy(spacing)) {
-                Text(item.prompt)
+                Text(item.question)
             }
         }
     }
@@ -174,7 +174,7 @@ fun InfoCard(
 @Composable
 fun SupportContent(
     state: SupportState,
-    onAction: (SupportAction) -> Unit
+    onAction: (SupportEvent) -> Unit
 ) {
     Box(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         // Both padding calls add to the bottom, giving 16 + 55 = 71dp below the content and 16dp
@@ -188,13 +188,16 @@ fun SupportContent(
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             SocialMediaSurface(
-                socialItems = state.socialItems,
+                socialItems = state.socialLinks,
                 onAction = onAction
             )
 
             QuestionsSection(
-                questions = state.questions,
-                onQuestionClick = { onAction(SupportAction.OpenQuestion(it)) }
+                questions = state.faqItems,
+                // The request-a-book question opens the form; any other opens its answer.
+                onQuestionClick = {
+                    onAction(SupportEvent.SelectBook(if (it.type == FaqType.InputForm) SupportBookRef.None else SupportBookRef.Faq(it)))
+                }
             )
         }
     }
@@ -202,8 +205,8 @@ fun SupportContent(
 
 @Composable
 fun SocialMediaSurface(
-    socialItems: List<SocialItemAttr>,
-    onAction: (SupportAction) -> Unit,
+    socialItems: List<SocialLink>,
+    onAction: (SupportEvent) -> Unit,
     shape: Shape = RoundedCornerShape(12.dp),
     contentPadding: PaddingValues = PaddingValues(16.dp),
     spacing: Dp = 16.dp
@@ -212,7 +215,7 @@ fun SocialMediaSurface(
         Column(Modifier.padding(contentPadding), verticalArrangement = Arrangement.spacedBy(spacing)) {
             SocialLinksSection(
                 items = socialItems,
-                onItemClick = { onAction(SupportAction.OpenLink(it)) }
+                onItemClick = { onAction(SupportEvent.OpenUrl(it.url)) }
             )
         }
     }
@@ -220,7 +223,7 @@ fun SocialMediaSurface(
 
 @Composable
 fun SocialLinkItem(
-    item: SocialItemAttr,
+    item: SocialLink,
     onClick: () -> Unit
 ) {
     ChipSurface(
@@ -231,14 +234,14 @@ fun SocialLinkItem(
         color = Color(0xFFEEF2FD),
         contentAlignment = Alignment.Center
     ) {
-        Text(item.title)
+        Text(stringResource(item.name))
     }
 }
 
 @Composable
 fun SocialLinksSection(
-    items: List<SocialItemAttr>,
-    onItemClick: (SocialItemAttr) -> Unit,
+    items: List<SocialLink>,
+    onItemClick: (SocialLink) -> Unit,
     spacing: Dp = 12.dp
 ) {
     Row(horizontalArrangement = Arrangement.spacedBy(spacing)) {
@@ -254,9 +257,9 @@ fun SocialLinksSection(
 
 @Composable
 fun OptionsList(
-    selected: SettingsOption?,
-    options: List<SettingsOption>,
-    onSelect: (SettingsOption) -> Unit
+    selected: GradeRequest?,
+    options: List<GradeRequest>,
+    onSelect: (GradeRequest) -> Unit
 ) {
     // The list is capped at 87% of the available height and anchored to the bottom.
     Box(
@@ -270,9 +273,9 @@ fun OptionsList(
         ) {
             // LazyColumn requires unique keys, so two options sharing a key fail at runtime.
             // Stable keys also keep item state tied to the option when the list changes.
-            items(options, key = { it.key }) { option ->
+            items(options, key = { it.id }) { option ->
                 SelectableChip(
-                    text = option.label,
+                    text = option.title,
                     selected = selected == option,
                     onSelectedChange = { onSelect(option) }
                 )
@@ -284,7 +287,7 @@ fun OptionsList(
 @Composable
 fun SupportScaffold(
     state: SupportState,
-    onAction: (SupportAction) -> Unit,
+    onAction: (SupportEvent) -> Unit,
     onGoBack: () -> Unit,
     onOpenGrades: () -> Unit,
     onOpenSubjects: () -> Unit
@@ -292,8 +295,8 @@ fun SupportScaffold(
     AppScaffold(
         modifier = Modifier.fillMaxSize().background(Color(0xFFD3E9FF), RectangleShape),
         onBack = {
-            if (state.selectedQuestion != null) {
-                onAction(SupportAction.CloseQuestion)
+            if (state.selectedBook != null) {
+                onAction(SupportEvent.SelectBook(null))
             } else {
                 onGoBack()
             }
@@ -303,7 +306,7 @@ fun SupportScaffold(
         // The selected question decides the whole body. Null shows the social links and question
         // list, and any other value shows the detail section. The back handler above follows the
         // same rule.
-        if (state.selectedQuestion == null) {
+        if (state.selectedBook == null) {
             SupportContent(state = state, onAction = onAction)
         } else {
             SupportSection(
@@ -335,7 +338,7 @@ fun SupportScreen(
 
     SupportScaffold(
         state = state,
-        onAction = viewModel::onAction,
+        onAction = viewModel::handleEvent,
         onGoBack = onGoBack,
         onOpenGrades = { scope.launch { gradeSheetState.show() } },
         onOpenSubjects = { scope.launch { subjectSheetState.show() } }
@@ -350,7 +353,7 @@ fun SupportScreen(
             selected = state.selectedGrade,
             options = state.grades,
             onClick = {
-                viewModel.onAction(SupportAction.SelectGrade(it))
+                viewModel.handleEvent(SupportEvent.SelectGrade(it))
                 scope.launch { gradeSheetState.hide() }
             }
         )
@@ -365,7 +368,7 @@ fun SupportScreen(
             selected = state.selectedSubject,
             options = state.subjects,
             onSelect = {
-                viewModel.onAction(SupportAction.SelectSubject(it))
+                viewModel.handleEvent(SupportEvent.SelectGrade(it))
                 scope.launch { subjectSheetState.hide() }
             }
         )

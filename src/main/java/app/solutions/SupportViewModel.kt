@@ -1,18 +1,24 @@
 package app.solutions
 
 import androidx.compose.runtime.Immutable
+import app.books.repository.BookRepository
+import app.device.MailSender
+import app.model2.BookType
 import app.viewmodel.BaseViewModel
 import app.result.LoadResult
+import gdz_app.feature.support.generated.resources.Res
 import org.jetbrains.compose.resources.StringResource
+import platform.ImagePicker
+import platform.UrlLauncher
 import profile.repository.UserRepository
 
 /**
- * This view model drives the support screen: external links, the expandable FAQ list, and the two
- * support email flows.
+ * This view model drives the support screen: external links, the FAQ list, and the two support
+ * email flows.
  */
 class SupportViewModel(
     private val urlLauncher: UrlLauncher,
-    private val emailSender: EmailSender,
+    private val emailSender: MailSender,
     private val imagePicker: ImagePicker,
     private val userRepository: UserRepository,
     private val bookRepository: BookRepository,
@@ -34,14 +40,14 @@ class SupportViewModel(
                 faqItems = this@SupportViewModel.faqItems,
             )
         }
-        // A load error is ignored on purpose: allBooks keeps its previous value and the links and
-        // FAQ set above stay shown.
-        when (val result = bookRepository.loadBooks(SubjectType.GRADE)) {
+        // A load error is ignored on purpose: the subjects keep their previous value and the links
+        // and FAQ set above stay shown.
+        when (val result = bookRepository.syncBooks()) {
             is LoadResult.Failure -> Unit
             is LoadResult.PaymentSuccess -> {
                 val books = result.data
                 updateState {
-                    copy(allBooks = books)
+                    copy(subjects = books)
                 }
             }
         }
@@ -66,36 +72,31 @@ class SupportViewModel(
                 // No selected book means the user is asking for a missing book, so the form-based
                 // request email is sent; any other selection sends the message about the chosen
                 // item.
-                if (state.value.selectedBook == SupportBookRef.None) sendBookNeedResponseRequest()
-                else sendGdzRequest()
+                // The form is refused until it is complete (the send button is disabled meanwhile).
+                if (state.value.selectedBook == SupportBookRef.None) {
+                    if (state.value.isBookRequestComplete) sendBookNeedResponseRequest()
+                } else sendGdzRequest()
             }
 
             is SupportEvent.SelectGrade -> {
-                // Only GRADE and BOOK requests change state, each in its own field; any other type
-                // is dropped without an update.
+                // A grade and a subject each change their own field.
                 when (event.request.type) {
-                    SubjectType.GRADE -> {
-                        updateState { copy(selectedGradeRequest = event.request) }
+                    BookType.GRADE -> {
+                        updateState { copy(selectedGrade = event.request) }
                     }
 
-                    SubjectType.BOOK -> {
-                        updateState { copy(bookRequestState = event.request) }
+                    BookType.SUBJECT -> {
+                        updateState { copy(selectedSubject = event.request) }
                     }
-
-                    else -> Unit
                 }
             }
 
-            SupportEvent.Login -> imagePicker.pick(LoginCallback(this))
+            // The picker hands back the picked image's URI, or null when nothing was picked.
+            SupportEvent.PickCoverPhoto -> imagePicker.accept { uri -> if (uri != null) updateState { copy(coverPhoto = uri) } }
 
-            is SupportEvent.SearchQueryChanged -> updateState { copy(query = event.query) }
-            is SupportEvent.FaqClicked -> updateState {
-                copy(
-                    expandedId = event.id.takeIf { expandedId != it },
-                )
-            }
-
-            is SupportEvent.SelectLink -> updateState { copy(linkVisible = event.url) }
+            is SupportEvent.TitleChanged -> updateState { copy(title = event.value) }
+            is SupportEvent.AuthorsChanged -> updateState { copy(authors = event.value) }
+            is SupportEvent.YearChanged -> updateState { copy(year = event.value) }
         }
 
     }
@@ -112,7 +113,7 @@ class SupportViewModel(
      * The body uses Russian text to match the language of the rest of the support content.
      */
     private fun sendGdzRequest() {
-        emailSender.send(
+        emailSender.accept(
             subject = state.value.selectedFaqItem?.question ?: "",
             body = buildString {
                 appendLine("Здравствуйте, ")
@@ -124,7 +125,7 @@ class SupportViewModel(
 
                 // The VK ID line is added only when a profile with a non-null vkId is loaded at
                 // send time, so a signed-out user's email ends after the separator.
-                userRepository.profileFlow().profile.value?.vkId?.let {
+                userRepository.profileFlow().value?.vkId?.let {
                     appendLine("VK ID: $it")
                 }
             },
@@ -133,26 +134,25 @@ class SupportViewModel(
     }
 
     /**
-     * The picked image, if any, is attached through imageByteArray; the other email carries no
+     * The picked image, if any, is attached through its URI; the other email carries no
      * attachment.
      */
     private fun sendBookNeedResponseRequest() {
-        emailSender.send(
+        emailSender.accept(
             subject = "Запрос на добавление книги",
             body = buildString {
                 appendLine("Я не смог найти книгу в приложении. Вот информация о книге:")
                 appendLine()
-                // Every field is read from the current state when the email is built, so values
-                // show as whatever the form holds, including empty ones.
-                appendLine("Предмет: ${state.value.selectedSubjectType.title}")
-                appendLine("Класс: ${state.value.selectedGradeRequest.title}")
-                appendLine("Название учебника: ${state.value.requestName}")
-                appendLine("Авторы: ${state.value.requestAuthor}")
-                appendLine("Год издания: ${state.value.requestYear}")
+                // Every field is read from the current state when the email is built.
+                appendLine("Предмет: ${state.value.selectedSubject.title}")
+                appendLine("Класс: ${state.value.selectedGrade.title}")
+                appendLine("Название учебника: ${state.value.title}")
+                appendLine("Авторы: ${state.value.authors}")
+                appendLine("Год издания: ${state.value.year}")
                 appendLine()
                 appendLine("Пожалуйста, добавьте эту книгу в приложение! 😊")
             },
-            imageByteArray = state.value.requestImage,
+            imageUri = state.value.coverPhoto.ifBlank { null },
         )
     }
 
@@ -250,7 +250,7 @@ class SupportViewModel(
 }
 // ===== Social Links =====
 @Immutable
-internal data class SocialLink(
+data class SocialLink(
     val name: StringResource,
     val url: String,
 )

@@ -9,7 +9,7 @@ internal class EnabledStateUpdater(
      * toggled channel values are replaced by what the manager reports.
      */
     override fun invoke(state: NotificationScreenState): NotificationScreenState {
-        val isEnabled = viewModel.system.isReady()
+        val isEnabled = viewModel.system.areNotificationsEnabled()
         val channels = viewModel.notificationManager.channels()
         return NotificationScreenState(isEnabled, channels)
     }

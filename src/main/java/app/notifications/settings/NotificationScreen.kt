@@ -20,7 +20,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.premium.banner.SheetTopAppBar
+import app.ui.sheet.SheetTopAppBar
+import palette.AppColors
 import app.ui.components.ChipSurface as Surface
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -72,7 +73,7 @@ fun ChannelItem(
             text = channel.name, style = androidx.compose.ui.text.TextStyle(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = app.theme.AppTheme.typography.primaryFont,
+                fontFamily = app.ui.textstyle.AppTheme.typography.primaryFont,
                 letterSpacing = 0.sp,
                 lineHeight = 20.sp
             )
@@ -98,6 +99,8 @@ fun ChannelList(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
+        // While notifications are off for the whole app, a warning heads the list.
+        if (!notificationsEnabled) item { NotificationsWarningContent() }
         // A toggle only reports the channel id and the new value. The channel changes once the
         // view model's state is updated.
         items(channels) { channel ->
@@ -120,7 +123,7 @@ fun NotificationsTopBarScreen(
 ) {
     SheetTopAppBar(
         modifier = Modifier.fillMaxSize().background(
-            color = app.theme.AppTheme.colorScheme.surfaceBright, RectangleShape
+            color = AppColors.background, RectangleShape
         ),
         onBack = onGoBack,
         title = "Уведомления",

@@ -1,10 +1,12 @@
 package app.notifications.settings
 
+import app.notifications.AdCategories
+import app.platform.contract.PlatformSystem
 import app.viewmodel.BaseViewModel
 
 class NotificationViewModel(
-    val system: StorageApi,
-    val notificationManager: NotificationChannelManager
+    val system: PlatformSystem,
+    val notificationManager: AdCategories
 ) : BaseViewModel<NotificationScreenState>() {
 
     override fun createInitialState(): NotificationScreenState = NotificationScreenState()
@@ -34,7 +36,7 @@ class NotificationViewModel(
             }
 
             NotificationsEvent.OpenNotificationSettings -> {
-                system.clearAll()
+                system.openAppNotificationSettings()
             }
         }
     }

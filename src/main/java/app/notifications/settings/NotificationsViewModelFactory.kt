@@ -11,8 +11,8 @@ class NotificationsViewModelFactory : (Scope, ParametersHolder) -> NotificationV
        // Both dependencies resolve by type from the calling scope. Parameters given at injection
        // are ignored.
        return NotificationViewModel(
-            storage = scope.get(),
-            store = scope.get()
+            system = scope.get(),
+            notificationManager = scope.get()
         )
     }
 }

@@ -1,59 +1,50 @@
 package app.notifications.settings
 
-import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.ui.style.colorFor
 import app.ui.textstyle.fonts
 import app.ui.textstyle.AppTheme
-import app.ui.textstyle.AppTheme as ThemeAppTheme
 
 /**
- * Lazy-list row shown while notifications are off. The style is rebuilt on every composition, with
+ * Row of the channel list shown while notifications are off. The style is rebuilt on every composition, with
  * an 18sp line height over 14sp text.
  */
-class NotificationsWarningContent : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: LazyItemScope) {
-        val style = TextStyle(
-            fontSize = 14.sp,
-            fontWeight = FontWeight.g,
-            fontFamily = AppTheme.fonts().family,
-            letterSpacing = 0.sp,
-            lineHeight = 18.sp
-        )
-        ThemeAppTheme.colorFor(0xFF060606, 0xFF505050)
-        // The text colour is a fixed grey literal, not taken from the theme.
-        Text(
-            text = "Уведомления выключены в настройках телефона",
-            color = Color(0xFFA0A0A0),
-            style = style,
-        )
-    }
+@Composable
+fun NotificationsWarningContent() {
+    val style = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = AppTheme.fonts().fontFamily,
+        letterSpacing = 0.sp,
+        lineHeight = 18.sp
+    )
+    // The text colour is a fixed grey literal, not taken from the theme.
+    Text(
+        text = "Уведомления выключены в настройках телефона",
+        color = Color(0xFFA0A0A0),
+        style = style,
+    )
 }
 
 /**
  * Error text meant as AnimatedVisibility content. It uses the same 14sp/18sp style as the warning
  * row, in a fixed red.
  */
-class InvalidEmailErrorContent : @Composable AnimatedVisibilityScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
-        Text(
-            text = "Неверный формат почты",
-            color = Color(0xFFE04242),
-            style = TextStyle(
-                fontSize = 14.sp,
-                fontWeight = FontWeight.g,
-                fontFamily = AppTheme.fonts().family,
-                letterSpacing = 0.sp,
-                lineHeight = 18.sp
-            ),
-        )
-    }
+@Composable
+fun InvalidEmailErrorContent() {
+    Text(
+        text = "Неверный формат почты",
+        color = Color(0xFFE04242),
+        style = TextStyle(
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Normal,
+            fontFamily = AppTheme.fonts().fontFamily,
+            letterSpacing = 0.sp,
+            lineHeight = 18.sp
+        ),
+    )
 }

@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
+import app.main.AppModule
 import app.platform.ImagePicker
 import auth.module.AuthInteractor
 import com.yandex.mobile.ads.common.AdRequest
@@ -42,7 +43,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
 			controller.banner.view.loadAd(AdRequest.Builder().build())
 		}
 		
-		loadKoinModules(module { single { this@MainActivity } })
+		loadKoinModules(listOf(module { single { this@MainActivity } }, module(moduleDeclaration = AppModule(this))))
 		
 		// The splash screen must be installed before super.onCreate.
 		val splashScreen = installSplashScreen()

@@ -45,6 +45,8 @@ class MainActivityViewModel : BaseViewModel<MainActivityUiState>(), KoinComponen
         viewModelScope.launch {
             try {
                 analyticsTracker.value.sendMessage(AnalyticsEvent("starting", emptyList()))
+                // Events kept while the collector was out of reach are sent now, beside the start-up sync.
+                applicationScope.value.launch(ioDispatcher) { analyticsTracker.value.observeEvents() }
 
                 if (!sessionRepository.value.fetchBookExercises()) {
                     updateState(ClearLoadingReducer())

@@ -11,7 +11,7 @@ import androidx.navigation.toRoute
 /* JOIN-LATER(issue 6) import bookdetail.BookDetailScreen */
 import ui.bottomnav.BottomNavigation
 /* JOIN-LATER(issue 7) import app.chat.AiChatScreen */
-/* JOIN-LATER(issue 10) import app.notifications.settings.NotificationRoute */
+import app.notifications.settings.NotificationRoute
 /* JOIN-LATER(issue 7) import app.camera.CameraScreen */
 /* JOIN-LATER(issue 6) import app.ui.VideoPlayerScreen */
 /* JOIN-LATER(issue 8) import app.premium.EmailEntryScreen */
@@ -20,7 +20,7 @@ import ru.lorvolor.gdz_ru.navigation.Endpoint
 import ru.lorvolor.gdz_ru.navigation.IGdzNavController
 import ru.lorvolor.gdz_ru.navigation.node.NavigationNode
 /* JOIN-LATER(issue 8) import subscription.SubscriptionScreen */
-/* JOIN-LATER(issue 10) import app.solutions.SupportScreen */
+import app.solutions.SupportScreen
 /* JOIN-LATER(issue 6) import feature.task.TaskScreen */
 import palette.AppColors
 /* JOIN-LATER(issue 6) import app.catalog.TasksInTopicScreen */
@@ -84,7 +84,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
         // ─── Support ────────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.SupportRoute> { backStack ->
-            /* JOIN-LATER(issue 10) SupportScreen(onGoBack = { navController.upPress() }) */
+            SupportScreen(onGoBack = { navController.upPress() })
         }
 
         // ─── Photo ──────────────────────────────────────────────────────────────────────────────
@@ -186,9 +186,9 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
         // ─── Notifications ───────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.NotificationsRoute> { backStack ->
-            /* JOIN-LATER(issue 10) NotificationRoute(
+            NotificationRoute(
                 onGoBack = { navController.upPress() },
-            ) */
+            )
         }
 
         // ─── Web ─────────────────────────────────────────────────────────────────────────
