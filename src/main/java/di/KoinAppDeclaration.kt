@@ -7,6 +7,10 @@ import auth.module.appModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import app.di.ViewModelsModuleHolder
+import app.auth.ui.AccountKoinModule
+import app.tariff.ProfileModuleInit
+import app.tariff.profileModule
+import org.koin.dsl.module
 import app.notifications.settings.NotificationsKoinModule
 
 /**
@@ -22,6 +26,14 @@ class KoinAppDeclaration(private val application: Application) : (KoinApplicatio
                 SingletonsModuleHolder.module,
                 appModules,
                 ViewModelsModuleHolder.module,
+                app.camera.CameraModule.module,
+                app.ui.screen.aiMainModule,
+                app.chat.chatModule,
+                app.chat.aiChatModule,
+                profileModule,
+                AccountKoinModule,
+                // The subscription screen's view model (ProfileModuleInit's other index).
+                module(moduleDeclaration = ProfileModuleInit(1)),
                 NotificationsKoinModule.module,
             )
         )

@@ -3,7 +3,7 @@ package app.di
 import app.booklist.BookScreenViewModel
 /* JOIN-LATER(issue 9) import app.context.ContextProvider */
 /* JOIN-LATER(issue 6) import favourites.FavouritesListViewModel */
-/* JOIN-LATER(issue 8) import app.premium.PricingPlanViewModel */
+import app.premium.PricingPlanViewModel
 import app.search.SearchViewModel
 import app.solutions.SupportViewModel
 import app.ui.VideoPlayerViewModel
@@ -21,7 +21,7 @@ class ViewModelsModuleFactory : (Module) -> Unit {
 
         /* JOIN-LATER(issue 6) module.viewModel<FavouritesListViewModel>(definition = FavouritesListViewModelFactory()).onOptions(null) */
 
-        /* JOIN-LATER(issue 8) module.viewModel<PricingPlanViewModel>(definition = PricingPlanViewModelFactory()).onOptions(null) */
+        module.viewModel<PricingPlanViewModel>(definition = PricingPlanViewModelFactory()).onOptions(null)
 
         /* JOIN-LATER(issue 9) module.viewModel<ContextProvider>(definition = ContextProviderFactory()).onOptions(null) */
 

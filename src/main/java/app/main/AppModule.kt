@@ -5,7 +5,7 @@ import app.device.MailSender as EmailSenderApi
 import platform.ImagePicker as ImagePickerApi
 import platform.UrlLauncher as PlatformStorageApi
 import app.platform.contract.PlatformSystem
-/* JOIN-LATER(issue 8) import platform.StringCallback */
+import platform.StringCallback
 import app.notifications.AdCategories
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -30,7 +30,7 @@ class AppModule(private val activity: MainActivity) : (Module) -> Unit {
 
         module.factory<EmailSenderApi>(definition = ProfileProvider(activity))
 
-        /* JOIN-LATER(issue 8) module.factory<StringCallback>(definition = LinkLauncherProvider(activity)) */
+        module.factory<StringCallback>(definition = LinkLauncherProvider(activity))
 
         module.factory<PlatformSystem>(definition = SettingsProvider(activity))
 

@@ -109,7 +109,6 @@ class AuthViewModel(
             )},
 
             userId = authenticateResponse.user.id,
-            email = authenticateResponse.user.email,
         )
 
         // The profile is saved remotely first; if that fails, neither profile nor tariff is stored
