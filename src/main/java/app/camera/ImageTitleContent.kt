@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import app.ui.textstyle.AppTheme
 
@@ -38,6 +39,7 @@ fun ImageTitleContent(
       modifier = Modifier
         .weight(1f),
       text = text,
+      color = Color.White,
       style = AppTheme.typography.title.largeStyle
     )
     // The icon has no content description, so assistive services get no spoken label for this
@@ -45,7 +47,8 @@ fun ImageTitleContent(
     IconButton(onClick = onBackClick) {
       Icon(
         imageVector = ArrowBackIcon,
-        contentDescription = null
+        contentDescription = null,
+        tint = Color.White
       )
     }
   }
