@@ -12,6 +12,7 @@ import app.auth.ui.AccountKoinModule
 import app.tariff.ProfileModuleInit
 import app.tariff.profileModule
 import org.koin.dsl.module
+import app.notifications.settings.NotificationsKoinModule
 
 /**
  * The start's Koin declaration: the Android context and the modules the jobs need. MainActivity adds
@@ -35,6 +36,7 @@ class KoinAppDeclaration(private val application: Application) : (KoinApplicatio
                 AccountKoinModule,
                 // The subscription screen's view model (ProfileModuleInit's other index).
                 module(moduleDeclaration = ProfileModuleInit(1)),
+                NotificationsKoinModule.module,
             )
         )
     }

@@ -1,10 +1,10 @@
 package app.main
 
 import ads.AdsController
-import app.contracts.EmailSenderApi
+import app.device.MailSender as EmailSenderApi
 import platform.ImagePicker as ImagePickerApi
-import app.contracts.PlatformStorageApi
-import platform.StorageApi
+import platform.UrlLauncher as PlatformStorageApi
+import app.platform.contract.PlatformSystem
 import platform.StringCallback
 import app.notifications.AdCategories
 import org.koin.core.definition.Definition
@@ -32,7 +32,7 @@ class AppModule(private val activity: MainActivity) : (Module) -> Unit {
 
         module.factory<StringCallback>(definition = LinkLauncherProvider(activity))
 
-        module.factory<StorageApi>(definition = SettingsProvider(activity))
+        module.factory<PlatformSystem>(definition = SettingsProvider(activity))
 
         module.factory<AdCategories>(definition = AdCategoriesFactory())
     }

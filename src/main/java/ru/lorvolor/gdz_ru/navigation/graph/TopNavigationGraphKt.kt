@@ -11,7 +11,7 @@ import androidx.navigation.toRoute
 import bookdetail.BookDetailScreen
 import ui.bottomnav.BottomNavigation
 import app.chat.AiChatScreen
-/* JOIN-LATER(issue 10) import app.notifications.settings.NotificationRoute */
+import app.notifications.settings.NotificationRoute
 import app.camera.CameraScreen
 import app.ui.VideoPlayerScreen
 import app.premium.EmailEntryScreen
@@ -20,8 +20,13 @@ import ru.lorvolor.gdz_ru.navigation.Endpoint
 import ru.lorvolor.gdz_ru.navigation.IGdzNavController
 import ru.lorvolor.gdz_ru.navigation.node.NavigationNode
 import app.subscription.SubscriptionScreen
+<<<<<<< HEAD
 /* JOIN-LATER(issue 10) import app.solutions.SupportScreen */
 import feature.task.TaskScreen
+=======
+import app.solutions.SupportScreen
+/* JOIN-LATER(issue 6) import feature.task.TaskScreen */
+>>>>>>> main
 import palette.AppColors
 import app.catalog.TasksInTopicScreen
 import app.video.VideoProvider
@@ -84,7 +89,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
         // ─── Support ────────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.SupportRoute> { backStack ->
-            /* JOIN-LATER(issue 10) SupportScreen(onGoBack = { navController.upPress() }) */
+            SupportScreen(onGoBack = { navController.upPress() })
         }
 
         // ─── Photo ──────────────────────────────────────────────────────────────────────────────
@@ -186,9 +191,9 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
         // ─── Notifications ───────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.NotificationsRoute> { backStack ->
-            /* JOIN-LATER(issue 10) NotificationRoute(
+            NotificationRoute(
                 onGoBack = { navController.upPress() },
-            ) */
+            )
         }
 
         // ─── Web ─────────────────────────────────────────────────────────────────────────
