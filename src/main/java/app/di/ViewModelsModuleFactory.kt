@@ -5,13 +5,10 @@ import app.booklist.BookScreenViewModel
 import favourites.FavouritesListViewModel
 import app.premium.PricingPlanViewModel
 import app.search.SearchViewModel
-<<<<<<< HEAD
 import bookdetail.BookDetailViewModel
 import feature.task.TaskViewModel
 import ru.lorvolor.gdz_ru.core.MainActivity
-=======
 import app.solutions.SupportViewModel
->>>>>>> main
 import app.ui.VideoPlayerViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -36,13 +33,11 @@ class ViewModelsModuleFactory : (Module) -> Unit {
         // The catalogue's search field (app.ui3.SearchFilter).
         module.viewModel { SearchViewModel() }
 
-<<<<<<< HEAD
         // The book's page and the task viewer; the task viewer shows the activity's full-screen ads.
         module.viewModel { BookDetailViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         module.viewModel { TaskViewModel(get(), get(), get(), get(), get<MainActivity>().adsController, get(), get()) }
-=======
+
         // The support screen; its link, mail and picker come from MainActivity's AppModule.
         module.viewModel { SupportViewModel(get(), get(), get(), get(), get()) }
->>>>>>> main
     }
 }

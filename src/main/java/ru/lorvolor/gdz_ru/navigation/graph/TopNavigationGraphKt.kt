@@ -20,13 +20,8 @@ import ru.lorvolor.gdz_ru.navigation.Endpoint
 import ru.lorvolor.gdz_ru.navigation.IGdzNavController
 import ru.lorvolor.gdz_ru.navigation.node.NavigationNode
 import app.subscription.SubscriptionScreen
-<<<<<<< HEAD
-/* JOIN-LATER(issue 10) import app.solutions.SupportScreen */
-import feature.task.TaskScreen
-=======
 import app.solutions.SupportScreen
-/* JOIN-LATER(issue 6) import feature.task.TaskScreen */
->>>>>>> main
+import feature.task.TaskScreen
 import palette.AppColors
 import app.catalog.TasksInTopicScreen
 import app.video.VideoProvider
