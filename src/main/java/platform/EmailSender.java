@@ -5,9 +5,10 @@ package platform;
  */
 public interface EmailSender {
   /**
-   * @param destination destination e-mail address
+   * Writes to support (the implementation knows the address).
    * @param subject mail subject
    * @param body mail body (text)
+   * @param imageUri the image to attach (a content or file URI), or null
    */
-  void accept(String destination, String subject, String body);
+  void accept(String subject, String body, String imageUri);
 }

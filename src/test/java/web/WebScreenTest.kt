@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import backend.BackendServer
 import config.Hosts
 import org.junit.After
@@ -21,7 +23,7 @@ import ru.lorvolor.gdz_ru.core.MainActivity
 import ru.lorvolor.gdz_ru.navigation.Endpoint
 import ru.lorvolor.gdz_ru.open
 
-/** The web screen loads the agreement's address in a WebView that keeps every link inside it; back leaves it. */
+/** The profile's agreement link opens the web screen: it loads the agreement's address in a WebView that keeps every link inside it; back leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class WebScreenTest {
     private val server = BackendServer.start().also { Hosts.base = it.url }
@@ -41,7 +43,9 @@ class WebScreenTest {
     @Test
     fun theAgreementOpensInTheWebScreenAndLinksStayThere() {
         val agreement = "https://app.example/apps/agreement.html"
-        val nav = app.open(Endpoint.WebRoute(agreement))
+        val nav = app.open(Endpoint.ProfileRoute)
+        app.onNodeWithText("Пользовательское соглашение").performClick()
+        app.waitForIdle()
         val web = views(app.activity.window.decorView).filterIsInstance<WebView>().single()
         assertEquals(agreement, shadowOf(web).lastLoadedUrl)
 
@@ -56,6 +60,6 @@ class WebScreenTest {
         assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
 
         app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
-        app.runOnIdle { assertEquals(Endpoint.RootScreen::class.qualifiedName, nav.navController.currentDestination?.route?.substringBefore('/')) }
+        app.runOnIdle { assertEquals(Endpoint.ProfileRoute::class.qualifiedName, nav.navController.currentDestination?.route) }
     }
 }

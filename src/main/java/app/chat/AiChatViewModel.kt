@@ -73,8 +73,8 @@ class AiChatViewModel(
 
             ChatEvent.OnShowImageViewer, ChatEvent.ShowImages -> imageViewerVisible.value = true
             ChatEvent.OnHideImageViewer -> hideImageViewer()
-            // The support address the app writes to (app/platform/EmailSender.kt).
-            ChatEvent.OnOpenEmailClient -> emailSender?.accept("support@mail.example", "", "")
+            // A blank mail to support (app/platform/EmailSender.kt knows the address).
+            ChatEvent.OnOpenEmailClient -> emailSender?.accept(null, "", null)
             // The screen takes the user back to the tab for a new question.
             ChatEvent.Retry -> Unit
         }

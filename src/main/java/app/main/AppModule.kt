@@ -1,7 +1,7 @@
 package app.main
 
 import ads.AdsController
-import app.device.MailSender as EmailSenderApi
+import platform.EmailSender as EmailSenderApi
 import platform.ImagePicker as ImagePickerApi
 import platform.UrlLauncher as PlatformStorageApi
 import app.platform.contract.PlatformSystem

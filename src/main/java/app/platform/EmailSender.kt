@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import app.device.MailSender
+import platform.EmailSender as MailSender
 
 class EmailSender(val context: Context) : MailSender {
     override fun accept(subject: String?, body: String, imageUri: String?) {

@@ -2,7 +2,7 @@ package app.solutions
 
 import androidx.compose.runtime.Immutable
 import app.books.repository.BookRepository
-import app.device.MailSender
+import platform.EmailSender
 import app.model2.BookType
 import app.viewmodel.BaseViewModel
 import app.result.LoadResult
@@ -18,7 +18,7 @@ import profile.repository.UserRepository
  */
 class SupportViewModel(
     private val urlLauncher: UrlLauncher,
-    private val emailSender: MailSender,
+    private val emailSender: EmailSender,
     private val imagePicker: ImagePicker,
     private val userRepository: UserRepository,
     private val bookRepository: BookRepository,
@@ -114,8 +114,8 @@ class SupportViewModel(
      */
     private fun sendGdzRequest() {
         emailSender.accept(
-            subject = state.value.selectedFaqItem?.question ?: "",
-            body = buildString {
+            state.value.selectedFaqItem?.question ?: "",
+            buildString {
                 appendLine("Здравствуйте, ")
                 appendLine()
                 // The two blank lines leave room for the user to type the message above the
@@ -139,8 +139,8 @@ class SupportViewModel(
      */
     private fun sendBookNeedResponseRequest() {
         emailSender.accept(
-            subject = "Запрос на добавление книги",
-            body = buildString {
+            "Запрос на добавление книги",
+            buildString {
                 appendLine("Я не смог найти книгу в приложении. Вот информация о книге:")
                 appendLine()
                 // Every field is read from the current state when the email is built.
@@ -152,7 +152,7 @@ class SupportViewModel(
                 appendLine()
                 appendLine("Пожалуйста, добавьте эту книгу в приложение! 😊")
             },
-            imageUri = state.value.coverPhoto.ifBlank { null },
+            state.value.coverPhoto.ifBlank { null },
         )
     }
 

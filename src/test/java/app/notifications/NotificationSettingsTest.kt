@@ -43,9 +43,12 @@ class NotificationSettingsTest {
     private fun GdzNavController.channels() =
         ViewModelProvider(navController.currentBackStackEntry!!)[NotificationViewModel::class.java].state.value.notificationChannels
 
+    /** As the signed-in profile's "Уведомления" entry does. */
+    private fun openFromTheProfile() = app.open(Endpoint.NotificationsRoute)
+
     @Test
     fun aChannelTurnedOffStaysOffAfterARestart() {
-        var nav = app.open(Endpoint.NotificationsRoute)
+        var nav = openFromTheProfile()
         val on = listOf(
             NotificationChannelModel("gdz_ru.ad", "Объявления на homework.example", true),
             NotificationChannelModel("gdz_ru.internal", "Предложения сервиса", true),
@@ -64,8 +67,19 @@ class NotificationSettingsTest {
         manager.getNotificationChannel("gdz_ru.internal").importance = NotificationManager.IMPORTANCE_NONE
 
         app.activityRule.scenario.recreate()
-        nav = app.open(Endpoint.NotificationsRoute)
+        nav = openFromTheProfile()
         app.onNodeWithText("Предложения сервиса").assertExists()
         assertEquals(listOf(on[0], on[1].copy(enabled = false)), nav.channels().sortedBy { it.id })
+    }
+
+    @Test
+    fun withNotificationsOffTheScreenSaysSoAndLeadsToTheAppsSettings() {
+        shadowOf(app.activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        openFromTheProfile()
+        app.onNodeWithText("Уведомления выключены в настройках телефона").assertExists()
+        app.onNodeWithText("Настройки уведомлений").performClick()
+        val settings = shadowOf(app.activity.application).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+        assertEquals(app.activity.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
 }

@@ -49,6 +49,7 @@ class SupportTest {
 
     @Test
     fun aBookRequestIsMailedWithItsPhotoOnlyWhenComplete() {
+        // As the signed-in profile's "Поддержка" entry does.
         app.open(Endpoint.SupportRoute)
         val activity = shadowOf(app.activity)
         app.waitUntil(5_000) { app.onAllNodesWithText("VK").fetchSemanticsNodes().isNotEmpty() }
@@ -58,6 +59,12 @@ class SupportTest {
         app.onNodeWithText("Как отключить автопродление").performScrollTo().performClick()
         app.onNodeWithText("Как отключить автопродление", substring = true).assertExists()
         app.onNodeWithText("Чтобы отменить услугу автоматического продления", substring = true).assertExists()
+        // Writing to support about a question: the question is the subject.
+        tap("Отправить")
+        @Suppress("DEPRECATION")
+        val question = activity.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Как отключить автопродление", question.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertNull(question.extras!!.get(Intent.EXTRA_STREAM))
         // The top bar's back arrow closes the question.
         app.onAllNodes(hasClickAction()).onFirst().performClick()
 

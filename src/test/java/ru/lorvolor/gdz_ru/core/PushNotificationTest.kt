@@ -47,8 +47,13 @@ class PushNotificationTest {
             putString("google.sent_time", "1700000000123")
             putString("book_id", "3")
         }))
-        // A message without a notification part (data only) shows nothing.
+        // A message without a notification part (data only), or without a channel, shows nothing.
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("book_id", "4") }))
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.notification.title", "Без канала")
+            putString("gcm.notification.body", "Не показывается")
+        }))
 
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
         val shown = manager.allNotifications.single()
