@@ -7,7 +7,6 @@ import app.premium.PricingPlanViewModel
 import app.search.SearchViewModel
 import bookdetail.BookDetailViewModel
 import feature.task.TaskViewModel
-import ru.lorvolor.gdz_ru.core.MainActivity
 import app.solutions.SupportViewModel
 import app.ui.VideoPlayerViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -33,9 +32,9 @@ class ViewModelsModuleFactory : (Module) -> Unit {
         // The catalogue's search field (app.ui3.SearchFilter).
         module.viewModel { SearchViewModel() }
 
-        // The book's page and the task viewer; the task viewer shows the activity's full-screen ads.
+        // The book's page and the task viewer; the task viewer shows the activity's full-screen ads (AppModule).
         module.viewModel { BookDetailViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
-        module.viewModel { TaskViewModel(get(), get(), get(), get(), get<MainActivity>().adsController, get(), get()) }
+        module.viewModel { TaskViewModel(get(), get(), get(), get(), get(), get(), get()) }
 
         // The support screen; its link, mail and picker come from MainActivity's AppModule.
         module.viewModel { SupportViewModel(get(), get(), get(), get(), get()) }

@@ -68,7 +68,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun favouriteAndDownloadAskToSignInOrBuyThenWork() {
+    fun favouriteAndDownloadAskToSignInOrBuyThenWorkOffline() {
         openHome()
         showRussianBooks()
         // Signed out: the heart and the download ask to sign in first.
@@ -96,6 +96,18 @@ class HomeTabTest {
         backEnd.serveDownload()
         app.waitFor("Загружено", substring = true)
         assertTrue(runBlocking { books().getBooksByIds(listOf(3)).single().uploadingState } is BookDto.Success)
+
+        // The downloaded book reads from its copy with the back end gone: contents, a topic's tasks, a task's page.
+        backEnd.server.stop()
+        app.tap("Русский язык 7 класс", substring = true)
+        app.tap("Орфография")
+        app.tap("Упражнение 2")
+        app.waitFor("Ответ")
+        repeat(3) { app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() } ; app.waitForIdle() }
+        backEnd.restart()
+        app.tap("Решебники")
+        if (app.onAllNodes(androidx.compose.ui.test.hasText("Популярное")).fetchSemanticsNodes().isNotEmpty()) showRussianBooks()
+        app.waitFor("Загружено", substring = true)
         app.buttonsIn("Русский язык 7 класс").last().clickIt()
         app.tap("Удалить")
         app.waitGone("Загружено", substring = true)

@@ -59,16 +59,20 @@ class RunApp {
         backend.stop()
     }
 
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); Thread.sleep(50) }
+    // Real time too: the app loads on its IO threads (the start-up sync, a screen's data) while the looper idles.
+    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); Thread.sleep(150) }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    private fun composeNodes(root: View) = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    // Lazy lists compose their items while measuring, so a layout pass comes first.
+    private fun composeRoots(root: View) = views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+
+    private fun composeNodes(root: View) = composeRoots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     /** A clickable element's texts are merged into it (e.g. a book card's title and authors). */
-    private fun mergedNodes(root: View) = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    private fun mergedNodes(root: View) = composeRoots(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
 
     private fun label(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
         ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))
