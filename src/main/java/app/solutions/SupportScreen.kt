@@ -111,10 +111,9 @@ fun SupportSection(
                     else -> AddBookForm(contentPadding, spacing, state, onOpenSubjects, onOpenGrades, onAction)
                 }
             }
-            // Writes to support about the question; the form is sent only once it is complete.
+            // Writes to support about the question, or sends the form.
             ActionButton(
                 text = "Отправить",
-                enabled = state.selectedBook != SupportBookRef.None || state.isBookRequestComplete,
                 onClick = { onAction(SupportEvent.SendBookRequest) }
             )
         }

@@ -22,12 +22,7 @@ data class SupportState(
     val authors: String = "",
     val year: String = "",
     val coverPhoto: String = "",
-) {
-    /** The form can be sent once a subject and a grade are chosen and the three fields are filled. */
-    val isBookRequestComplete: Boolean
-        get() = selectedSubject != GradeRequest.subjectItem && selectedGrade != GradeRequest.classItem &&
-            title.isNotBlank() && authors.isNotBlank() && year.isNotBlank()
-}
+)
 
 /** What the opened question is about: a FAQ answer, or [None] for the request-a-book form. */
 sealed interface SupportBookRef {

@@ -72,10 +72,8 @@ class SupportViewModel(
                 // No selected book means the user is asking for a missing book, so the form-based
                 // request email is sent; any other selection sends the message about the chosen
                 // item.
-                // The form is refused until it is complete (the send button is disabled meanwhile).
-                if (state.value.selectedBook == SupportBookRef.None) {
-                    if (state.value.isBookRequestComplete) sendBookNeedResponseRequest()
-                } else sendGdzRequest()
+                if (state.value.selectedBook == SupportBookRef.None) sendBookNeedResponseRequest()
+                else sendGdzRequest()
             }
 
             is SupportEvent.SelectGrade -> {

@@ -69,10 +69,6 @@ class SupportTest {
         app.onAllNodes(hasClickAction()).onFirst().performClick()
 
         tap("Как оставить заявку на добавление решебника")
-        // Nothing filled in: the request is refused.
-        tap("Отправить")
-        assertNull(activity.nextStartedActivity)
-
         tap("Предмет")
         tap("Алгебра")
         tap("Класс")
@@ -86,10 +82,6 @@ class SupportTest {
         val photo = Uri.parse("content://media/external/images/media/12")
         activity.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
         app.onNodeWithText("Фото загружено").assertExists()
-        // The year is still missing.
-        tap("Отправить")
-        assertNull(activity.nextStartedActivity)
-
         fields[2].performTextInput("2024")
         tap("Отправить")
         val chooser = activity.nextStartedActivity
