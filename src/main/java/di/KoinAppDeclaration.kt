@@ -7,6 +7,7 @@ import auth.module.appModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import app.di.ViewModelsModuleHolder
+import app.catalog.tasksModule
 import app.auth.ui.AccountKoinModule
 import app.tariff.ProfileModuleInit
 import app.tariff.profileModule
@@ -26,6 +27,7 @@ class KoinAppDeclaration(private val application: Application) : (KoinApplicatio
                 SingletonsModuleHolder.module,
                 appModules,
                 ViewModelsModuleHolder.module,
+                tasksModule,
                 app.camera.CameraModule.module,
                 app.ui.screen.aiMainModule,
                 app.chat.chatModule,

@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.toRoute
-/* JOIN-LATER(issue 6) import bookdetail.BookDetailScreen */
+import bookdetail.BookDetailScreen
 import ui.bottomnav.BottomNavigation
 import app.chat.AiChatScreen
 import app.notifications.settings.NotificationRoute
 import app.camera.CameraScreen
-/* JOIN-LATER(issue 6) import app.ui.VideoPlayerScreen */
+import app.ui.VideoPlayerScreen
 import app.premium.EmailEntryScreen
 import app.tariff.ProfileScreen
 import ru.lorvolor.gdz_ru.navigation.Endpoint
@@ -21,10 +21,10 @@ import ru.lorvolor.gdz_ru.navigation.IGdzNavController
 import ru.lorvolor.gdz_ru.navigation.node.NavigationNode
 import app.subscription.SubscriptionScreen
 import app.solutions.SupportScreen
-/* JOIN-LATER(issue 6) import feature.task.TaskScreen */
+import feature.task.TaskScreen
 import palette.AppColors
-/* JOIN-LATER(issue 6) import app.catalog.TasksInTopicScreen */
-/* JOIN-LATER(issue 6) import app.video.VideoProvider */
+import app.catalog.TasksInTopicScreen
+import app.video.VideoProvider
 import web.WebScreen
 
 /**
@@ -66,7 +66,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
         // ─── BookDetail ─────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.BookDetailRoute> { backStack ->
-            /* JOIN-LATER(issue 6) val handle = backStack.toRoute<Endpoint.BookDetailRoute>()
+            val handle = backStack.toRoute<Endpoint.BookDetailRoute>()
             // bookId comes from the route arguments, not from screen state, so it survives
             // recreation. It is also handed on to TasksInTopic, which keeps the book context for
             // the task screens reached from there.
@@ -78,7 +78,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
                 onProfile = { navController.navigateTo(Endpoint.ProfileRoute, backStack) },
                 onPurchase = { navController.navigateTo(Endpoint.PurchaseRoute, backStack) },
                 bookId = handle.bookId,
-            ) */
+            )
         }
 
         // ─── Support ────────────────────────────────────────────────────────────────────────────
@@ -102,7 +102,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
         // ─── TasksInTopic ───────────────────────────────────────────────────────────────────────
 
         node<Endpoint.TasksInTopic> { backStack ->
-            /* JOIN-LATER(issue 6) val handle = backStack.toRoute<Endpoint.TasksInTopic>()
+            val handle = backStack.toRoute<Endpoint.TasksInTopic>()
             // title and bookId from this route are reused to build TaskRoute, so the task screen
             // opened here shows the same topic title and book. The second Int that onTask supplies
             // is ignored; only initialIndex selects the starting task.
@@ -119,13 +119,13 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
                 },
                 onGoToSubscriptionScreen = { navController.navigateTo(Endpoint.PurchaseRoute, backStack) },
                 onGoToProfileScreen = { navController.navigateTo(Endpoint.ProfileRoute, backStack) },
-            ) */
+            )
         }
 
         // ─── Task ───────────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.TaskRoute> { backStack ->
-            /* JOIN-LATER(issue 6) val handle = backStack.toRoute<Endpoint.TaskRoute>()
+            val handle = backStack.toRoute<Endpoint.TaskRoute>()
             // The title carried in TaskRoute is not passed to TaskScreen; only bookId and
             // initialIndex reach the screen. The video callback forwards startSeconds unchanged,
             // so the player opens at the offset the task chose.
@@ -138,7 +138,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
                 },
                 bookId = handle.bookId,
                 taskId = handle.initialIndex,
-            ) */
+            )
         }
 
         // ─── Purchase ───────────────────────────────────────────────────────────────────────────
@@ -210,7 +210,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
         // ─── FullScreenVideo ─────────────────────────────────────────────────────────────────────────
 
         node<Endpoint.FullScreenVideo> { backStack ->
-            /* JOIN-LATER(issue 6) val handle = backStack.toRoute<Endpoint.FullScreenVideo>()
+            val handle = backStack.toRoute<Endpoint.FullScreenVideo>()
             // Only the exact string "vk" selects VideoProvider.VK; any other value, including an
             // empty string or a different case such as "VK", falls back to VideoProvider.YOUTUBE,
             // so a misspelled provider silently plays as YouTube instead of failing.
@@ -223,7 +223,7 @@ fun getNavigationNodes(navController: IGdzNavController): List<NavigationNode<*>
                 startSeconds = handle.startSeconds,
                 provider = provider,
                 onBackPressed = { navController.upPress() },
-            ) */
+            )
         }
 
         // ─── AiChat ─────────────────────────────────────────────────────────────────────────────
