@@ -53,6 +53,9 @@ import app.ui.sheet.IllustrationDialog
 import app.ui.components.Illustration
 import app.ui.textstyle.AppTheme
 import app.ui.components.ChipSurface
+import app.ui.components.AppButton
+import app.ui.components.ButtonColors
+import app.ui.components.showIllustratedMessage
 
 @Composable
 fun ChatContent(
@@ -65,12 +68,26 @@ fun ChatContent(
     Section(
         modifier = modifier
     ) {
-        ChatMessagesList(
-            state = state,
-            scrollState = scrollState,
-            onEvent = onEvent,
-            onBack = onBack
-        )
+        // A question the server rejected shows the error illustration and its two actions instead of the list
+        // (ChatScreenContent.java: AnimatedContent on isRejected with ChatResultContent).
+        if (state.isRejected) {
+            showIllustratedMessage(
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                illustration = Illustration.Illustration3,
+                title = "Не удалось загрузить ответ",
+                subtitle = "Попробуйте снова или свяжитесь \nс нами",
+            ) {
+                AppButton(onClick = { onEvent(ChatEvent.OnOpenEmailClient) }, modifier = Modifier.fillMaxWidth()) { ContactUsButtonContent() }
+                AppButton(onClick = { onEvent(ChatEvent.Retry) }, colors = ButtonColors.Secondary, modifier = Modifier.fillMaxWidth()) { ReturnHomeButtonContent() }
+            }
+        } else {
+            ChatMessagesList(
+                state = state,
+                scrollState = scrollState,
+                onEvent = onEvent,
+                onBack = onBack
+            )
+        }
     }
 }
 

@@ -12,10 +12,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import app.ai.websocket.WebSocketApi
 import backend.BackendServer
 import config.Hosts
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,6 +132,24 @@ class AiJobsTest {
         waitForText("Войди c VK ID")
         assertEquals(0, asked)
         assertFalse(app.onAllNodesWithText("Ответ от ИИ ассистента").fetchSemanticsNodes().isNotEmpty())
+    }
+
+    @Test
+    fun aRejectedQuestionShowsTheErrorWithMailToSupportAndTheWayBack() {
+        onTheAiTab()
+        val guest = GlobalContext.get().get<UserRepository>().anonymousId()
+        repeat(server.assistant.limitOf(guest) - 1) { server.assistant.ask(guest, "вопрос", 0) }
+        app.onNodeWithTag("ai_query").performTextInput("сколько будет 2+2")
+        app.onNodeWithText("Получить ответ").performClick()
+        waitForText("2 + 2 = 4")
+
+        // The day's questions are spent now: the server rejects the next one on the chat's socket.
+        runBlocking { GlobalContext.get().get<WebSocketApi>().sendQuestion(guest, arrayListOf(), "ещё вопрос") }
+        waitForText("Не удалось загрузить ответ")
+        app.onNodeWithText("Связаться с нами").performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app.activity).nextStartedActivity.action)
+        app.onNodeWithText("Вернуться на главную").performClick()
+        waitForText("Получить ответ")
     }
 
     @Test
