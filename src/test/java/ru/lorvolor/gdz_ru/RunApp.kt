@@ -38,6 +38,9 @@ class RunApp {
         val backend = BackendServer.start()
         Hosts.base = backend.url
         println("stand-in back end: ${backend.url}")
+        // Native graphics look up their NIO classes once, on the first thread that needs them: do it here, on the
+        // main thread, so that image decoding on a worker thread later finds them.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!
         val cls = Class.forName(launch.component!!.className).asSubclass(android.app.Activity::class.java)
