@@ -73,8 +73,14 @@ class AiJobsTest {
         }
     }
 
-    private fun waitForText(text: String) =
-        app.waitUntil(15_000) { app.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    /** Waits in real time: the stand-in answers on the socket 1.5 s later, and the test clock may run ahead of that. */
+    private fun waitForText(text: String) {
+        val until = System.currentTimeMillis() + 15_000
+        while (app.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < until) { "\"$text\" not shown in 15 s" }
+            Thread.sleep(50)
+        }
+    }
 
     private val asked get() = server.requests.count { it == "POST /gemini/ask" }
 
