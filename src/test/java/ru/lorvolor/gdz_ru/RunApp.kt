@@ -1,5 +1,7 @@
 package ru.lorvolor.gdz_ru
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -22,10 +24,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.URL
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts the stand-in back end (stubs/backend) and points config.Hosts at it, then starts the app as a user would: the manifest's launcher activity under Robolectric. Prints the visible texts,
- * taps the texts given in -Dclicks=a,b,... one after another, and saves the screen to target/app.png.
+ * taps the texts given in -Dclicks=a,b,... one after another, and saves the screen to target/app.png. Taps reach an open
+ * dialog too. An activity of the app that the app starts becomes the one on screen; an address the app opens outside
+ * (the sign-in page) is loaded as a browser would, its text printed, and a tap on one of its links follows the link
+ * (an address of the app's own, like the sign-in redirect, goes to the activity the manifest gives it). A tap goes to
+ * the topmost visible text (an exact match, else one starting with the text); "=value" types the value into the
+ * topmost visible text field (scrolling is not needed: a text below the window is tapped too). A comma followed by a space belongs to the text ("Да, выйти").
  * Run with: mvn -q test -Dtest=RunApp [-Dclicks=...]
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,26 +47,67 @@ class RunApp {
         // The app's back end: the stand-in server on loopback, and the one host setting pointed at it.
         val backend = BackendServer.start()
         Hosts.base = backend.url
-        println("stand-in back end: ${backend.url}")
         val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // Animations off, as the device setting does: a spinner that keeps turning (some screens keep one composed)
+        // would keep the main looper busy forever.
+        android.provider.Settings.Global.putFloat(ctx.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        println("stand-in back end: ${backend.url}")
         val launch = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!
         val cls = Class.forName(launch.component!!.className).asSubclass(android.app.Activity::class.java)
-        val activity = Robolectric.buildActivity(cls, launch).setup().get()
+        val main = Robolectric.buildActivity(cls, launch).setup()
+        var activity: Activity = main.get()
         settle()
-        for (click in System.getProperty("clicks").orEmpty().split(',').filter { it.isNotBlank() }) {
+        for (click in System.getProperty("clicks").orEmpty().split(Regex(",(?! )")).filter { it.isNotBlank() }) {
             println("--- tap \"$click\"")
-            val root = activity.window.decorView
-            check(tap(root, click)) { "no \"$click\" on screen" }
+            val link = page?.let { links(it)[click] }
+            if (link != null) activity = follow(link, main)
+            else if (click.startsWith("=")) check(roots(activity).reversed().any { type(it, click.drop(1)) }) { "no text field on screen" }
+            else check(roots(activity).reversed().any { tap(it, click) }) { "no \"$click\" on screen" }
             settle()
+            activity = opened(activity, main)
         }
+        page?.let { println("browser page; texts and links:\n  " + Regex("<[^>]+>").replace(it, " ").trim().replace(Regex("\\s+"), " ")) }
         val root = activity.window.decorView
-        println("launched ${cls.name}; texts on screen:")
-        texts(root).forEach { println("  $it") }
+        println("launched ${cls.name}, on screen ${activity.javaClass.name}; texts on screen:")
+        roots(activity).flatMap { texts(it) }.forEach { println("  $it") }
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         File("target/app.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: target/app.png")
         backend.stop()
+    }
+
+    /** The page the app last opened outside itself (the browser's), while the user is on it. */
+    private var page: String? = null
+
+    private fun roots(activity: Activity) = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+
+    private fun links(html: String) = Regex("""<a[^>]*href="([^"]+)"[^>]*>([^<]*)</a>""").findAll(html).associate { it.groupValues[2] to it.groupValues[1] }
+
+    /** What the app started after a tap: the browser for an outside address, else the app's own activity. */
+    private fun opened(current: Activity, main: ActivityController<out Activity>): Activity {
+        val intent = shadowOf(current).nextStartedActivity ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+            ?: return if (current.isFinishing) main.get() else current
+        if (intent.action == Intent.ACTION_VIEW && intent.data?.scheme?.startsWith("http") == true) {
+            page = URL(intent.dataString).readText()
+            println("--- the browser opens ${intent.dataString}")
+            return current
+        }
+        if (intent.component?.className == main.get().javaClass.name) { main.newIntent(intent); settle(); return main.get() }
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    /** A link on the browser's page: another page, or the app's own address (the activity its manifest filter names). */
+    private fun follow(href: String, main: ActivityController<out Activity>): Activity {
+        if (href.startsWith("http")) { page = URL(href).readText(); return main.get() }
+        page = null
+        val view = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(href)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val target = ctx.packageManager.resolveActivity(view, 0) ?: error("no activity of the app takes $href")
+        val cls = Class.forName(target.activityInfo.name).asSubclass(Activity::class.java)
+        println("--- the browser hands $href to ${cls.name}")
+        return opened(Robolectric.buildActivity(cls, view).setup().get(), main)
     }
 
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); Thread.sleep(50) }
@@ -73,9 +124,21 @@ class RunApp {
     private fun texts(root: View) = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
         composeNodes(root).mapNotNull { label(it) }.filter { it.isNotBlank() }
 
+    /** Nodes on screen, topmost last: a hidden bottom sheet's content lies below the window. */
+    private fun visible(root: View) = composeNodes(root).filter { it.boundsInRoot.top < root.height && it.boundsInRoot.bottom > 0 }
+
+    private fun type(root: View, value: String): Boolean {
+        val field = visible(root).lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: return false
+        return field.config[SemanticsActions.SetText].action?.invoke(androidx.compose.ui.text.AnnotatedString(value)) ?: false
+    }
+
     private fun tap(root: View, text: String): Boolean {
         views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }?.let { return it.performClick() }
-        val node = composeNodes(root).firstOrNull { label(it) == text } ?: return false
+        // The topmost of those in the window, else one further down the list (a tap after scrolling).
+        val all = composeNodes(root)
+        val node = listOf(visible(root).reversed(), all).firstNotNullOfOrNull { nodes ->
+            nodes.firstOrNull { label(it) == text } ?: nodes.firstOrNull { label(it)?.startsWith(text) == true }
+        } ?: return false
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         return n?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
