@@ -11,7 +11,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import app.ui.textstyle.AppTheme
 
 /**
  * Title bar with a text that fills the row and a back button at the trailing end.
@@ -37,14 +39,16 @@ fun ImageTitleContent(
       modifier = Modifier
         .weight(1f),
       text = text,
-      style = AppTheme.typography.title.medium
+      color = Color.White,
+      style = AppTheme.typography.title.largeStyle
     )
     // The icon has no content description, so assistive services get no spoken label for this
     // button.
     IconButton(onClick = onBackClick) {
       Icon(
         imageVector = ArrowBackIcon,
-        contentDescription = null
+        contentDescription = null,
+        tint = Color.White
       )
     }
   }

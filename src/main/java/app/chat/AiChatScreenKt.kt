@@ -44,14 +44,18 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import org.jetbrains.compose.resources.painterResource
+import androidx.compose.ui.res.painterResource
+import com.gdz_ru.R
 import org.koin.compose.viewmodel.koinViewModel
-import app.resources.Res
-import app.resources.ic_ai_assistant
-import app.gallery.showFullscreenViewer
 import app.ui.components.Section
-import app.premium.banner.IllustrationDialog
+import app.gallery.showFullscreenViewer
+import app.ui.sheet.IllustrationDialog
+import app.ui.components.Illustration
+import app.ui.textstyle.AppTheme
 import app.ui.components.ChipSurface
+import app.ui.components.AppButton
+import app.ui.components.ButtonColors
+import app.ui.components.showIllustratedMessage
 
 @Composable
 fun ChatContent(
@@ -64,12 +68,26 @@ fun ChatContent(
     Section(
         modifier = modifier
     ) {
-        ChatMessagesList(
-            state = state,
-            scrollState = scrollState,
-            onEvent = onEvent,
-            onBack = onBack
-        )
+        // A question the server rejected shows the error illustration and its two actions instead of the list
+        // (ChatScreenContent.java: AnimatedContent on isRejected with ChatResultContent).
+        if (state.isRejected) {
+            showIllustratedMessage(
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                illustration = Illustration.Illustration3,
+                title = "Не удалось загрузить ответ",
+                subtitle = "Попробуйте снова или свяжитесь \nс нами",
+            ) {
+                AppButton(onClick = { onEvent(ChatEvent.OnOpenEmailClient) }, modifier = Modifier.fillMaxWidth()) { ContactUsButtonContent() }
+                AppButton(onClick = { onEvent(ChatEvent.Retry) }, colors = ButtonColors.Secondary, modifier = Modifier.fillMaxWidth()) { ReturnHomeButtonContent() }
+            }
+        } else {
+            ChatMessagesList(
+                state = state,
+                scrollState = scrollState,
+                onEvent = onEvent,
+                onBack = onBack
+            )
+        }
     }
 }
 
@@ -109,7 +127,7 @@ fun AiChatScreen(
         modifier = Modifier.fillMaxSize().background(Color(0xFFD3E9FF)),
         state = state,
         scrollState = scrollState,
-        onEvent = { viewModel.onEvent(it) },
+        onEvent = { if (it == ChatEvent.Retry) onGoBackToMain() else viewModel.onEvent(it) },
         onBack = { if (state.isAnswerReady) onGoBackToMain() else showNotReady = true }
     )
 
@@ -127,7 +145,8 @@ fun AiChatScreen(
     // chat.
     if (showNotReady) {
         IllustrationDialog(
-            onDismiss = { showNotReady = false },
+            onDismissRequest = { showNotReady = false },
+            illustration = Illustration.Default,
             title = "Ответ ещё не готов",
             text = "Если вы сейчас выйдете, мы не сможем показать результат.",
             buttons = {
@@ -151,11 +170,11 @@ fun AiAnswerHeader(message: ChatMessage, onClick: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
-                painter = painterResource(Res.drawable.ic_ai_assistant),
+                painter = painterResource(R.drawable.ic_ai_assistant),
                 contentDescription = null,
                 modifier = Modifier.size(36.dp)
             )
-            Text(text = "Ответ от ИИ ассистента", style = AppTheme.sectionHeader)
+            Text(text = "Ответ от ИИ ассистента", style = AppTheme.typography.title.smallStyle)
         }
         Box(
             modifier = Modifier
@@ -207,6 +226,11 @@ fun ChatMessagesList(
             if (state.messages.size > 1) {
                 AnimatedVisibility(visible = state.isAnswerReady) {
                     NavigationBar(onBack = onBack, onForward = { onEvent(ChatEvent.Retry) })
+                }
+                // Once the answer is there, it can be rated; after that, thanks.
+                ChipSurface(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
+                    if (state.isReviewSent) ThanksForReviewContent()
+                    else FeedbackSheetContent({ onEvent(ChatEvent.OnSendReview(true)) }, { onEvent(ChatEvent.OnSendReview(false)) })
                 }
             }
         }
@@ -286,4 +310,11 @@ fun AnswerSection(message: ChatMessage, onClick: () -> Unit) {
             }
         }
     }
+}
+
+
+/** The answer's text; a tap on it calls [onClick]. */
+@Composable
+fun AnswerText(text: String, onClick: () -> Unit) {
+    Text(text = text, modifier = Modifier.padding(start = 12.dp).clickable(onClick = onClick))
 }

@@ -2,9 +2,13 @@ package app.di
 
 import app.booklist.BookScreenViewModel
 /* JOIN-LATER(issue 9) import app.context.ContextProvider */
-/* JOIN-LATER(issue 6) import favourites.FavouritesListViewModel */
+import favourites.FavouritesListViewModel
 import app.premium.PricingPlanViewModel
 import app.search.SearchViewModel
+import bookdetail.BookDetailViewModel
+import feature.task.TaskViewModel
+import ru.lorvolor.gdz_ru.core.MainActivity
+import app.solutions.SupportViewModel
 import app.ui.VideoPlayerViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -18,7 +22,7 @@ class ViewModelsModuleFactory : (Module) -> Unit {
         // onOptions(null) adds no extra definition options.
         module.viewModel<BookScreenViewModel>(definition = BookScreenViewModelFactory()).onOptions(null)
 
-        /* JOIN-LATER(issue 6) module.viewModel<FavouritesListViewModel>(definition = FavouritesListViewModelFactory()).onOptions(null) */
+        module.viewModel<FavouritesListViewModel>(definition = FavouritesListViewModelFactory()).onOptions(null)
 
         module.viewModel<PricingPlanViewModel>(definition = PricingPlanViewModelFactory()).onOptions(null)
 
@@ -28,5 +32,12 @@ class ViewModelsModuleFactory : (Module) -> Unit {
 
         // The catalogue's search field (app.ui3.SearchFilter).
         module.viewModel { SearchViewModel() }
+
+        // The book's page and the task viewer; the task viewer shows the activity's full-screen ads.
+        module.viewModel { BookDetailViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        module.viewModel { TaskViewModel(get(), get(), get(), get(), get<MainActivity>().adsController, get(), get()) }
+
+        // The support screen; its link, mail and picker come from MainActivity's AppModule.
+        module.viewModel { SupportViewModel(get(), get(), get(), get(), get()) }
     }
 }

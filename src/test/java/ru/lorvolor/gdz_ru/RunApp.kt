@@ -118,11 +118,14 @@ class RunApp {
 
     private fun composeNodes(root: View) = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
+    /** A clickable element's texts are merged into it (e.g. a book card's title and authors). */
+    private fun mergedNodes(root: View) = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+
     private fun label(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
         ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))
 
     private fun texts(root: View) = views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } +
-        composeNodes(root).mapNotNull { label(it) }.filter { it.isNotBlank() }
+        (composeNodes(root).mapNotNull { label(it) } + mergedNodes(root).mapNotNull { label(it) }).filter { it.isNotBlank() }.distinct()
 
     /** Nodes on screen, topmost last: a hidden bottom sheet's content lies below the window. */
     private fun visible(root: View) = composeNodes(root).filter { it.boundsInRoot.top < root.height && it.boundsInRoot.bottom > 0 }
@@ -138,7 +141,8 @@ class RunApp {
         val all = composeNodes(root)
         val node = listOf(visible(root).reversed(), all).firstNotNullOfOrNull { nodes ->
             nodes.firstOrNull { label(it) == text } ?: nodes.firstOrNull { label(it)?.startsWith(text) == true }
-        } ?: return false
+        } ?: mergedNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            ?: return false
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         return n?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false

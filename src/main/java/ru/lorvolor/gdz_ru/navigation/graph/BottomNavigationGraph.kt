@@ -1,6 +1,6 @@
 package ru.lorvolor.gdz_ru.navigation.graph
 
-/* JOIN-LATER(issue 7) import aisearch.AiSearchScreen */
+import app.ui.screen.AiSearchScreen
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-/* JOIN-LATER(issue 6) import favourites.FavoritesScreen */
-/* JOIN-LATER(issue 6) import app.booklist.BookScreen */
+import favourites.FavoritesScreen
+import app.booklist.BookScreen
 import app.icons.HolderIcons
 import kotlin.reflect.KClass
 import ru.lorvolor.gdz_ru.navigation.RootEndpoint
@@ -34,7 +34,7 @@ fun getBottomNavigationNodes(
     onProfileNavigation: (NavBackStackEntry) -> Unit,
     onAiChatNavigation: (String, NavBackStackEntry) -> Unit,
     onPurchasePageNavigation: (NavBackStackEntry) -> Unit,
-    onTakePhotoNavigation: (String, NavBackStackEntry) -> Unit,
+    onTakePhotoNavigation: (String?, NavBackStackEntry) -> Unit,
     onTaskNavigation: (Int, String, Int, NavBackStackEntry) -> Unit,
 ): List<NavigationNode<*>> = navigationGraphBuilder {
     // Icons are built once and cached in HolderIcons
@@ -124,12 +124,12 @@ fun getBottomNavigationNodes(
         NavigationNode(
             RootEndpoint.AiSearch::class,
             { backstack ->
-                /* JOIN-LATER(issue 7) AiSearchScreen(
+                AiSearchScreen(
                     { onProfileNavigation(backstack) },
                     { onPurchasePageNavigation(backstack) },
                     { message -> onAiChatNavigation(message, backstack) },
                     { onTakePhotoNavigation(it, backstack) },
-                ) */
+                )
             },
             { tabScreenRegister(it) },
             true,
@@ -207,12 +207,12 @@ fun getBottomNavigationNodes(
         NavigationNode(
             RootEndpoint.Home::class,
             { backStack ->
-                /* JOIN-LATER(issue 6) BookScreen(
+                BookScreen(
                     onBookClick = { bookId, path -> onBookSelected(bookId, path, backStack) },
                     onNavigationMenuVisibilityChanged = onNavigationMenuVisibilityChanged,
                     onPurchasePage = { onPurchasePageNavigation(backStack) },
                     navigateToProfile = { onProfileNavigation(backStack) },
-                ) */
+                )
             },
             { tabScreenRegister(it) },
             true,
@@ -251,13 +251,13 @@ fun getBottomNavigationNodes(
         NavigationNode(
             RootEndpoint.Favourites::class,
             { backStack ->
-                /* JOIN-LATER(issue 6) FavoritesScreen(
+                FavoritesScreen(
                     modifier = Modifier.fillMaxSize(),
                     onBookClick = { bookId, path -> onBookSelected(bookId, path, backStack) },
-                    onTaskClick = { bookId, title, taskId -> onTaskNavigation(bookId, title, taskId, backStack) },
+                    onTaskClick = { taskIndex, title, bookId -> onTaskNavigation(taskIndex, title, bookId, backStack) },
                     navigateToPurchase = { onPurchasePageNavigation(backStack) },
                     navigateToProfile = { onProfileNavigation(backStack) },
-                ) */
+                )
             },
             { tabScreenRegister(it) },
             true,
