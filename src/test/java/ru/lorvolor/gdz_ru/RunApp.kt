@@ -70,6 +70,10 @@ class RunApp {
         val root = activity.window.decorView
         println("launched ${cls.name}, on screen ${activity.javaClass.name}; texts on screen:")
         roots(activity).flatMap { texts(it) }.forEach { println("  $it") }
+        // A WebView draws nothing here: print the page it loads, as the server gives it.
+        views(root).filterIsInstance<android.webkit.WebView>().mapNotNull { shadowOf(it).lastLoadedUrl }.forEach { url ->
+            println("web view loads $url:\n  " + Regex("<[^>]+>").replace(runCatching { URL(url).readText() }.getOrDefault(""), " ").trim().replace(Regex("\\s+"), " "))
+        }
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bmp))
         File("target/app.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
