@@ -47,11 +47,14 @@ class RunApp {
         // The app's back end: the stand-in server on loopback, and the one host setting pointed at it.
         val backend = BackendServer.start()
         Hosts.base = backend.url
+        println("stand-in back end: ${backend.url}")
+        // Native graphics look up their NIO classes once, on the first thread that needs them: do it here, on the
+        // main thread, so that image decoding on a worker thread later finds them.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         val ctx = ApplicationProvider.getApplicationContext<android.app.Application>()
         // Animations off, as the device setting does: a spinner that keeps turning (some screens keep one composed)
         // would keep the main looper busy forever.
         android.provider.Settings.Global.putFloat(ctx.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        println("stand-in back end: ${backend.url}")
         val launch = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!
         val cls = Class.forName(launch.component!!.className).asSubclass(android.app.Activity::class.java)
         val main = Robolectric.buildActivity(cls, launch).setup()
@@ -114,16 +117,20 @@ class RunApp {
         return opened(Robolectric.buildActivity(cls, view).setup().get(), main)
     }
 
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); Thread.sleep(50) }
+    // Real time too: the app loads on its IO threads (the start-up sync, a screen's data) while the looper idles.
+    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); Thread.sleep(150) }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    private fun composeNodes(root: View) = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    // Lazy lists compose their items while measuring, so a layout pass comes first.
+    private fun composeRoots(root: View) = views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+
+    private fun composeNodes(root: View) = composeRoots(root).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     /** A clickable element's texts are merged into it (e.g. a book card's title and authors). */
-    private fun mergedNodes(root: View) = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    private fun mergedNodes(root: View) = composeRoots(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
 
     private fun label(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
         ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "))
