@@ -1,7 +1,7 @@
 package app.di
 
 import app.booklist.BookScreenViewModel
-/* JOIN-LATER(issue 9) import app.context.ContextProvider */
+import app.context.ContextProvider
 import favourites.FavouritesListViewModel
 import app.premium.PricingPlanViewModel
 import app.search.SearchViewModel
@@ -25,7 +25,7 @@ class ViewModelsModuleFactory : (Module) -> Unit {
 
         module.viewModel<PricingPlanViewModel>(definition = PricingPlanViewModelFactory()).onOptions(null)
 
-        /* JOIN-LATER(issue 9) module.viewModel<ContextProvider>(definition = ContextProviderFactory()).onOptions(null) */
+        module.viewModel<ContextProvider>(definition = ContextProviderFactory()).onOptions(null)
 
         module.viewModel<VideoPlayerViewModel>(definition = VideoPlayerViewModelFactory()).onOptions(null)
 
