@@ -2,7 +2,8 @@ package app.ui2
 
 /**
  * The limit on favourites (books and tasks together): who may add one more. A signed-out user must sign in first;
- * a user without a paid tariff may keep [FREE_LIMIT], a paid one [PAID_LIMIT]. The count is taken from the database
+ * a user without a paid tariff may keep [FREE_LIMIT], a paid one [PAID_LIMIT] (the paywall's feature list: "20 заданий
+ * или решебников в избранном"). The count is taken from the database
  * once and then kept up to date by the callers, as they add and remove favourites.
  */
 interface FavouritesManager {
@@ -22,6 +23,6 @@ interface FavouritesManager {
 
     companion object {
         const val FREE_LIMIT = 5
-        const val PAID_LIMIT = 100
+        const val PAID_LIMIT = 20
     }
 }

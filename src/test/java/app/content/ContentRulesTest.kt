@@ -16,6 +16,7 @@ import app.model2.GradeRequest
 import app.profile.model.PaidContentInfo
 import app.solutions.ListUpdate
 import app.tasks.TaskManager
+import app.ui2.FavouritesManager
 import app.tasks.model.Task
 import backend.BackendServer
 import config.Hosts
@@ -124,7 +125,7 @@ class ContentRulesTest {
     }
 
     @Test
-    fun favouritesAskToSignInThenForTheTariffPastTheFreeLimit() {
+    fun favouritesAskToSignInThenForTheTariffPastTheFreeLimitAndStopAtThePaidOne() {
         val home = koin<BookScreenViewModel>()
         val books = koin<BookRepository>()
         fun book(id: Int): Book = runBlocking { books.getBooksByIds(listOf(id)).single() }
@@ -140,6 +141,13 @@ class ContentRulesTest {
         until { runBlocking { books.getFavouriteBooks() }.map { it.id } == listOf(1) }
         home.onEvent(BookListAction.FavouritesClickAction(book(3)))
         until { home.state.value.isShowPurchaseAlert }
+        assertEquals(listOf(1), runBlocking { books.getFavouriteBooks() }.map { it.id })
+
+        // A paid user may keep twenty, as the paywall promises; the twenty-first raises the limit alert.
+        backEnd.signIn(paid = true)
+        repeat(15) { koin<FavouritesManager>().clear() }
+        home.onEvent(BookListAction.FavouritesClickAction(book(3)))
+        until { home.state.value.isShowFavouritesLimitAlert }
         assertEquals(listOf(1), runBlocking { books.getFavouriteBooks() }.map { it.id })
     }
 
