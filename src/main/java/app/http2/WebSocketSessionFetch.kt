@@ -1,5 +1,7 @@
 package app.http2
 
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.plugins.timeout
 import io.ktor.client.plugins.websocket.webSocketSession
 
 class WebSocketSessionFetch(
@@ -9,7 +11,11 @@ class WebSocketSessionFetch(
 
     suspend operator fun invoke(): KtorWebSocketSession {
         // The session is opened on the wrapped client's engine at the given URL.
-        val ktorSession = client.engine.webSocketSession(urlString)
+        // The session stays open until it is closed, without the client's request and socket timeouts (the answers
+        // come on it whenever they are ready).
+        val ktorSession = client.engine.webSocketSession(urlString) {
+            timeout { requestTimeoutMillis = HttpTimeoutConfig.INFINITE_TIMEOUT_MS; socketTimeoutMillis = HttpTimeoutConfig.INFINITE_TIMEOUT_MS }
+        }
 
         return KtorWebSocketSession(ktorSession = ktorSession)
     }

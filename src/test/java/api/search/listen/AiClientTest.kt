@@ -42,6 +42,8 @@ class AiClientTest {
 
         client.connect()
         assertEquals(RecognitionState.Connected, client.state.value)
+        // The socket stays open while the user writes the question, past the client's 15 s timeouts.
+        Thread.sleep(16_000)
         val answer = async { withTimeout(10_000) { client.messages.first() } }
         val photo = File.createTempFile("task", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         client.upload(arrayListOf(photo), "сколько будет 12*3", guest)
