@@ -56,6 +56,8 @@ class HomeTabTest {
         app.waitGone("Популярное")
         app.waitFor("Русский язык 7 класс", substring = true)
         app.waitGone("Алгебра 7 класс", substring = true)
+        // The listed books show their covers: the workbook's (not in the popular row's view) is fetched.
+        app.waitUntil(20_000) { "GET /images/cover-4.png" in backEnd.server.requests }
 
         // An empty query brings the popular row back; the subject filter lists that subject's books.
         search.performTextReplacement("")

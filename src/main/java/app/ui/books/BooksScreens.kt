@@ -81,7 +81,7 @@ fun BooksList(
                 description = book.description,
                 country = book.country,
                 year = book.year,
-                url = book.url,
+                url = book.coverUrl,
                 isPaid = book.isPaid,
                 isFavourite = book.isFavourites,
                 classes = book.classes,
