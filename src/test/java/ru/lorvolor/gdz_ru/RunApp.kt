@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
  * (the sign-in page) is loaded as a browser would, its text printed, and a tap on one of its links follows the link
  * (an address of the app's own, like the sign-in redirect, goes to the activity the manifest gives it). A tap goes to
  * the topmost visible text (an exact match, else one starting with the text); "=value" types the value into the
- * topmost visible text field (scrolling is not needed: a text below the window is tapped too). A comma followed by a space belongs to the text ("Да, выйти").
+ * topmost visible text field (scrolling is not needed: a text below the window is tapped too). A button with no text is tapped by its test tag ("camera_shutter"). A comma followed by a space belongs to the text ("Да, выйти").
  * Run with: mvn -q test -Dtest=RunApp [-Dclicks=...]
  */
 @RunWith(RobolectricTestRunner::class)
@@ -153,6 +153,7 @@ class RunApp {
         val node = listOf(visible(root).reversed(), all).firstNotNullOfOrNull { nodes ->
             nodes.firstOrNull { label(it) == text } ?: nodes.firstOrNull { label(it)?.startsWith(text) == true }
         } ?: mergedNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            ?: all.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == text } // a button with no text (the camera's shutter)
             ?: return false
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
