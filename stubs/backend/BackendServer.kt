@@ -4,7 +4,7 @@
  * (config.Hosts.base) at [url]. It serves the API as the app's callers use it: the book list with ETag/304, book
  * contents and task pages, search and suggestions, offline archives, sign-in (PKCE, code exchange, password, delete
  * user), tariff and payment calls, a checkout page that never reaches the success address, the AI calls and socket, and
- * the analytics collector. Its catalogue comes from the data files in stubs/backend/data; what it is sent it keeps.
+ * the analytics collector, and the user agreement's page. Its catalogue comes from the data files in stubs/backend/data; what it is sent it keeps.
  */
 package backend
 
@@ -50,7 +50,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-class BackendServer private constructor(data: File) {
+class BackendServer private constructor(private val data: File) {
     private lateinit var server: EmbeddedServer<*, *>
 
     /** Where the server listens, e.g. http://127.0.0.1:40123 (no trailing slash). */
@@ -236,6 +236,11 @@ class BackendServer private constructor(data: File) {
                     val sent = Json.parseToJsonElement(call.receiveText())
                     events += (sent as? JsonArray) ?: listOf(sent)
                     call.ok(buildJsonObject { put("success", true); put("message", "OK") })
+                }
+                // The app's own pages (the user agreement), from the data files.
+                get("/apps/{page}") {
+                    val page = File(data, "apps/" + call.parameters["page"]).takeIf { it.isFile } ?: return@get call.fail(HttpStatusCode.NotFound, "no page")
+                    call.respondText(page.readText(), ContentType.Text.Html)
                 }
                 // Book pages and task pages live at the paths the catalogue gives them.
                 get("{path...}") {

@@ -14,11 +14,11 @@ object Hosts {
 
     /**
      * The hosts the code names: the API, archives, analytics collector and flush, the AI service, the sign-in page, and
-     * the video players and video previews of the task screen.
+     * the video players and video previews of the task screen, and the user agreement's page.
      */
     val named = setOf(
         "solutions.example", "books.example", "collector.example", "analytics.example", "ai.example", "id.vk.ru",
-        "www.youtube.com", "vk.com", "img.youtube.com",
+        "www.youtube.com", "vk.com", "img.youtube.com", "app.example",
     )
 
     /** The AI service's address (the code names no other). */

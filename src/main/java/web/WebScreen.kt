@@ -11,9 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ui.WebViewFactory
+import config.Hosts
 
 /**
- * A page of the web (the user agreement, the offer) in a WebView. Every request the page makes is put to
+ * A page of the web (the user agreement, the offer) in a WebView, its address read through the one host setting. Every request the page makes is put to
  * [shouldOverrideUrlLoading]: false leaves it to this WebView, so links stay inside it. Back goes back in the
  * page's history first, then [onUp].
  */
@@ -33,7 +34,7 @@ fun WebScreen(
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
                     shouldOverrideUrlLoading(request)
             }
-            loadUrl(url)
+            loadUrl(Hosts.url(url))
         }
     }
     BackHandler { if (webView.canGoBack()) webView.goBack() else onUp() }

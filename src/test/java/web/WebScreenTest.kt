@@ -13,6 +13,7 @@ import config.Hosts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import ru.lorvolor.gdz_ru.core.MainActivity
 import ru.lorvolor.gdz_ru.navigation.Endpoint
 import ru.lorvolor.gdz_ru.open
 
-/** The profile's agreement link opens the web screen: it loads the agreement's address in a WebView that keeps every link inside it; back leaves it. */
+/** The profile's agreement link opens the web screen: it loads the agreement's page (from the stand-in) in a WebView that keeps every link inside it; back leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class WebScreenTest {
     private val server = BackendServer.start().also { Hosts.base = it.url }
@@ -42,12 +43,13 @@ class WebScreenTest {
 
     @Test
     fun theAgreementOpensInTheWebScreenAndLinksStayThere() {
-        val agreement = "https://app.example/apps/agreement.html"
         val nav = app.open(Endpoint.ProfileRoute)
         app.onNodeWithText("Пользовательское соглашение").performClick()
         app.waitForIdle()
         val web = views(app.activity.window.decorView).filterIsInstance<WebView>().single()
-        assertEquals(agreement, shadowOf(web).lastLoadedUrl)
+        // The page comes from the stand-in, as every host the code names.
+        assertEquals("${server.url}/apps/agreement.html", shadowOf(web).lastLoadedUrl)
+        assertTrue(java.net.URL(shadowOf(web).lastLoadedUrl).readText().contains("<h1>Пользовательское соглашение</h1>"))
 
         val link = object : WebResourceRequest {
             override fun getUrl() = Uri.parse("https://example.org/other.html")
