@@ -4,7 +4,7 @@
  * (config.Hosts.base) at [url]. It serves the API as the app's callers use it: the book list with ETag/304, book
  * contents and task pages, search and suggestions, offline archives, sign-in (PKCE, code exchange, password, delete
  * user), tariff and payment calls, a checkout page that never reaches the success address, the AI calls and socket, and
- * the analytics collector, and the user agreement's page. Its catalogue comes from the data files in stubs/backend/data; what it is sent it keeps.
+ * the analytics collector, and the pages of the user agreement, the offer and the privacy policy. Its catalogue comes from the data files in stubs/backend/data; what it is sent it keeps.
  */
 package backend
 
@@ -237,7 +237,7 @@ class BackendServer private constructor(private val data: File) {
                     events += (sent as? JsonArray) ?: listOf(sent)
                     call.ok(buildJsonObject { put("success", true); put("message", "OK") })
                 }
-                // The app's own pages (the user agreement), from the data files.
+                // The app's own pages (the user agreement, the offer, the privacy policy), from the data files.
                 get("/apps/{page}") {
                     val page = File(data, "apps/" + call.parameters["page"]).takeIf { it.isFile } ?: return@get call.fail(HttpStatusCode.NotFound, "no page")
                     call.respondText(page.readText(), ContentType.Text.Html)

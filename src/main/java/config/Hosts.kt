@@ -14,11 +14,11 @@ object Hosts {
 
     /**
      * The hosts the code names: the API, archives, analytics collector and flush, the AI service, the sign-in page, and
-     * the video players and video previews of the task screen, and the user agreement's page.
+     * the video players and video previews of the task screen, and the pages of the user agreement, the offer and the privacy policy.
      */
     val named = setOf(
         "solutions.example", "books.example", "collector.example", "analytics.example", "ai.example", "id.vk.ru",
-        "www.youtube.com", "vk.com", "img.youtube.com", "app.example",
+        "www.youtube.com", "vk.com", "img.youtube.com", "app.example", "company.example",
     )
 
     /** The AI service's address (the code names no other). */
