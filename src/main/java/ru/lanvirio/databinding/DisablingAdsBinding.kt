@@ -1,0 +1,4 @@
+package ru.lanvirio.databinding
+
+/** disabling_ads_layout's binding under the name DisablingAdsFragment imports. */
+typealias DisablingAdsBinding = DisablingAdsLayoutBinding

@@ -1,0 +1,4 @@
+package ru.lanvirio.databinding
+
+/** header_profile's binding (avatar, name, menu button) under the name the profile code imports. */
+typealias ProfileHeaderBinding = HeaderProfileBinding
