@@ -1,6 +1,8 @@
 package ru.lanvirio.api
 
+import io.reactivex.Single
 import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -9,20 +11,23 @@ import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Streaming
 import retrofit2.http.Url
 import ru.lanvirio.api.data.Respond
 import ru.lanvirio.api.data.RespondGetBookContent
 import ru.lanvirio.api.data.RespondGetTaskContent
 import ru.lanvirio.api.model.AdvResponse
 import ru.lanvirio.api.model.PayResponse
+import ru.lanvirio.api.model.ProgressResponse
 import ru.lanvirio.api.model.Response
 import ru.lanvirio.api.model.SubscribeInfoResponse
 import ru.lanvirio.api.model.UnsubscribeResponse
 
 interface ApiService {
     @GET("/full-book-list")
-    suspend fun getFullBookList(@Header("If-None-Match") etag : String, @Query("country_id") country_id: Int?): ru.lanvirio.api.model.Response<Respond>?
+    suspend fun getFullBookList(@Header("If-None-Match") etag : String, @Query("country_id") country_id: Int?): retrofit2.Response<Respond>?
 
     @Multipart
     @POST ("/album/upload")
@@ -32,13 +37,13 @@ interface ApiService {
     suspend fun uploadAlbumImage(
         @Part("book_id") bookId: Int,
         @Part file: MultipartBody.Part
-    ): ru.lanvirio.api.model.Response<Unit>?
+    ): retrofit2.Response<Unit>?
 
     @GET
     fun getBookContent(
         @Url url: String,
         @Header("Authorization") token: String?
-    ): io.reactivex.b<RespondGetBookContent>
+    ): Single<RespondGetBookContent>
 
 
     /**
@@ -48,7 +53,7 @@ interface ApiService {
     fun getTaskContent(
         @Url url: String,
         @Header("Authorization") token: String?
-    ): io.reactivex.b<RespondGetTaskContent>
+    ): Single<RespondGetTaskContent>
 
     /**
      * Fields are sent form-encoded in the POST body, not in the query string.
@@ -93,4 +98,21 @@ interface ApiService {
         @Header("User-Agent") userAgent: String
     ): Call<AdvResponse>
 
+    /**
+     * The user's bookmarked and opened tasks (their page paths).
+     */
+    @GET("/user/progress")
+    fun getProgress(
+        @Header("Authorization") authToken: String
+    ): Single<ProgressResponse>
+
+    /**
+     * A book's offline archive, streamed; the "download_id" header lets DownloadProgressInterceptor report its progress.
+     */
+    @Streaming
+    @GET("/archives/{bookId}.zip")
+    fun downloadBook(
+        @Path("bookId") bookId: Int,
+        @Header("download_id") downloadId: String
+    ): Single<ResponseBody>
 }

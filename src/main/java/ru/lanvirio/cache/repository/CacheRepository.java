@@ -19,7 +19,7 @@ public final class CacheRepository {
     public CacheRepository(CacheDao cacheDao) {
         // Throws at construction if cacheDao is null, so every method below can use the field
         // without a check.
-        Intrinsics.Dk4vCb(cacheDao, "cacheDao");
+        Intrinsics.checkNotNullParameter(cacheDao, "cacheDao");
 
         this.cacheDao = cacheDao;
     }
@@ -29,12 +29,12 @@ public final class CacheRepository {
     }
 
     public final int countByUrl(String url) {
-        Intrinsics.Dk4vCb(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return this.cacheDao.countByUrl(url);
     }
 
     public final long insertTopic(TopicInMemoryRoom topic) {
-        Intrinsics.Dk4vCb(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         return this.cacheDao.insertTopic(topic);
     }
 
@@ -47,12 +47,12 @@ public final class CacheRepository {
     }
 
     public final Single<List<Long>> saveTasks(List<TaskInMemoryRoom> tasks) {
-        Intrinsics.Dk4vCb(tasks, "tasks");
+        Intrinsics.checkNotNullParameter(tasks, "tasks");
         // saveTasks runs on the calling thread right here, before the Single exists; subscribing
         // later does not write again, and a DAO failure throws from this call instead of reaching
         // onError.
         Single<List<Long>> observable = Single.just(this.cacheDao.saveTasks(tasks));
-        Intrinsics.fCJqlc(observable, "Single.just(cacheDao.saveTasks((tasks)))");
+        Intrinsics.checkNotNullExpressionValue(observable, "Single.just(cacheDao.saveTasks((tasks)))");
         return observable;
     }
 

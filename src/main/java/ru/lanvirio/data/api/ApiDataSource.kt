@@ -1,11 +1,13 @@
 package ru.lanvirio.data.api
 
+import io.reactivex.Single
 import retrofit2.Call
 import ru.lanvirio.api.data.Respond
 import ru.lanvirio.api.data.RespondGetBookContent
 import ru.lanvirio.api.data.RespondGetTaskContent
 import ru.lanvirio.api.model.AdvResponse
 import ru.lanvirio.api.model.PayResponse
+import ru.lanvirio.api.model.ProgressResponse
 import ru.lanvirio.api.model.Response
 import ru.lanvirio.api.model.SubscribeInfoResponse
 import ru.lanvirio.api.model.UnsubscribeResponse
@@ -22,9 +24,9 @@ interface ApiDataSource {
 
     suspend fun uploadAlbumImage(bookId: Int, image: File)
 
-    fun getBookContent(url: String, token: String?): io.reactivex.b<RespondGetBookContent>
+    fun getBookContent(url: String, token: String?): Single<RespondGetBookContent>
 
-    fun getTaskContent(url: String, token: String?): io.reactivex.b<RespondGetTaskContent>
+    fun getTaskContent(url: String, token: String?): Single<RespondGetTaskContent>
 
     fun checkAccessToken(accessToken: String, email: String): Call<ru.lanvirio.api.model.Response>
 
@@ -40,4 +42,9 @@ interface ApiDataSource {
     fun getBottomAdvertisement(): Call<AdvResponse>
 
     fun getFloatAdvertisement(): Call<AdvResponse>
+
+    /**
+     * The user's bookmarked and opened tasks.
+     */
+    fun progress(token: String): Single<ProgressResponse>
 }

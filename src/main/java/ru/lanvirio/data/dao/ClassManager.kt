@@ -19,6 +19,9 @@ class ClassManager(private val classDao: ClassDao) {
         return classDao.getAll()
     }
 
+    /** Replaces the stored classes with [classes]. */
+    suspend fun saveClasses(classes: List<Class>) = classDao.replaceAll(classes.map { ClassRoom(it.id, it.title) })
+
 
     /**
      * Emits the number of classes passed in once the save completes; an empty list still saves and
@@ -33,3 +36,9 @@ class ClassManager(private val classDao: ClassDao) {
                 .observeOn(AndroidSchedulers.mainThread())
     }
 }
+
+/** The stored classes under the names its callers give them. */
+typealias GradeDao = ClassManager
+typealias GradeManager = ClassManager
+typealias ClassRepository = ClassManager
+typealias SettingsProvider = ClassManager

@@ -1,10 +1,10 @@
 package ru.lanvirio.metrics.api
 
 import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Header
 import retrofit2.http.Headers
-import retrofit2.http.KljgHN
-import retrofit2.http.b
-import retrofit2.http.h
+import retrofit2.http.POST
 
 /**
  * Class contracts sending events API.
@@ -17,6 +17,6 @@ interface EventsApi {
      * @param events JSON data string.
      */
     @Headers("Content-Type: application/json")
-    @h(".")
-    suspend fun postEvents(@b("Cookie") uuid: String?, @KljgHN events: String): Response<Unit>
+    @POST(".")
+    suspend fun postEvents(@Header("Cookie") uuid: String?, @Body events: String): Response<Unit>
 }

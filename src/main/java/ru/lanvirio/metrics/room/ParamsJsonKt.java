@@ -1,6 +1,6 @@
 package ru.lanvirio.metrics.room;
 
-import d.t.NdDHsm.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class ParamsJsonKt {
      */
     @NotNull
     public static final String toJson(@NotNull List<JsonItem> items) {
-        d_2.f4f003(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         StringBuilder builder = (new StringBuilder()).append("[");
         Iterator iterator = items.iterator();
 
@@ -29,7 +29,7 @@ public final class ParamsJsonKt {
             builder.replace(builder.length() - 2, builder.length(), "");
         }
         String json = builder.append("]").toString();
-        d_2.mP32Sx(json, "StringBuilder().apply {\n\u2026end(\"]\")\n    }.toString()");
+        Intrinsics.checkNotNullExpressionValue(json, "StringBuilder().apply {\n\u2026end(\"]\")\n    }.toString()");
         return json;
     }
 }

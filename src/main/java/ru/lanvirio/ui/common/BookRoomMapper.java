@@ -5,9 +5,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import d.t.NdDHsm.d_2;
-import d.o.c_2;
-import d.z.yPH3Wk_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import ru.lanvirio.api.data.Book;
 import ru.lanvirio.api.data.Cover;
@@ -22,7 +22,7 @@ public final class BookRoomMapper {
 
     @NotNull
     public final BookRoom toBookRoom(@NotNull Book book) {
-        d_2.f4f003(book, "book");
+        Intrinsics.checkNotNullParameter(book, "book");
         Integer bookId = book.getId();
         // A missing id becomes 0.
         int id = bookId != null ? bookId : 0;
@@ -49,18 +49,18 @@ public final class BookRoomMapper {
         // Wrapping the list in a one-element array and stripping the outer brackets leaves the
         // list's own text, e.g. "[5, 6]" for classes 5 and 6.
         String classesString = Arrays.toString(new List[]{book.getClasses()});
-        d_2.mP32Sx(classesString, "Arrays.toString(arrayOf(it.classes))");
+        Intrinsics.checkNotNullExpressionValue(classesString, "Arrays.toString(arrayOf(it.classes))");
         // Only the outer bracket pair is meant to be stripped here; a null list gives "null".
-        String classes = yPH3Wk_2.b0(classesString, '[', ']');
+        String classes = StringsKt.trim(classesString, '[', ']');
         String arrayString = Arrays.toString(new List[]{book.getAuthors()});
-        d_2.mP32Sx(arrayString, "Arrays.toString(arrayOf(it.authors))");
-        String authors = yPH3Wk_2.b0(arrayString, '[', ']');
+        Intrinsics.checkNotNullExpressionValue(arrayString, "Arrays.toString(arrayOf(it.authors))");
+        String authors = StringsKt.trim(arrayString, '[', ']');
         arrayString = Arrays.toString(new List[]{book.getAuthorsEn()});
-        d_2.mP32Sx(arrayString, "Arrays.toString(arrayOf(it.authorsEn))");
-        String authorsEn = yPH3Wk_2.b0(arrayString, '[', ']');
+        Intrinsics.checkNotNullExpressionValue(arrayString, "Arrays.toString(arrayOf(it.authorsEn))");
+        String authorsEn = StringsKt.trim(arrayString, '[', ']');
         arrayString = Arrays.toString(new List[]{book.getParts()});
-        d_2.mP32Sx(arrayString, "Arrays.toString(arrayOf(it.parts))");
-        String parts = yPH3Wk_2.b0(arrayString, '[', ']');
+        Intrinsics.checkNotNullExpressionValue(arrayString, "Arrays.toString(arrayOf(it.parts))");
+        String parts = StringsKt.trim(arrayString, '[', ']');
         boolean isPaid = book.isPaid();
         String coverUrl = book.getCoverUrl();
         String studyLevel = book.getStudyLevel();
@@ -69,10 +69,10 @@ public final class BookRoomMapper {
         String searchKeywords = book.getSearchKeywords();
         List classList = book.getClasses();
         // The first listed class becomes the lowest grade, 0 when classes are missing.
-        Integer firstClass = classList != null ? (Integer) c_2.n(classList) : null;
+        Integer firstClass = classList != null ? (Integer) CollectionsKt.firstOrNull(classList) : null;
         int gradeMin = firstClass != null ? firstClass : 0;
         classList = book.getClasses();
-        Integer lastClass = classList != null ? (Integer) c_2.l(classList) : null;
+        Integer lastClass = classList != null ? (Integer) CollectionsKt.lastOrNull(classList) : null;
         // The last listed class becomes the highest grade, 11 when classes are missing; the list
         // order is taken as given and is not sorted.
         int gradeMax = lastClass != null ? lastClass : 11;

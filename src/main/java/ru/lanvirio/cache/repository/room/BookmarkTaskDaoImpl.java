@@ -6,7 +6,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -18,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import ru.lanvirio.data.dao.room.BookmarkTaskDao;
 import ru.lanvirio.data.db.room.BookmarkTaskRoom;
 
 /**
@@ -185,7 +185,7 @@ public final class BookmarkTaskDaoImpl implements BookmarkTaskDao {
 
         // Nothing touches the database until the Single is subscribed; each subscription runs the
         // query again.
-        return RxRoom.createSingle(new Callable<List<BookmarkTaskRoom>>() {
+        return Single.fromCallable(new Callable<List<BookmarkTaskRoom>>() {
             @Override
             public List<BookmarkTaskRoom> call() {
                 final Cursor cursor = DBUtil.query(database, _statement, false, null);
@@ -193,13 +193,13 @@ public final class BookmarkTaskDaoImpl implements BookmarkTaskDao {
                 try {
                     // Columns are looked up by name, so the SELECT * column order does not matter;
                     // a missing column throws here.
-                    int idIndex = CursorUtil.fCJqlc(cursor, "id");
-                    int bookIdIndex = CursorUtil.fCJqlc(cursor, "bookId");
-                    int titleIndex = CursorUtil.fCJqlc(cursor, "title");
-                    int titleShortIndex = CursorUtil.fCJqlc(cursor, "titleShort");
-                    int descriptionIndex = CursorUtil.fCJqlc(cursor, "description");
-                    int youtubeVideoIdIndex = CursorUtil.fCJqlc(cursor, "youtubeVideoId");
-                    int urlIndex = CursorUtil.fCJqlc(cursor, "url");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int bookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int titleShortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "titleShort");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int youtubeVideoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeVideoId");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
 
                     // An empty table gives an empty list, not an error.
                     final List<BookmarkTaskRoom> result = new ArrayList<>(cursor.getCount());
@@ -252,19 +252,19 @@ public final class BookmarkTaskDaoImpl implements BookmarkTaskDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, bookId);
 
-        return RxRoom.createSingle(new Callable<List<BookmarkTaskRoom>>() {
+        return Single.fromCallable(new Callable<List<BookmarkTaskRoom>>() {
             @Override
             public List<BookmarkTaskRoom> call() {
                 final Cursor cursor = DBUtil.query(database, _statement, false, null);
 
                 try {
-                    int idIndex = CursorUtil.fCJqlc(cursor, "id");
-                    int bookIdIndex = CursorUtil.fCJqlc(cursor, "bookId");
-                    int titleIndex = CursorUtil.fCJqlc(cursor, "title");
-                    int titleShortIndex = CursorUtil.fCJqlc(cursor, "titleShort");
-                    int descriptionIndex = CursorUtil.fCJqlc(cursor, "description");
-                    int youtubeVideoIdIndex = CursorUtil.fCJqlc(cursor, "youtubeVideoId");
-                    int urlIndex = CursorUtil.fCJqlc(cursor, "url");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int bookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int titleShortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "titleShort");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int youtubeVideoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeVideoId");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
 
                     final List<BookmarkTaskRoom> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -315,19 +315,19 @@ public final class BookmarkTaskDaoImpl implements BookmarkTaskDao {
             _statement.bindString(_argIndex, url);
         }
 
-        return RxRoom.createSingle(new Callable<List<BookmarkTaskRoom>>() {
+        return Single.fromCallable(new Callable<List<BookmarkTaskRoom>>() {
             @Override
             public List<BookmarkTaskRoom> call() {
                 final Cursor cursor = DBUtil.query(database, _statement, false, null);
 
                 try {
-                    int idIndex = CursorUtil.fCJqlc(cursor, "id");
-                    int bookIdIndex = CursorUtil.fCJqlc(cursor, "bookId");
-                    int titleIndex = CursorUtil.fCJqlc(cursor, "title");
-                    int titleShortIndex = CursorUtil.fCJqlc(cursor, "titleShort");
-                    int descriptionIndex = CursorUtil.fCJqlc(cursor, "description");
-                    int youtubeVideoIdIndex = CursorUtil.fCJqlc(cursor, "youtubeVideoId");
-                    int urlIndex = CursorUtil.fCJqlc(cursor, "url");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int bookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bookId");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int titleShortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "titleShort");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int youtubeVideoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeVideoId");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
 
                     final List<BookmarkTaskRoom> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

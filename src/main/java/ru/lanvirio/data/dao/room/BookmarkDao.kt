@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import io.reactivex.b
+import io.reactivex.Single
 import ru.lanvirio.data.db.room.BookmarkRoom
 
 /**
@@ -24,14 +24,14 @@ interface BookmarkDao {
      * Emits the whole table through the reactive type rather than a one-shot list.
      */
     @Query("SELECT * FROM bookmarks_table")
-    fun getAll() :b<List<BookmarkRoom>>
+    fun getAll() :Single<List<BookmarkRoom>>
 
 
     /**
      * Yields a list, so a missing id gives an empty list, not null.
      */
     @Query("SELECT * FROM bookmarks_table WHERE id = :id")
-    fun get(id: Int) :b<List<BookmarkRoom>>
+    fun get(id: Int) :Single<List<BookmarkRoom>>
 
     /**
      * One-shot coroutine read of the same rows as getAll.

@@ -1,0 +1,4 @@
+package ru.alnevan.api.responce
+
+/** Answer of the image upload (one shape with [UploadResponse]). */
+typealias UploadImagesResponse = UploadResponse
