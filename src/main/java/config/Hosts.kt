@@ -19,6 +19,7 @@ object Hosts {
     val named = setOf(
         "solutions.example", "books.example", "collector.example", "analytics.example", "ai.example", "id.vk.ru",
         "www.youtube.com", "vk.com", "img.youtube.com", "app.example", "company.example",
+        "homework.example", "questions.example", "metrics.example", "service.example",
     )
 
     /** The AI service's address (the code names no other). */

@@ -25,6 +25,3 @@ class GdzOfflineApi(private val dir: File) {
         return pages.getAsJsonObject(url) ?: throw NoSuchElementException("Book $bookId has no page $url")
     }
 }
-
-/** The saved books' pages under the name the DI module gives them. */
-typealias DownloadHandler = GdzOfflineApi

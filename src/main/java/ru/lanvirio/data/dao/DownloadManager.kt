@@ -31,7 +31,9 @@ class DownloadManager(
     /** Forgets the saved book and removes its unpacked files. */
     fun delete(bookId: Int): Completable = Completable.fromAction { remove(bookId) }
 
-    suspend fun deleteDownload(bookId: Int) = withContext(Dispatchers.IO) { remove(bookId) }
+    suspend fun deleteDownload(bookId: Int?) {
+        if (bookId != null) withContext(Dispatchers.IO) { remove(bookId) }
+    }
 
     fun hasCover(bookId: Int): Single<Boolean> = Single.fromCallable { coverDao.get(bookId) != null }
 
