@@ -60,6 +60,7 @@ class BackendServer private constructor(private val data: File) {
     val catalogue by lazy { Catalogue(data, url) }
     val accounts = Accounts()
     val assistant = Assistant(accounts)
+    val legacy = Legacy({ catalogue }, accounts, { url })
 
     /** The analytics events it was sent (to the collector and the flush address alike), in order. */
     val events: MutableList<JsonElement> = java.util.Collections.synchronizedList(mutableListOf())
@@ -99,6 +100,7 @@ class BackendServer private constructor(private val data: File) {
             install(WebSockets)
             install(createApplicationPlugin("Requests") { onCall { requests += "${it.request.local.method.value} ${it.request.path()}" } })
             routing {
+                legacy.routes(this)
                 // Catalogue
                 get("/full-book-list") {
                     val body = json(catalogue.fullBookList(accounts.paidContent(call.user())))
