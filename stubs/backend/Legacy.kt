@@ -1,8 +1,7 @@
 /*
  * Part of the stand-in for the app's back end (the real one cannot be had here): the calls of the older version of the
- * app (ru.lanvirio, ru.alnevan) that the current app's routes do not already answer. The homework API's VK token check,
- * its adverts (there are none: every advert call answers "no advert"), book cover uploads and the user's task progress;
- * and the questions service: its dictionary (the catalogue's classes and subjects), sign-in by phone with a password or
+ * app (ru.lanvirio, ru.alnevan) that the current app's routes do not already answer: the homework API's adverts (there
+ * are none: every advert call answers "no advert"), book cover uploads and the user's task progress; and the questions service: its dictionary (the catalogue's classes and subjects), sign-in by phone with a password or
  * an SMS code (the code is kept in [smsCodes], as no SMS can be sent), the user's profile, questions, comments and
  * picture uploads. It keeps what it is sent and answers from it.
  */
@@ -42,7 +41,6 @@ class Legacy(private val catalogue: () -> Catalogue, private val accounts: Accou
     class Question(val id: Int, val userId: Int, val subjectId: Int, val gradeId: Int, val text: String, val images: List<String>, val createdAt: Long)
     class Comment(val id: Int, val questionId: Int, val name: String, val text: String, val images: List<String>, val tags: List<String>, val createdAt: Long)
 
-    private val vkSecrets = mutableMapOf<String, String>()
     private val people = mutableListOf<Person>()
 
     /** The last SMS code (or new password) "sent" to each phone. */
@@ -89,20 +87,7 @@ class Legacy(private val catalogue: () -> Catalogue, private val accounts: Accou
     }
 
     fun routes(route: Route) = with(route) {
-        // Homework API: the VK token is taken as is (the stand-in cannot ask VK); the e-mail names the account.
-        post("/check-access-token") {
-            val form = call.receiveParameters()
-            val token = form["access_token"].orEmpty()
-            val email = form["email"].orEmpty()
-            if (token.isBlank() || email.isBlank()) return@post call.error(HttpStatusCode.BadRequest, "access_token and email")
-            val secret = synchronized(vkSecrets) { vkSecrets.getOrPut(email) { UUID.randomUUID().toString() } }
-            val session = accounts.authenticate(email, secret)!!
-            val user = session.getValue("user").jsonObject
-            call.ok(buildJsonObject {
-                put("success", true); put("message", "OK"); put("token", session.getValue("token")); put("email", email)
-                put("vk_user", user); put("paid_content", session.getValue("paid_content"))
-            })
-        }
+        // Homework API
         get("/advertisement/bottom") { call.ok(buildJsonObject { put("success", false); put("message", "No advert") }) }
         get("/advertisement/float") { call.ok(buildJsonObject { put("success", false); put("message", "No advert") }) }
         post("/album/upload") {

@@ -4,9 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /** The VK account a token belongs to. */
 data class VkUser(
-    val id: String? = null,
-    val name: String? = null,
-    @SerializedName("vk_id") val vkId: String? = null,
-    @SerializedName("avatar_url") val avatarUrl: String? = null,
-    val email: String? = null
+    val id: Long = 0,
+    @SerializedName("first_name") val firstName: String? = null,
+    @SerializedName("last_name") val lastName: String? = null,
+    val photo: String? = null
 )
