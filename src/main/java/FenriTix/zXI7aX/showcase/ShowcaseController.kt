@@ -7,13 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.c.jGPMcz
-import com.lorvolor.common.views.HighlightOverlay
-import com.lorvolor.common.views.HighlightOverlay.Highlight
-import app.ui.base.utils.ViewUtils
-import app.ui.base.controller.ControllerBase
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
+import com.lorvolor.common.extensions.getStatusBarHeight
+import ru.lanvirio.ui.common.BaseController
+import ru.lanvirio.ui.custom.showcases.FocusView as HighlightOverlay
+import ru.lanvirio.ui.custom.showcases.FocusView.FocusConfiguration as Highlight
+import ru.lanvirio.ui.custom.showcases.ShowCaseContainer as ShowcaseLayout
 
-class ShowcaseController : ControllerBase {
+class ShowcaseController : BaseController {
 
     private val items = mutableListOf<ShowcaseItem>()
     private val rectItems = mutableListOf<Highlight>()
@@ -22,7 +23,7 @@ class ShowcaseController : ControllerBase {
      * Each view's visible rect is captured now, in window coordinates; a null view leaves an empty
      * Rect but still adds its item, keeping both lists index-aligned.
      */
-    constructor(vararg cases: Pair<View?, Pair<ShowcaseItem, Highlight.Shape>>) : this(Bundle()) {
+    constructor(vararg cases: Pair<View?, Pair<ShowcaseItem, Highlight.Style>>) : this(Bundle()) {
         for (caseItem in cases) {
             val view = caseItem.first
             val (item, shape) = caseItem.second
@@ -39,9 +40,9 @@ class ShowcaseController : ControllerBase {
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
-        (view as ShowcaseLayout).setOnNextClickListener {
+        (view as? ShowcaseLayout)?.setOnNextClickListener {
             if (it) {
-                j0().g()
+                router.popCurrentController()
             }
         }
     }
@@ -53,18 +54,18 @@ class ShowcaseController : ControllerBase {
         if (controller !== null) {
             router.popController(controller)
         } else {
-            router.fCJqlc(RouterTransaction.with(this).tag("ShowcaseController").Dk4vCb(jGPMcz(false)))
+            router.pushController(RouterTransaction.with(this).tag("ShowcaseController").pushChangeHandler(FadeChangeHandler(false)))
         }
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
-        // A view must still be returned, so j0().g() is called and a blank View stands in.
+    override fun createView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
+        // A view must still be returned, so the showcase is popped and a blank View stands in.
         if (items.size == 0 || rectItems.size == 0) {
-            j0().g()
+            router.popCurrentController()
             return View(applicationContext)
         }
         // Global rects are shifted up so they line up with this controller's view
-        val offset = ViewUtils.getTopOffset(this)
+        val offset = getStatusBarHeight()
         for (highlight in rectItems) {
             // Rects are changed in place, so every createView subtracts again; top 300 with offset
             // 80 becomes 220.
@@ -73,16 +74,16 @@ class ShowcaseController : ControllerBase {
         }
         val overlay = HighlightOverlay(applicationContext!!, rectItems)
         val layout =
-                ShowcaseLayout(applicationContext!!, items, overlay)
+                ShowcaseLayout(applicationContext!!, items.map { it.view }, overlay)
         layout.isClickable = true
         layout.setOnClickListener {
-            j0().g()
+            router.popCurrentController()
         }
         return layout
     }
 
-    override fun onViewDetached(view: View) {
-        super.onViewDetached(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
         // Item views are detached so a later layout can add them again, since Android rejects
         // adding a child that already has a parent.
         for (item in items) {

@@ -4,9 +4,9 @@ import com.example.gdz_ui.databinding.ActionSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * Receives the bottom sheet dialog together with its binding, and separately plain text messages.
+ * Receives the bottom sheet dialog together with its binding, and separately the event of the row picked.
  */
 interface ActionSheetCallback {
-    fun onSheetReady(sheetDialog: BottomSheetDialog, binding: ActionSheetBinding)
-    fun onMessage(message: String)
+    fun configureBottomSheet(dialog: BottomSheetDialog, binding: ActionSheetBinding)
+    fun onActionSelected(event: String)
 }

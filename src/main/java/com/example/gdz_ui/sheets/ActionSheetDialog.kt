@@ -26,7 +26,7 @@ class ActionSheetDialog(
 	 */
 	override fun onCreate(savedInstanceState: Bundle?) {
 		binding = ActionSheetContainerBinding.inflate(layoutInflater)
-		callback.onBindingCreated(this, binding)
+		callback.configureBottomSheet(this, binding)
 		with(binding){
 			actionSheetContainer.setBackgroundResource(style.backgroundStyleRes)
 		}

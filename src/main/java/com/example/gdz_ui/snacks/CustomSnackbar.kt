@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.core.content.ContextCompat
 import androidx.core.content.ContextCompat.getColor
-import com.example.gdz_ui.databinding.SnackbarLayoutBinding
+import com.lorvolor.gdz_uikit.databinding.SnackbarLayoutBinding
 import com.example.gdz_ui.models.configs.SnackbarConfig
 import com.gdz_ru.R
 import com.google.android.material.snackbar.Snackbar

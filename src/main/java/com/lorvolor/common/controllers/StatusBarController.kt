@@ -17,7 +17,7 @@ abstract class StatusBarController : Controller {
      * The original color is captured only on the first attach, so a later attach never records the
      * gray color as the original.
      */
-    override fun p1(view: View) {
+    override fun onAttach(view: View) {
         if (!args.containsKey(BUNDLE_KEY_STATUS_BAR_COLOR)) {
             statusBarColor = activity?.window?.statusBarColor
             // Storing the color in args keeps it across controller recreation, where the
@@ -42,7 +42,7 @@ abstract class StatusBarController : Controller {
     /**
      * Final so subclasses cannot skip restoring the original color on detach.
      */
-    final override fun v1(view: View) {
+    final override fun onDetach(view: View) {
         applyStatusBarColor(false)
     }
 

@@ -3,6 +3,7 @@ package com.lorvolor.common.extensions
 import android.graphics.Rect
 import android.view.View
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.bluelinelabs.conductor.Controller
 import com.gdz_ru.R
@@ -31,4 +32,10 @@ fun Controller.makeStatusBarTransparent() {
         view?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         window.statusBarColor = ResourcesCompat.getColor(resources, R.color.colorPrimary, null)
     }
+}
+
+/** Colours the status bar with the colour resource [color]; does nothing without an activity. */
+fun Controller.setStatusBarColor(color: Int) {
+    val activity = this.activity ?: return
+    activity.window.statusBarColor = ContextCompat.getColor(activity, color)
 }

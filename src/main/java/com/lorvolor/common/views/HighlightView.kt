@@ -35,7 +35,7 @@ class HighlightView(context: Context, val configurations: ArrayList<Configuratio
      */
     var selectedConfiguration = configurations[selectedIndex]
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.let {
             // The offscreen bitmap is wiped first, so the previous step's highlight does not
             // remain.

@@ -53,4 +53,19 @@ data class SnackbarConfig(
 		actionTextColor,
 		onActionClick
 	)
+
+	/**
+	 * The form the per-type configs use (createSnackbarConfig): a given message text appearance, the
+	 * colorPrimary background and the action's own text appearance left as the layout has it.
+	 */
+	constructor(
+		view: View,
+		message: String,
+		duration: Int,
+		icon: Int,
+		actionText: String?,
+		messageTextAppearance: Int,
+		actionTextColor: Int?,
+		onAction: (() -> Unit)?
+	) : this(view, message, duration, icon, messageTextAppearance, R.color.colorPrimary, actionText, null, actionTextColor, onAction)
 }

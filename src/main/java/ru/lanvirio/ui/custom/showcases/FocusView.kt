@@ -84,7 +84,7 @@ class FocusView(
     // endregion
 
     @SuppressLint("CanvasSize")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.let {
             // Временно переключиться на буфер
             this.canvas.apply {
@@ -93,7 +93,7 @@ class FocusView(
 
                 // Выделяемая область и кисть для неё
                 val destinationRect = currentConf.rect
-                val paint = currentConf.paint
+                val paint = currentConf.getPaint()
 
                 // Подложка с полупрозрачным затемнением
                 this.drawPaint(alphaPaint)

@@ -35,19 +35,19 @@ class ShowCaseContainer(context: Context, private val mShowCaseViews: List<View>
     // Keeps the button disabled while a view animates, so rapid clicks cannot start a second
     // switch mid-animation.
     private val animationListener = object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
 
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             mBtnNext.isEnabled = true
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
 
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
             mBtnNext.isEnabled = false
         }
     }
@@ -109,21 +109,21 @@ class ShowCaseContainer(context: Context, private val mShowCaseViews: List<View>
                 .translationX(mShowcaseMeasuredWidth * -1)
                 .translationY(mShowcaseMeasuredHeight)
                 .setListener(object : Animator.AnimatorListener {
-                    override fun onAnimationEnd(p0: Animator?) {
+                    override fun onAnimationEnd(p0: Animator) {
                         mBtnNext.isEnabled = true
                         mConstraintLayout.removeView(mCurrentShowcaseView)
                         switchNextShowCase()
                     }
 
-                    override fun onAnimationRepeat(p0: Animator?) {
+                    override fun onAnimationRepeat(p0: Animator) {
 
                     }
 
-                    override fun onAnimationCancel(p0: Animator?) {
+                    override fun onAnimationCancel(p0: Animator) {
 
                     }
 
-                    override fun onAnimationStart(p0: Animator?) {
+                    override fun onAnimationStart(p0: Animator) {
                         mBtnNext.isEnabled = false
                     }
                 })
@@ -165,7 +165,7 @@ class ShowCaseContainer(context: Context, private val mShowCaseViews: List<View>
         mBtnNext.layoutParams = LayoutParams(buttonWidth.toInt(), LayoutParams.WRAP_CONTENT)
         mBtnNext.text = "\u0414\u0430\u043B\u0435\u0435"
         mBtnNext.setOnClickListener(object : OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(p0: View) {
                 // When the focus view reports true, the listener is told and this container does
                 // not advance its own showcases.
                 if (mFocusView.drawNextCase())
