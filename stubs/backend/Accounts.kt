@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's back end (the real one cannot be had here): the users it knows, their sessions,
- * the PKCE sign-in (it also plays the sign-in provider's authorize page), tariffs, payment orders and the premium tasks
- * each user has opened today. Every user is unpaid; only a test's own call to [setTariff] gives a paid tariff. Nothing
+ * the PKCE sign-in (it also plays the sign-in provider's authorize page), the older app's VK token sign-in, tariffs,
+ * payment orders and the premium tasks each user has opened today. Every user is unpaid; only a test's own call to [setTariff] gives a paid tariff. Nothing
  * here ever marks an order as paid.
  */
 package backend
@@ -28,6 +28,7 @@ class Accounts {
     private val tokens = mutableMapOf<String, String>()
     private val verifiers = mutableMapOf<String, String>()
     private val codes = mutableMapOf<String, Code>()
+    private val vkTokens = mutableMapOf<String, String>()
     private val tariffs = mutableMapOf<String, Tariff>()
     private val opened = mutableMapOf<String, Pair<LocalDate, MutableList<String>>>()
     val orders = mutableListOf<Order>()
@@ -57,9 +58,22 @@ class Accounts {
         val c = codes.remove(code) ?: return null
         val verifier = verifiers.remove(state) ?: return null
         if (c.state != state || c.challenge != challengeOf(verifier) || (deviceId.isNotEmpty() && c.deviceId != deviceId)) return null
-        val id = "vk-" + c.deviceId.hashCode().toUInt()
-        val user = users.getOrPut(id) { User(id, "Ученик ${users.size + 1}", "pupil${users.size + 1}@school.test", id.removePrefix("vk-"), null) }
-        return session(user)
+        return session(vkUser(c.deviceId))
+    }
+
+    /** The older app's VK sign-in (the provider's token flow): an access token for the VK user of this device. */
+    @Synchronized fun vkToken(deviceId: String): Pair<String, User> {
+        val user = vkUser(deviceId)
+        return UUID.randomUUID().toString().also { vkTokens[it] = user.id } to user
+    }
+
+    /** The older app's check of a VK access token: a session for its user, or null for a token [vkToken] never gave. */
+    @Synchronized fun checkAccessToken(accessToken: String, email: String): JsonObject? {
+        val user = vkTokens[accessToken]?.let { users[it] } ?: return null
+        return JsonObject(session(user) + buildJsonObject {
+            putJsonObject("vk_user") { put("id", user.vkId.toLong()); put("first_name", user.name); put("last_name", ""); put("photo", "") }
+            put("email", email.ifEmpty { user.email })
+        })
     }
 
     /** Sign-in with login and password: the first sign-in of a login registers it, later ones must give the same password. */
@@ -128,6 +142,11 @@ class Accounts {
         val t = tariffs[user.id]?.takeIf { isPaid(user) } ?: return false
         t.hasRenew = false
         return true
+    }
+
+    private fun vkUser(deviceId: String): User {
+        val id = "vk-" + deviceId.hashCode().toUInt()
+        return users.getOrPut(id) { User(id, "Ученик ${users.size + 1}", "pupil${users.size + 1}@school.test", id.removePrefix("vk-"), null) }
     }
 
     private fun session(user: User): JsonObject {

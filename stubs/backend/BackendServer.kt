@@ -3,7 +3,7 @@
  * the tests and RunApp start in-process on 127.0.0.1 with a free port, then point the app's one host setting
  * (config.Hosts.base) at [url]. It serves the API as the app's callers use it: the book list with ETag/304, book
  * contents and task pages, search and suggestions, offline archives, sign-in (PKCE, code exchange, password, delete
- * user), tariff and payment calls, a checkout page that never reaches the success address, the AI calls and socket, and
+ * user, the older app's VK access token), tariff and payment calls, a checkout page that never reaches the success address, the AI calls and socket, and
  * the analytics collector, and the pages of the user agreement, the offer and the privacy policy. Its catalogue comes from the data files in stubs/backend/data; what it is sent it keeps.
  */
 package backend
@@ -22,6 +22,7 @@ import io.ktor.server.engine.embeddedServer
 import io.ktor.server.request.header
 import io.ktor.server.request.path
 import io.ktor.server.request.receiveMultipart
+import io.ktor.server.request.receiveParameters
 import io.ktor.server.request.receiveText
 import io.ktor.server.response.header
 import io.ktor.server.response.respondBytes
@@ -145,6 +146,12 @@ class BackendServer private constructor(private val data: File) {
                 get("/auth/pkce") { call.ok(accounts.pkce()) }
                 get("/authorize") {
                     val q = call.request.queryParameters
+                    if (q["response_type"] == "token") {
+                        // The older app's VK sign-in: the access token comes back in the redirect's fragment.
+                        val (token, user) = accounts.vkToken("device-" + q["client_id"].orEmpty().hashCode().toUInt())
+                        val back = "${q["redirect_uri"]}#access_token=$token&user_id=${user.vkId}&email=${user.email}"
+                        return@get call.respondText("<html><body><h1>Вход</h1><a id=\"allow\" href=\"$back\">Разрешить</a></body></html>", ContentType.Text.Html)
+                    }
                     val state = q["state"] ?: return@get call.fail(HttpStatusCode.BadRequest, "state")
                     val deviceId = "device-" + (q["client_id"].orEmpty() + state).hashCode().toUInt()
                     val code = accounts.authorize(state, q["code_challenge"].orEmpty(), deviceId)
@@ -155,6 +162,11 @@ class BackendServer private constructor(private val data: File) {
                     val b = call.body()
                     accounts.exchange(b.text("code"), b.text("state"), b.text("device_id"))?.let { call.ok(it) }
                         ?: call.fail(HttpStatusCode.BadRequest, "Invalid code")
+                }
+                post("/check-access-token") {
+                    val form = call.receiveParameters()
+                    accounts.checkAccessToken(form["access_token"].orEmpty(), form["email"].orEmpty())?.let { call.ok(it) }
+                        ?: call.fail(HttpStatusCode.Unauthorized, "Invalid access token")
                 }
                 post("/auth/authenticate") {
                     val b = call.body()

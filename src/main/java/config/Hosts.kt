@@ -13,12 +13,13 @@ object Hosts {
     var base: String? = System.getProperty("gdz.hosts")
 
     /**
-     * The hosts the code names: the API, archives, analytics collector and flush, the AI service, the sign-in page, and
+     * The hosts the code names: the API, archives, analytics collector and flush, the AI service, the sign-in pages, and
      * the video players and video previews of the task screen, and the pages of the user agreement, the offer and the privacy policy.
      */
     val named = setOf(
         "solutions.example", "books.example", "collector.example", "analytics.example", "ai.example", "id.vk.ru",
         "www.youtube.com", "vk.com", "img.youtube.com", "app.example", "company.example",
+        "oauth.vk.com",
     )
 
     /** The AI service's address (the code names no other). */
