@@ -18,6 +18,8 @@ import androidx.viewpager.widget.ViewPager
 import com.squareup.picasso.Picasso
 
 class ImageViewer private constructor(private val builder: Builder<*>) {
+    private val picasso = Picasso.Builder(builder.context.applicationContext).build()
+
     /** Told the index of each image shown, starting with the first one. */
     interface OnImageChangeListener {
         fun onImageChange(position: Int)
@@ -26,19 +28,20 @@ class ImageViewer private constructor(private val builder: Builder<*>) {
     private val dialog = Dialog(builder.context, android.R.style.Theme_Black_NoTitleBar).apply {
         val pager = ViewPager(context).apply {
             setBackgroundColor(Color.BLACK)
-            adapter = Pages(builder.images.map { it.toString() })
+            adapter = Pages(builder.images.map { it.toString() }, picasso)
+            currentItem = builder.startPosition
             addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     builder.imageChangeListener?.onImageChange(position)
                 }
             })
-            currentItem = builder.startPosition
         }
         setContentView(FrameLayout(context).apply {
             addView(pager)
             builder.overlayView?.let { addView(it) }
         })
         if (builder.hideStatusBar) window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        setOnDismissListener { picasso.shutdown() }
     }
 
     fun show() {
@@ -66,7 +69,7 @@ class ImageViewer private constructor(private val builder: Builder<*>) {
         fun build() = ImageViewer(this)
     }
 
-    private class Pages(private val urls: List<String>) : PagerAdapter() {
+    private class Pages(private val urls: List<String>, private val picasso: Picasso) : PagerAdapter() {
         override fun getCount() = urls.size
 
         override fun isViewFromObject(view: View, item: Any) = view === item
@@ -74,7 +77,7 @@ class ImageViewer private constructor(private val builder: Builder<*>) {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val image = ImageView(container.context).apply { scaleType = ImageView.ScaleType.FIT_CENTER }
             container.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            Picasso.get().load(urls[position]).into(image)
+            picasso.load(urls[position]).into(image)
             return image
         }
 
