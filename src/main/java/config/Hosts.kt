@@ -20,6 +20,7 @@ object Hosts {
         "solutions.example", "books.example", "collector.example", "analytics.example", "ai.example", "id.vk.ru",
         "www.youtube.com", "vk.com", "img.youtube.com", "app.example", "company.example",
         "oauth.vk.com",
+        "homework.example", "questions.example", "metrics.example", "service.example",
     )
 
     /** The AI service's address (the code names no other). */
