@@ -19,5 +19,6 @@ public final class GdzApplication extends Application {
         // started once.
         super.onCreate();
         DefaultContextExtKt.startKoin(new KoinAppDeclaration(this));
+        ru.lanvirio.GdzApplication.attach(this);
     }
 }

@@ -36,7 +36,9 @@ import org.robolectric.shadows.ShadowDialog
  * (an address of the app's own, like the sign-in redirect, goes to the activity the manifest gives it). A tap goes to
  * the topmost visible text (an exact match, else one starting with the text); "=value" types the value into the
  * topmost visible text field (scrolling is not needed: a text below the window is tapped too). A button with no text is tapped by its test tag ("camera_shutter"). A comma followed by a space belongs to the text ("Да, выйти").
- * Run with: mvn -q test -Dtest=RunApp [-Dclicks=...]
+ * A disabled control is not tapped. -Dstart=<class> starts that activity of the manifest by an explicit intent instead of
+ * the launcher's; an activity the app starts on its own (a splash opening its host) becomes the one on screen too.
+ * Run with: mvn -q test -Dtest=RunApp [-Dstart=...] [-Dclicks=...]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,18 +57,22 @@ class RunApp {
         // Animations off, as the device setting does: a spinner that keeps turning (some screens keep one composed)
         // would keep the main looper busy forever.
         android.provider.Settings.Global.putFloat(ctx.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val launch = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!
+        // -Dstart=<class>: an activity the manifest names, started by an explicit intent; else the launcher's.
+        val launch = System.getProperty("start")?.takeIf { it.isNotBlank() }?.let { Intent().setClassName(ctx, it) }
+            ?.also { checkNotNull(ctx.packageManager.resolveActivity(it, 0)) { "the manifest names no ${it.component!!.className}" } }
+            ?: ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!
         val cls = Class.forName(launch.component!!.className).asSubclass(android.app.Activity::class.java)
         val main = Robolectric.buildActivity(cls, launch).setup()
         var activity: Activity = main.get()
-        settle()
+        settle(activity)
+        activity = opened(activity, main)
         for (click in System.getProperty("clicks").orEmpty().split(Regex(",(?! )")).filter { it.isNotBlank() }) {
             println("--- tap \"$click\"")
             val link = page?.let { links(it)[click] }
             if (link != null) activity = follow(link, main)
             else if (click.startsWith("=")) check(roots(activity).reversed().any { type(it, click.drop(1)) }) { "no text field on screen" }
             else check(roots(activity).reversed().any { tap(it, click) }) { "no \"$click\" on screen" }
-            settle()
+            settle(activity)
             activity = opened(activity, main)
         }
         page?.let { println("browser page; texts and links:\n  " + Regex("<[^>]+>").replace(it, " ").trim().replace(Regex("\\s+"), " ")) }
@@ -95,14 +101,15 @@ class RunApp {
     private fun opened(current: Activity, main: ActivityController<out Activity>): Activity {
         val intent = shadowOf(current).nextStartedActivity ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
             ?: return if (current.isFinishing) main.get() else current
+        if (intent.component != null) println("--- ${current.javaClass.name} opens ${intent.component!!.className}; it showed: " + roots(current).flatMap { texts(it) })
         if (intent.action == Intent.ACTION_VIEW && intent.data?.scheme?.startsWith("http") == true) {
             page = URL(intent.dataString).readText()
             println("--- the browser opens ${intent.dataString}")
             return current
         }
-        if (intent.component?.className == main.get().javaClass.name) { main.newIntent(intent); settle(); return main.get() }
+        if (intent.component?.className == main.get().javaClass.name) { main.newIntent(intent); settle(main.get()); return main.get() }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle(it) }
     }
 
     /** A link on the browser's page: another page, or the app's own address (the activity its manifest filter names). */
@@ -117,8 +124,12 @@ class RunApp {
         return opened(Robolectric.buildActivity(cls, view).setup().get(), main)
     }
 
-    // Real time too: the app loads on its IO threads (the start-up sync, a screen's data) while the looper idles.
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); Thread.sleep(150) }
+    // Real time too: the app loads on its IO threads (the start-up sync, a screen's data) while the looper idles. Each
+    // round lays the screen out first, so what loads once laid out (a lazy list's items, their images) starts now.
+    private fun settle(activity: Activity) = repeat(20) {
+        roots(activity).forEach { composeRoots(it) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250)); Thread.sleep(150)
+    }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
@@ -147,7 +158,14 @@ class RunApp {
     }
 
     private fun tap(root: View, text: String): Boolean {
-        views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }?.let { return it.performClick() }
+        // A view's text: the view, or the clickable view it lies in (a list row), is clicked.
+        val shown = views(root).filterIsInstance<TextView>().filter { it.isShown }
+        (shown.firstOrNull { it.text.toString() == text } ?: shown.firstOrNull { it.text.startsWith(text) })?.let { view ->
+            var v: View? = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            val target = v ?: view
+            return if (target.isEnabled) target.performClick() else true.also { println("--- \"$text\" is disabled: not tapped") }
+        }
         // The topmost of those in the window, else one further down the list (a tap after scrolling).
         val all = composeNodes(root)
         val node = listOf(visible(root).reversed(), all).firstNotNullOfOrNull { nodes ->
@@ -157,6 +175,7 @@ class RunApp {
             ?: return false
         var n: SemanticsNode? = node
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        if (n != null && SemanticsProperties.Disabled in n.config) return true.also { println("--- \"$text\" is disabled: not tapped") }
         return n?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
     }
 }

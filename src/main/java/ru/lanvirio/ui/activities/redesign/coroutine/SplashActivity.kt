@@ -79,6 +79,14 @@ class SplashActivity : MvpAppCompatActivity(), SplashView, PurchasesUpdatedListe
         findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.INVISIBLE
     }
 
+    override fun showLoading() = showProgress()
+
+    override fun hideLoading() = hideProgress()
+
+    override fun showError(resId: Int) = showTitle(resId)
+
+    override fun showOfflineMode() = showTitle(R.string.offline_mode)
+
     override fun onPurchasesUpdated(result: BillingResult, list: MutableList<Purchase>?) {
     }
 

@@ -5,7 +5,7 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import ru.lanvirio.ui.presenters.redesign.coroutine.SplashPresenter
 
-class SplashActivityPresentersBinder : PresenterBinder<SplashActivity>() {
+class `SplashActivity$$PresentersBinder` : PresenterBinder<SplashActivity>() {
 
     override fun getPresenterFields(): List<PresenterField<in SplashActivity>> {
         // Capacity 1 matches the single presenter field this activity declares.

@@ -195,6 +195,8 @@ class SplashPresenter(
                 }
             }
             eventsManager.logEvent(AppLaunchEvent())
+            // The launch event is sent by the events service.
+            viewState.startEventsService()
             viewState.close()
         } catch (e: Exception) {
             subscriptionStorage.clear()

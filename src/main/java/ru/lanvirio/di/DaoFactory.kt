@@ -1,0 +1,26 @@
+package ru.lanvirio.di
+
+import android.content.Context
+import dagger.internal.Factory
+import javax.inject.Provider
+import ru.lanvirio.data.db.room.GdzDb
+
+/**
+ * AppModule's DAOs of the database and two context-built helpers, behind one factory (the kind
+ * picks which).
+ */
+@Suppress("UNCHECKED_CAST")
+class DaoFactory<T>(
+    private val module: AppModule,
+    private val dependency: Provider<out Any?>,
+    private val kind: Int
+) : Factory<T> {
+    override fun get(): T = when (kind) {
+        0 -> module.provideBookmarkDao(dependency.get() as GdzDb)
+        1 -> module.provideDownloadsDao(dependency.get() as GdzDb)
+        2 -> module.provideConnectivityManager(dependency.get() as Context)
+        3 -> module.provideBookDao(dependency.get() as GdzDb)
+        4 -> module.provideContextHelper(dependency.get() as Context)
+        else -> throw IllegalArgumentException("kind $kind")
+    } as T
+}

@@ -1,0 +1,101 @@
+package ru.lanvirio.ui.activities
+
+import android.app.Dialog
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.annotation.ColorRes
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import com.bluelinelabs.conductor.ChangeHandlerFrameLayout
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.Router
+import com.gdz_ru.R
+import ru.lanvirio.GdzApplication
+import ru.lanvirio.metrics.MetricsTracker
+import ru.lanvirio.ui.navigation.HostNavigationManager
+
+/**
+ * The host of the older screens: the book-list and bookmarks fragments go into
+ * [R.id.host_fragment_container]; the controllers are pushed onto [router], whose container lies
+ * over it.
+ */
+class HostActivity : BaseMvpActivity() {
+
+    /** Set by the component (ActivityMetricsInjector). */
+    lateinit var metricsTracker: MetricsTracker
+
+    lateinit var router: Router
+
+    lateinit var hostNavigationManager: HostNavigationManager
+
+    /** Shown by a controller while it waits. */
+    var progressDialog: Dialog? = null
+
+    /** The screens HostNavigationManager opens by name. */
+    private val screens: Map<String, () -> Controller> = mapOf()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        GdzApplication.appComponent(application)?.inject(this)
+        super.onCreate(savedInstanceState)
+        val root = FrameLayout(this)
+        root.addView(FrameLayout(this).apply { id = R.id.host_fragment_container }, matchParent())
+        val controllerContainer = ChangeHandlerFrameLayout(this).apply { id = R.id.host_controller_container }
+        root.addView(controllerContainer, matchParent())
+        setContentView(root)
+
+        router = Conductor.attachRouter(this, controllerContainer, savedInstanceState)
+        hostNavigationManager = HostNavigationManager(router, screens)
+        progressDialog = AlertDialog.Builder(this)
+            .setView(ProgressBar(this))
+            .setCancelable(false)
+            .create()
+    }
+
+    override fun onBackPressed() {
+        if (!router.handleBack()) super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
+    /** Closes the controller on top; with none left, the host. */
+    fun closeHost() {
+        if (router.backstackSize > 0) router.popCurrentController() else finish()
+    }
+
+    fun setStatusBarColor(@ColorRes color: Int) {
+        window.statusBarColor = ContextCompat.getColor(this, color)
+    }
+
+    /** The status and navigation bars both take the colour. */
+    fun setBarColor(@ColorRes color: Int) {
+        setStatusBarColor(color)
+        window.navigationBarColor = ContextCompat.getColor(this, color)
+    }
+
+    /** The status bar takes the colour, with dark icons unless the night theme is on. */
+    @Suppress("DEPRECATION")
+    fun applyStatusBarColor(@ColorRes color: Int) {
+        setStatusBarColor(color)
+        val isNightMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+            Configuration.UI_MODE_NIGHT_YES
+        val decorView = window.decorView
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            decorView.systemUiVisibility = if (isNightMode) {
+                decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            } else {
+                decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            }
+        }
+    }
+
+    private fun matchParent() = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+}

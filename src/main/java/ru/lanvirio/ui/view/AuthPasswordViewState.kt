@@ -1,0 +1,60 @@
+package ru.lanvirio.ui.view
+
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+
+/**
+ * Same pattern for every method: record the command, stop if no view is attached, else forward to
+ * all views and finish the command.
+ */
+class AuthPasswordViewState : MvpViewState<AuthPasswordView>(), AuthPasswordView {
+
+    override fun close() {
+        val command = CloseCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.close()
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showError(message: String) {
+        val command = ShowErrorCommand(message)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showError(message)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showRestoreSuccess(phone: String) {
+        val command = ShowRestoreSuccessCommand(phone)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view in views) {
+            view.showRestoreSuccess(phone)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class CloseCommand : ViewCommand<AuthPasswordView>("close", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: AuthPasswordView) = view.close()
+    }
+
+    inner class ShowErrorCommand(val message: String) : ViewCommand<AuthPasswordView>("showError", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: AuthPasswordView) = view.showError(message)
+    }
+
+    inner class ShowRestoreSuccessCommand(val phone: String) : ViewCommand<AuthPasswordView>("showRestoreSuccess", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: AuthPasswordView) = view.showRestoreSuccess(phone)
+    }
+}
