@@ -3,21 +3,21 @@ package ru.lanvirio.di
 import android.app.DownloadManager
 import android.content.Context
 import com.gdz_ru.R
-import com.yandex.div.core.v
-import com.yandex.div.core.view2.x
-import dagger.internal.AXO7PB
+import dagger.internal.DoubleCheck
 import javax.inject.Provider
-import okhttp3.u
+import okhttp3.OkHttpClient
 import ru.lanvirio.data.api.ApiDataSource
 import ru.lanvirio.data.api.AlnevanDataSource
 import ru.lanvirio.data.api.progress.ProgressFlow
+import ru.lanvirio.data.dao.BookRepository
 import ru.lanvirio.data.dao.BookmarkRepository
-import ru.lanvirio.data.dao.ContentDao
-import ru.lanvirio.data.dao.DivDao
-import ru.lanvirio.data.dao.DownloadHandler
-import ru.lanvirio.data.dao.ExpressionResolver
-import ru.lanvirio.data.dao.ProgressStore
-import ru.lanvirio.data.dao.SettingsProvider
+import ru.lanvirio.data.dao.BookmarkTaskRepository
+import ru.lanvirio.data.dao.ClassRepository
+import ru.lanvirio.data.dao.DownloadBookRepository
+import ru.lanvirio.data.dao.SubjectRepository
+import ru.lanvirio.data.dao.TopicRepository
+import ru.lanvirio.data.api.progress.EventBus
+import ru.lanvirio.metrics.room.MetricsDao
 import ru.lanvirio.data.db.room.GdzDb
 import ru.lanvirio.metrics.EventsManager
 import ru.lanvirio.metrics.api.EventsApi
@@ -42,39 +42,39 @@ class AppComponent2(val module: AppModule) : AppComponent {
      * Every field below is lateinit, so reading one before init finishes throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var divCoreModule: v
+    lateinit var divCoreModule: AppModule_ProvideContextFactory
 
-    lateinit var divBindings: ManagerFactory
+    lateinit var divBindings: ManagerFactory<MetricsDao>
 
     lateinit var metricsApi: Provider<EventsApi>
 
-    lateinit var variableModule: ProgressFactory
+    lateinit var variableModule: ProgressFactory<EventBus>
 
     lateinit var profileManager: Provider<ProfileManager>
 
     lateinit var metricsReporter: Provider<EventsManager>
 
-    lateinit var okHttpClient: Provider<u>
+    lateinit var okHttpClient: Provider<OkHttpClient>
 
     lateinit var gdzApi: Provider<ApiDataSource>
 
     lateinit var gdzDb: Provider<GdzDb>
 
-    lateinit var contentDao: Provider<ContentDao>
+    lateinit var contentDao: Provider<BookRepository>
 
-    lateinit var divDao: Provider<DivDao>
+    lateinit var divDao: Provider<SubjectRepository>
 
     lateinit var bookmarkDao: Provider<BookmarkRepository>
 
-    lateinit var progressStore: Provider<ProgressStore>
+    lateinit var progressStore: Provider<BookmarkTaskRepository>
 
-    lateinit var expressionResolver: Provider<ExpressionResolver>
+    lateinit var expressionResolver: Provider<DownloadBookRepository>
 
     lateinit var subscriptionProvider: Provider<SubscriptionProvider>
 
     lateinit var profileMenuProvider: Provider<ProfileMenuProvider>
 
-    lateinit var settingsProvider: Provider<SettingsProvider>
+    lateinit var settingsProvider: Provider<ClassRepository>
 
     lateinit var tooltipController: Provider<TooltipController>
 
@@ -86,7 +86,7 @@ class AppComponent2(val module: AppModule) : AppComponent {
 
     lateinit var progressFlow: Provider<ProgressFlow>
 
-    lateinit var downloadHandler: Provider<DownloadHandler>
+    lateinit var downloadHandler: Provider<TopicRepository>
 
     lateinit var downloadManager: Provider<DownloadManager>
 
@@ -105,16 +105,16 @@ class AppComponent2(val module: AppModule) : AppComponent {
      */
     init {
         // Every later factory that takes divCoreModule needs it set here first.
-        divCoreModule = v(module, 2)
-        divBindings = ManagerFactory(module, AXO7PB.KljgHN(DatabaseFactory(module, divCoreModule, 1)), 2)
-        metricsApi = AXO7PB.KljgHN(MetricsFactory(module, 1))
+        divCoreModule = AppModule_ProvideContextFactory(module)
+        divBindings = ManagerFactory(module, DoubleCheck.provider(DatabaseFactory(module, divCoreModule, 1)), 2)
+        metricsApi = DoubleCheck.provider(MetricsFactory(module, 1))
         // Left unwrapped, unlike most neighbours. The same instance is passed to metricsReporter,
         // gdzApi and extensionProvider.
         variableModule = ProgressFactory(module, 1)
-        profileManager = AXO7PB.KljgHN(ManagerFactory(module, divCoreModule, 3))
+        profileManager = DoubleCheck.provider(ManagerFactory(module, divCoreModule, 3))
         // Needs divBindings, metricsApi, variableModule and profileManager, so it must stay after
         // them.
-        metricsReporter = AXO7PB.KljgHN(
+        metricsReporter = DoubleCheck.provider(
             com.yandex.div.core.view2.divs.i(
                 divBindings,
                 metricsApi,
@@ -126,16 +126,16 @@ class AppComponent2(val module: AppModule) : AppComponent {
             )
         )
         // Must come before gdzApi and vuposApi, which both take it.
-        okHttpClient = AXO7PB.KljgHN(com.yandex.div.core.u(module, 1))
+        okHttpClient = DoubleCheck.provider(AppModule_ProvideOkHttpClientFactory(module))
         // Depends on okHttpClient, variableModule and profileManager. subscriptionProvider depends
         // on this.
-        gdzApi = AXO7PB.KljgHN(
+        gdzApi = DoubleCheck.provider(
             ApiDataSourceFactory(
                 module,
-                AXO7PB.KljgHN(
+                DoubleCheck.provider(
                     SettingsFactory(
                         module,
-                        AXO7PB.KljgHN(
+                        DoubleCheck.provider(
                             DatabaseFactory(
                                 module,
                                 okHttpClient,
@@ -150,15 +150,15 @@ class AppComponent2(val module: AppModule) : AppComponent {
             )
         )
         // A single database provider is shared by every DAO-backed field below.
-        gdzDb = AXO7PB.KljgHN(
+        gdzDb = DoubleCheck.provider(
             DatabaseFactory(
                 module,
                 divCoreModule,
                 3
             )
         )
-        contentDao = AXO7PB.KljgHN(
-            com.yandex.div.core.dagger.c(
+        contentDao = DoubleCheck.provider(
+            AppModule_ProvideBookRepositoryFactory(
                 module,
                 DaoFactory(
                     module,
@@ -168,28 +168,27 @@ class AppComponent2(val module: AppModule) : AppComponent {
                 divCoreModule
             )
         )
-        divDao = AXO7PB.KljgHN(
-            com.yandex.div.core.view2.divs.widgets.u(
+        divDao = DoubleCheck.provider(
+            AppModule_ProvideSubjectRepositoryFactory(
                 module,
                 DatabaseFactory(
                     module,
                     gdzDb,
                     0
-                ),
-                divCoreModule
+                )
             )
         )
-        bookmarkDao = AXO7PB.KljgHN(
-            com.yandex.div.core.dagger.v6cOoX(
+        bookmarkDao = DoubleCheck.provider(
+            AppModule_ProvideBookmarkRepositoryFactory(
                 module,
                 DaoFactory(
                     module,
                     gdzDb,
                     0
-                ), divCoreModule
+                )
             )
         )
-        progressStore = AXO7PB.KljgHN(
+        progressStore = DoubleCheck.provider(
             ManagerFactory(
                 module,
                 SubscriptionFactory(
@@ -200,23 +199,23 @@ class AppComponent2(val module: AppModule) : AppComponent {
                 1
             )
         )
-        expressionResolver = AXO7PB.KljgHN(
-            com.yandex.div.core.expression.XiJZZc(
+        expressionResolver = DoubleCheck.provider(
+            AppModule_ProvideDownloadBookRepositoryFactory(
                 module,
                 DaoFactory(module, gdzDb, 1),
-                com.yandex.div.core.state.NHQKy6(module, gdzDb),
+                AppModule_ProvideCoverDaoFactory(module, gdzDb),
                 divCoreModule
             )
         )
-        subscriptionProvider = AXO7PB.KljgHN(
+        subscriptionProvider = DoubleCheck.provider(
             SubscriptionFactory(
                 module,
                 gdzApi,
                 2
             )
         )
-        profileMenuProvider = AXO7PB.KljgHN(MetricsFactory(module, 0))
-        settingsProvider = AXO7PB.KljgHN(
+        profileMenuProvider = DoubleCheck.provider(MetricsFactory(module, 0))
+        settingsProvider = DoubleCheck.provider(
             SettingsFactory(
                 module,
                 LayoutFactory(
@@ -228,30 +227,29 @@ class AppComponent2(val module: AppModule) : AppComponent {
             )
         )
         // Takes metricsReporter, so it must follow that assignment.
-        tooltipController = AXO7PB.KljgHN(
-            com.yandex.div.core.tooltip.a(
-                module,
+        tooltipController = DoubleCheck.provider(
+            NotificationChannelManager_Factory(
                 divCoreModule,
                 profileManager,
                 metricsReporter
             ))
-        extensionProvider = AXO7PB.KljgHN(
+        extensionProvider = DoubleCheck.provider(
             ExtensionProviderFactory(
                 module,
                 variableModule,
                 divCoreModule
             ))
-        cacheDir = AXO7PB.KljgHN(com.yandex.div.core.extension.AXO7PB(module, 1))
-        appVersion = AXO7PB.KljgHN(x(module, 1))
-        progressFlow = AXO7PB.KljgHN(ProgressFactory(module, 0))
+        cacheDir = DoubleCheck.provider(AppModule_ProvideFilesDirFactory(module))
+        appVersion = DoubleCheck.provider(AppModule_GetBaseUrlFactory(module))
+        progressFlow = DoubleCheck.provider(ProgressFactory(module, 0))
         // Builds its own nested wrapped provider from divCoreModule instead of reusing another
         // field.
-        downloadHandler = AXO7PB.KljgHN(
+        downloadHandler = DoubleCheck.provider(
             ManagerFactory(
                 module,
                 SubscriptionFactory(
                     module,
-                    AXO7PB.KljgHN(
+                    DoubleCheck.provider(
                         LayoutFactory(
                             module,
                             divCoreModule,
@@ -263,18 +261,18 @@ class AppComponent2(val module: AppModule) : AppComponent {
                 5
             )
         )
-        downloadManager = AXO7PB.KljgHN(
+        downloadManager = DoubleCheck.provider(
             SubscriptionFactory(
                 module,
                 divCoreModule,
                 0
             )
         )
-        preferencesProvider = AXO7PB.KljgHN(ManagerFactory(module, divCoreModule, 4))
-        viewProvider = AXO7PB.KljgHN(DaoFactory(module, divCoreModule, 4))
-        layoutProvider = AXO7PB.KljgHN(LayoutFactory(module, divCoreModule, 1))
+        preferencesProvider = DoubleCheck.provider(ManagerFactory(module, divCoreModule, 4))
+        viewProvider = DoubleCheck.provider(DaoFactory(module, divCoreModule, 4))
+        layoutProvider = DoubleCheck.provider(LayoutFactory(module, divCoreModule, 1))
         // Uses the shared okHttpClient, so both API sources use one client.
-        vuposApi = AXO7PB.KljgHN(ManagerFactory(module, okHttpClient, 0))
+        vuposApi = DoubleCheck.provider(ManagerFactory(module, okHttpClient, 0))
     }
 
     /**
@@ -282,7 +280,7 @@ class AppComponent2(val module: AppModule) : AppComponent {
      * leaves earlier saved values unread.
      */
     override fun provideStorage(): Storage {
-        return Storage(v.KljgHN(module).getSharedPreferences("storage", Context.MODE_PRIVATE))
+        return Storage(AppModule_ProvideContextFactory.provideContext(module).getSharedPreferences("storage", Context.MODE_PRIVATE))
     }
 
     /**
@@ -290,7 +288,7 @@ class AppComponent2(val module: AppModule) : AppComponent {
      */
     override fun provideDownloadStorage(): DownloadStorage {
         return DownloadStorage(
-            v.KljgHN(module).getSharedPreferences("downloadManager", Context.MODE_PRIVATE)
+            AppModule_ProvideContextFactory.provideContext(module).getSharedPreferences("downloadManager", Context.MODE_PRIVATE)
         )
     }
 
@@ -299,7 +297,7 @@ class AppComponent2(val module: AppModule) : AppComponent {
      * returned each time.
      */
     override fun provideApi(): AlnevanDataSource {
-        return AlnevanDataSource(vuposApi.get(), module.context.getString(R.string.default_commentator))
+        return AlnevanDataSource(vuposApi.get(), module.application.getString(R.string.default_commentator))
     }
 
     /**
@@ -308,7 +306,7 @@ class AppComponent2(val module: AppModule) : AppComponent {
      */
     override fun provideFixedStorage(): FixedStorage {
         return FixedStorage(
-            v.KljgHN(module).getSharedPreferences("fixedStorage", Context.MODE_PRIVATE)
+            AppModule_ProvideContextFactory.provideContext(module).getSharedPreferences("fixedStorage", Context.MODE_PRIVATE)
         )
     }
 

@@ -8,6 +8,7 @@ import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.os.Environment
 import androidx.room.Room
+import config.Hosts
 import com.gdz_ru.R
 import dagger.Module
 import dagger.Provides
@@ -74,7 +75,7 @@ import java.io.File
  */
 @Module
 class AppModule(
-        private val application: Application,
+        val application: Application,
         private val eventBus: EventBus) {
     @Provides
     fun provideKeyStorage(context: Context): KeyStorage = KeyStorage(context)
@@ -222,7 +223,7 @@ class AppModule(
 
     @Baseurl
     @Provides
-    fun getBaseUrl() = "https://homework.example/"
+    fun getBaseUrl() = Hosts.url("https://homework.example/")
 
     /**
      * This is the one shared client for the homework and question APIs. Logging is added at level
@@ -246,7 +247,7 @@ class AppModule(
     @Singleton
     @Provides
     fun provideAlnevanApi(client: OkHttpClient): AlnevanApi = Retrofit.Builder()
-                .baseUrl("https://questions.example/")
+                .baseUrl(Hosts.url("https://questions.example/"))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -365,7 +366,7 @@ class AppModule(
     @Provides
     fun provideRetrofit(client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-                .baseUrl("https://homework.example/")
+                .baseUrl(Hosts.url("https://homework.example/"))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -396,7 +397,7 @@ class AppModule(
     @Provides
     fun provideMetricsApi(): MetricsService {
         return Retrofit.Builder()
-                .baseUrl("https://metrics.example/")
+                .baseUrl(Hosts.url("https://metrics.example/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor { DebugLogger.log(it) }.setLevel(
                         HttpLoggingInterceptor.Level.BODY)).build())

@@ -1,8 +1,8 @@
 package ru.lanvirio.di
 
-import dagger.internal.Factory
+import javax.inject.Provider
 
 /** AppModule.getBaseUrl: the homework API's address. */
-class AppModule_GetBaseUrlFactory(private val module: AppModule) : Factory<String> {
+class AppModule_GetBaseUrlFactory(private val module: AppModule) : Provider<String> {
     override fun get(): String = module.getBaseUrl()
 }

@@ -1,10 +1,10 @@
 package ru.lanvirio.di
 
 import android.content.Context
-import dagger.internal.Factory
+import javax.inject.Provider
 
 /** AppModule.provideContext: the application. */
-class AppModule_ProvideContextFactory(private val module: AppModule) : Factory<Context> {
+class AppModule_ProvideContextFactory(private val module: AppModule) : Provider<Context> {
     override fun get(): Context = provideContext(module)
 
     companion object {

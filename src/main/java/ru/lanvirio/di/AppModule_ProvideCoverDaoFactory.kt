@@ -1,6 +1,5 @@
 package ru.lanvirio.di
 
-import dagger.internal.Factory
 import javax.inject.Provider
 import ru.lanvirio.data.dao.room.CoverDao
 import ru.lanvirio.data.db.room.GdzDb
@@ -9,6 +8,6 @@ import ru.lanvirio.data.db.room.GdzDb
 class AppModule_ProvideCoverDaoFactory(
     private val module: AppModule,
     private val gdzDb: Provider<GdzDb>
-) : Factory<CoverDao> {
+) : Provider<CoverDao> {
     override fun get(): CoverDao = module.provideCoverDao(gdzDb.get())
 }

@@ -1,7 +1,6 @@
 package ru.lanvirio.di
 
 import android.content.Context
-import dagger.internal.Factory
 import javax.inject.Provider
 import ru.lanvirio.data.db.room.GdzDb
 
@@ -14,7 +13,7 @@ class LayoutFactory<T>(
     private val module: AppModule,
     private val dependency: Provider<out Any?>,
     private val kind: Int
-) : Factory<T> {
+) : Provider<T> {
     override fun get(): T = when (kind) {
         0 -> module.provideClassDao(dependency.get() as GdzDb)
         1 -> module.provideNotifier(dependency.get() as Context)

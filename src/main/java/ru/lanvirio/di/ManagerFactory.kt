@@ -1,7 +1,6 @@
 package ru.lanvirio.di
 
 import android.content.Context
-import dagger.internal.Factory
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import ru.lanvirio.data.dao.room.BookmarkTaskDao
@@ -17,7 +16,7 @@ class ManagerFactory<T>(
     private val module: AppModule,
     private val dependency: Provider<out Any?>,
     private val kind: Int
-) : Factory<T> {
+) : Provider<T> {
     override fun get(): T = when (kind) {
         0 -> module.provideAlnevanApi(dependency.get() as OkHttpClient)
         1 -> module.provideBookmarkTaskRepository(dependency.get() as BookmarkTaskDao)

@@ -1,6 +1,6 @@
 package ru.lanvirio.di
 
-import dagger.internal.Factory
+import javax.inject.Provider
 import ru.lanvirio.ui.common.AdsManager
 
 /**
@@ -10,7 +10,7 @@ import ru.lanvirio.ui.common.AdsManager
 class MetricsFactory<T>(
     private val module: AppModule,
     private val kind: Int
-) : Factory<T> {
+) : Provider<T> {
     override fun get(): T = when (kind) {
         0 -> AdsManager()
         1 -> module.provideMetricsApi()

@@ -1,6 +1,5 @@
 package ru.lanvirio.di
 
-import dagger.internal.Factory
 import javax.inject.Provider
 import retrofit2.Retrofit
 import ru.lanvirio.data.dao.room.ClassDao
@@ -13,7 +12,7 @@ class SettingsFactory<T>(
     private val module: AppModule,
     private val dependency: Provider<out Any?>,
     private val kind: Int
-) : Factory<T> {
+) : Provider<T> {
     override fun get(): T = when (kind) {
         0 -> module.provideClassRepository(dependency.get() as ClassDao)
         1 -> module.provideGdzApi(dependency.get() as Retrofit)

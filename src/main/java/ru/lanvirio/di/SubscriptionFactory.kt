@@ -1,7 +1,6 @@
 package ru.lanvirio.di
 
 import android.content.Context
-import dagger.internal.Factory
 import javax.inject.Provider
 import ru.lanvirio.data.api.ApiDataSource
 import ru.lanvirio.data.db.room.GdzDb
@@ -17,7 +16,7 @@ class SubscriptionFactory<T>(
     private val module: AppModule,
     private val dependency: Provider<out Any?>,
     private val kind: Int
-) : Factory<T> {
+) : Provider<T> {
     override fun get(): T = when (kind) {
         0 -> module.provideDownloadManager(dependency.get() as Context)
         1 -> module.provideBookmarkTaskDao(dependency.get() as GdzDb)

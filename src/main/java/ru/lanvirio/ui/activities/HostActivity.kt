@@ -7,17 +7,17 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.ProgressBar
 import androidx.annotation.ColorRes
-import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.bluelinelabs.conductor.ChangeHandlerFrameLayout
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
+import com.example.gdz_ui.dialogs.LoadingDialogBuilder
 import com.gdz_ru.R
 import ru.lanvirio.GdzApplication
 import ru.lanvirio.metrics.MetricsTracker
+import ru.lanvirio.ui.UiConstants
 import ru.lanvirio.ui.navigation.HostNavigationManager
 
 /**
@@ -51,10 +51,7 @@ class HostActivity : BaseMvpActivity() {
 
         router = Conductor.attachRouter(this, controllerContainer, savedInstanceState)
         hostNavigationManager = HostNavigationManager(router, screens)
-        progressDialog = AlertDialog.Builder(this)
-            .setView(ProgressBar(this))
-            .setCancelable(false)
-            .create()
+        progressDialog = LoadingDialogBuilder(this, UiConstants.smallButton).build()
     }
 
     override fun onBackPressed() {

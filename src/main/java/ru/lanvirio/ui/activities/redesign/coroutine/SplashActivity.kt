@@ -45,8 +45,8 @@ class SplashActivity : MvpAppCompatActivity(), SplashView, PurchasesUpdatedListe
     }
 
     override fun showTitle(resId: Int) {
-        findViewById<TextView>(ViewIds.splashMessage).text = getString(resId)
-        findViewById<TextView>(ViewIds.splashMessage).setTypeface(null, Typeface.BOLD)
+        findViewById<TextView>(ViewIds.splashMessage)!!.text = getString(resId)
+        findViewById<TextView>(ViewIds.splashMessage)!!.setTypeface(null, Typeface.BOLD)
     }
 
     /**
@@ -68,15 +68,15 @@ class SplashActivity : MvpAppCompatActivity(), SplashView, PurchasesUpdatedListe
      * progress bar shows.
      */
     override fun showProgress() {
-        findViewById<LinearLayout>(ViewIds.retryLayout).visibility = View.INVISIBLE
-        findViewById<Button>(ViewIds.retryButton).visibility = View.INVISIBLE
-        findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.VISIBLE
+        findViewById<LinearLayout>(ViewIds.retryLayout)!!.visibility = View.INVISIBLE
+        findViewById<Button>(ViewIds.retryButton)!!.visibility = View.INVISIBLE
+        findViewById<ProgressBar>(ViewIds.progressBar)!!.visibility = View.VISIBLE
     }
 
     override fun hideProgress() {
-        findViewById<LinearLayout>(ViewIds.retryLayout).visibility = View.VISIBLE
-        findViewById<Button>(ViewIds.retryButton).visibility = View.VISIBLE
-        findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.INVISIBLE
+        findViewById<LinearLayout>(ViewIds.retryLayout)!!.visibility = View.VISIBLE
+        findViewById<Button>(ViewIds.retryButton)!!.visibility = View.VISIBLE
+        findViewById<ProgressBar>(ViewIds.progressBar)!!.visibility = View.INVISIBLE
     }
 
     override fun showLoading() = showProgress()
@@ -119,7 +119,7 @@ class SplashActivity : MvpAppCompatActivity(), SplashView, PurchasesUpdatedListe
         // purchases listener and the connection listener.
         billingClient = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build()
         billingClient.startConnection(this)
-        findViewById<Button>(ViewIds.retryButton).setOnClickListener {
+        findViewById<Button>(ViewIds.retryButton)!!.setOnClickListener {
             presenter.loadData()
         }
         // Data loading starts at once, in parallel with the billing connection; a successful setup

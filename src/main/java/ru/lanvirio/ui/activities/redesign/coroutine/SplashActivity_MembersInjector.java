@@ -1,0 +1,31 @@
+package ru.lanvirio.ui.activities.redesign.coroutine;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import ru.lanvirio.ui.presenters.redesign.coroutine.SplashPresenter;
+
+/**
+ * Sets SplashActivity's presenter, which Moxy then takes through providePresenter.
+ */
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+  private final Provider<SplashPresenter> presenterProvider;
+
+  public SplashActivity_MembersInjector(Provider<SplashPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<SplashActivity> create(Provider<SplashPresenter> presenterProvider) {
+    return new SplashActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SplashActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(SplashActivity instance, SplashPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}
