@@ -9,15 +9,25 @@ import okhttp3.OkHttpClient
 import ru.lanvirio.data.api.ApiDataSource
 import ru.lanvirio.data.api.AlnevanDataSource
 import ru.lanvirio.data.api.progress.ProgressFlow
-import ru.lanvirio.data.dao.BookRepository
 import ru.lanvirio.data.dao.BookmarkRepository
-import ru.lanvirio.data.dao.BookmarkTaskRepository
-import ru.lanvirio.data.dao.ClassRepository
-import ru.lanvirio.data.dao.DownloadBookRepository
-import ru.lanvirio.data.dao.SubjectRepository
+import ru.lanvirio.data.dao.ContentDao
+import ru.lanvirio.data.dao.DivDao
 import ru.lanvirio.data.dao.TopicRepository
+import ru.lanvirio.data.dao.ExpressionResolver
+import ru.lanvirio.data.dao.ProgressStore
+import ru.lanvirio.data.dao.SettingsProvider
+import ru.lanvirio.api.GdzApiService
+import ru.lanvirio.data.api.ApiService
+import ru.lanvirio.data.api.GdzApi
 import ru.lanvirio.data.api.progress.EventBus
 import ru.lanvirio.metrics.room.MetricsDao
+import ru.lanvirio.secure.GuardManager_Factory
+import ru.lanvirio.ui.activities.HostActivity
+import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
+import ru.lanvirio.ui.presenters.redesign.coroutine.SplashPresenter
+import ru.lanvirio.ui.presenters.redesign.coroutine.SplashPresenter_Factory
+import ru.lanvirio.ui.activities.ActivityMetricsInjector
+import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity_MembersInjector
 import ru.lanvirio.data.db.room.GdzDb
 import ru.lanvirio.metrics.EventsManager
 import ru.lanvirio.metrics.api.EventsApi
@@ -58,23 +68,25 @@ class AppComponent2(val module: AppModule) : AppComponent {
 
     lateinit var gdzApi: Provider<ApiDataSource>
 
+    lateinit var gdzApiService: Provider<GdzApiService>
+
     lateinit var gdzDb: Provider<GdzDb>
 
-    lateinit var contentDao: Provider<BookRepository>
+    lateinit var contentDao: Provider<ContentDao>
 
-    lateinit var divDao: Provider<SubjectRepository>
+    lateinit var divDao: Provider<DivDao>
 
     lateinit var bookmarkDao: Provider<BookmarkRepository>
 
-    lateinit var progressStore: Provider<BookmarkTaskRepository>
+    lateinit var progressStore: Provider<ProgressStore>
 
-    lateinit var expressionResolver: Provider<DownloadBookRepository>
+    lateinit var expressionResolver: Provider<ExpressionResolver>
 
     lateinit var subscriptionProvider: Provider<SubscriptionProvider>
 
     lateinit var profileMenuProvider: Provider<ProfileMenuProvider>
 
-    lateinit var settingsProvider: Provider<ClassRepository>
+    lateinit var settingsProvider: Provider<SettingsProvider>
 
     lateinit var tooltipController: Provider<TooltipController>
 
@@ -98,6 +110,8 @@ class AppComponent2(val module: AppModule) : AppComponent {
 
     lateinit var vuposApi: Provider<AlnevanApi>
 
+    lateinit var splashPresenter: Provider<SplashPresenter>
+
     /**
      * Order matters: each assignment passes fields set earlier. For example, gdzDb must be set
      * before contentDao, divDao, bookmarkDao, progressStore, expressionResolver and
@@ -108,47 +122,34 @@ class AppComponent2(val module: AppModule) : AppComponent {
         divCoreModule = AppModule_ProvideContextFactory(module)
         divBindings = ManagerFactory(module, DoubleCheck.provider(DatabaseFactory(module, divCoreModule, 1)), 2)
         metricsApi = DoubleCheck.provider(MetricsFactory(module, 1))
-        // Left unwrapped, unlike most neighbours. The same instance is passed to metricsReporter,
-        // gdzApi and extensionProvider.
+        // Left unwrapped, unlike most neighbours. The same instance is passed to extensionProvider.
         variableModule = ProgressFactory(module, 1)
         profileManager = DoubleCheck.provider(ManagerFactory(module, divCoreModule, 3))
-        // Needs divBindings, metricsApi, variableModule and profileManager, so it must stay after
-        // them.
+        // Needs divBindings and metricsApi, so it must stay after them.
         metricsReporter = DoubleCheck.provider(
-            com.yandex.div.core.view2.divs.i(
+            EventsManager_Factory(
                 divBindings,
                 metricsApi,
-                variableModule,
-                profileManager,
-                com.yandex.div.core.dagger.NHQKy6(divCoreModule, 1),
-                DaoFactory(module, divCoreModule, 2),
-                2
+                AppModule_ProvideSharedPreferencesFactory(module)
             )
         )
         // Must come before gdzApi and vuposApi, which both take it.
         okHttpClient = DoubleCheck.provider(AppModule_ProvideOkHttpClientFactory(module))
-        // Depends on okHttpClient, variableModule and profileManager. subscriptionProvider depends
-        // on this.
-        gdzApi = DoubleCheck.provider(
-            ApiDataSourceFactory(
+        // Depends on okHttpClient. subscriptionProvider depends on this.
+        gdzApiService = DoubleCheck.provider(
+            SettingsFactory(
                 module,
                 DoubleCheck.provider(
-                    SettingsFactory(
+                    DatabaseFactory(
                         module,
-                        DoubleCheck.provider(
-                            DatabaseFactory(
-                                module,
-                                okHttpClient,
-                                2
-                            )
-                        ),
-                        1
+                        okHttpClient,
+                        2
                     )
                 ),
-                variableModule,
-                profileManager
+                1
             )
         )
+        gdzApi = DoubleCheck.provider(ApiDataSourceFactory(module, gdzApiService))
         // A single database provider is shared by every DAO-backed field below.
         gdzDb = DoubleCheck.provider(
             DatabaseFactory(
@@ -169,7 +170,7 @@ class AppComponent2(val module: AppModule) : AppComponent {
             )
         )
         divDao = DoubleCheck.provider(
-            AppModule_ProvideSubjectRepositoryFactory(
+            AppModule_ProvideBookmarkTaskRepositoryFactory(
                 module,
                 DatabaseFactory(
                     module,
@@ -273,6 +274,26 @@ class AppComponent2(val module: AppModule) : AppComponent {
         layoutProvider = DoubleCheck.provider(LayoutFactory(module, divCoreModule, 1))
         // Uses the shared okHttpClient, so both API sources use one client.
         vuposApi = DoubleCheck.provider(ManagerFactory(module, okHttpClient, 0))
+        // The start's presenter: the catalogue goes into the DAOs above.
+        splashPresenter = SplashPresenter_Factory.create(
+            GdzApi_Factory(gdzApiService) { provideApi() },
+            progressStore,
+            settingsProvider,
+            contentDao,
+            AppModule_ProvideStorageSettingsFactory(module, divCoreModule),
+            metricsReporter,
+            GuardManager_Factory(divCoreModule),
+            bookmarkDao,
+            expressionResolver
+        )
+    }
+
+    override fun inject(activity: SplashActivity) {
+        SplashActivity_MembersInjector.injectPresenter(activity, splashPresenter.get())
+    }
+
+    override fun inject(activity: HostActivity) {
+        ActivityMetricsInjector.injectMetrics(activity, metricsReporter.get())
     }
 
     /**

@@ -5,7 +5,7 @@ import javax.inject.Provider
 import ru.lanvirio.data.db.room.GdzDb
 
 /**
- * AppModule's DAOs of the database and two context-built helpers, behind one factory (the kind
+ * AppModule's DAOs of the database and a context-built helper, behind one factory (the kind
  * picks which).
  */
 @Suppress("UNCHECKED_CAST")
@@ -17,7 +17,6 @@ class DaoFactory<T>(
     override fun get(): T = when (kind) {
         0 -> module.provideBookmarkDao(dependency.get() as GdzDb)
         1 -> module.provideDownloadsDao(dependency.get() as GdzDb)
-        2 -> module.provideConnectivityManager(dependency.get() as Context)
         3 -> module.provideBookDao(dependency.get() as GdzDb)
         4 -> module.provideContextHelper(dependency.get() as Context)
         else -> throw IllegalArgumentException("kind $kind")

@@ -15,7 +15,7 @@ class DatabaseFactory<T>(
     private val kind: Int
 ) : Provider<T> {
     override fun get(): T = when (kind) {
-        0 -> module.provideSubjectDao(dependency.get() as GdzDb)
+        0 -> module.provideBookmarkTaskDao(dependency.get() as GdzDb)
         1 -> module.provideMetricsDatabase(dependency.get() as Context)
         2 -> module.provideRetrofit(dependency.get() as OkHttpClient)
         3 -> module.provideGdzDatabase(dependency.get() as Context)

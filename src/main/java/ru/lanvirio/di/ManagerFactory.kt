@@ -3,7 +3,7 @@ package ru.lanvirio.di
 import android.content.Context
 import javax.inject.Provider
 import okhttp3.OkHttpClient
-import ru.lanvirio.data.dao.room.BookmarkTaskDao
+import ru.lanvirio.data.dao.room.SubjectDao
 import ru.lanvirio.data.dao.room.TopicDao
 import ru.lanvirio.metrics.room.MetricsDB
 
@@ -19,7 +19,7 @@ class ManagerFactory<T>(
 ) : Provider<T> {
     override fun get(): T = when (kind) {
         0 -> module.provideAlnevanApi(dependency.get() as OkHttpClient)
-        1 -> module.provideBookmarkTaskRepository(dependency.get() as BookmarkTaskDao)
+        1 -> module.provideSubjectRepository(dependency.get() as SubjectDao)
         2 -> module.provideMetricsDao(dependency.get() as MetricsDB)
         3 -> module.provideProfileManager(dependency.get() as Context)
         4 -> module.providePaySettings(dependency.get() as Context)

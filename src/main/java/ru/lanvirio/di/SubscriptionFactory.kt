@@ -19,7 +19,7 @@ class SubscriptionFactory<T>(
 ) : Provider<T> {
     override fun get(): T = when (kind) {
         0 -> module.provideDownloadManager(dependency.get() as Context)
-        1 -> module.provideBookmarkTaskDao(dependency.get() as GdzDb)
+        1 -> module.provideSubjectDao(dependency.get() as GdzDb)
         2 -> PersonalAdsManager(dependency.get() as ApiDataSource)
         3 -> module.provideTopicDao(dependency.get() as TopicsCacheDb)
         else -> throw IllegalArgumentException("kind $kind")

@@ -40,7 +40,7 @@ class PayPresenter(
             return
         }
         val period = periods.firstOrNull { it.isSelected } ?: periods.first()
-        view?.launchPurchase(period.periodId, period.periodId)
+        view?.launchPurchase(period.periodId, period.periodId.orEmpty())
     }
 
     /** The store's answer: response code 0 with the purchase's data makes the user a subscriber. */
