@@ -7,10 +7,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.support.v4.app.NotificationCompat
-import android.support.v4.app.NotificationManagerCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import ru.lanvirio.R
-import ru.lanvirio.ui.activities.SplashActivity
+import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
 
 class AlarmReceiver : BroadcastReceiver() {
 
@@ -24,8 +24,8 @@ class AlarmReceiver : BroadcastReceiver() {
         val launchIntent = Intent(context, SplashActivity::class.java)
         launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so repeated alarms
-        // replace its extras instead of stacking.
-        val pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // replace its extras instead of stacking. FLAG_IMMUTABLE: required from Android 12 on.
+        val pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         // The count is passed twice: once to pick the plural form and once to fill the format
         // argument.
         val days = context.resources.getQuantityString( R.plurals.days_count, StockUtil.getDays(), StockUtil.getDays())
