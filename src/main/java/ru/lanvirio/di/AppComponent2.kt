@@ -3,21 +3,31 @@ package ru.lanvirio.di
 import android.app.DownloadManager
 import android.content.Context
 import com.gdz_ru.R
-import com.yandex.div.core.v
-import com.yandex.div.core.view2.x
-import dagger.internal.AXO7PB
+import dagger.internal.DoubleCheck
 import javax.inject.Provider
-import okhttp3.u
+import okhttp3.OkHttpClient
 import ru.lanvirio.data.api.ApiDataSource
 import ru.lanvirio.data.api.AlnevanDataSource
 import ru.lanvirio.data.api.progress.ProgressFlow
 import ru.lanvirio.data.dao.BookmarkRepository
 import ru.lanvirio.data.dao.ContentDao
 import ru.lanvirio.data.dao.DivDao
-import ru.lanvirio.data.dao.DownloadHandler
+import ru.lanvirio.data.dao.TopicRepository
 import ru.lanvirio.data.dao.ExpressionResolver
 import ru.lanvirio.data.dao.ProgressStore
 import ru.lanvirio.data.dao.SettingsProvider
+import ru.lanvirio.api.GdzApiService
+import ru.lanvirio.data.api.ApiService
+import ru.lanvirio.data.api.GdzApi
+import ru.lanvirio.data.api.progress.EventBus
+import ru.lanvirio.metrics.room.MetricsDao
+import ru.lanvirio.secure.GuardManager_Factory
+import ru.lanvirio.ui.activities.HostActivity
+import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
+import ru.lanvirio.ui.presenters.redesign.coroutine.SplashPresenter
+import ru.lanvirio.ui.presenters.redesign.coroutine.SplashPresenter_Factory
+import ru.lanvirio.ui.activities.ActivityMetricsInjector
+import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity_MembersInjector
 import ru.lanvirio.data.db.room.GdzDb
 import ru.lanvirio.metrics.EventsManager
 import ru.lanvirio.metrics.api.EventsApi
@@ -42,21 +52,23 @@ class AppComponent2(val module: AppModule) : AppComponent {
      * Every field below is lateinit, so reading one before init finishes throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var divCoreModule: v
+    lateinit var divCoreModule: AppModule_ProvideContextFactory
 
-    lateinit var divBindings: ManagerFactory
+    lateinit var divBindings: ManagerFactory<MetricsDao>
 
     lateinit var metricsApi: Provider<EventsApi>
 
-    lateinit var variableModule: ProgressFactory
+    lateinit var variableModule: ProgressFactory<EventBus>
 
     lateinit var profileManager: Provider<ProfileManager>
 
     lateinit var metricsReporter: Provider<EventsManager>
 
-    lateinit var okHttpClient: Provider<u>
+    lateinit var okHttpClient: Provider<OkHttpClient>
 
     lateinit var gdzApi: Provider<ApiDataSource>
+
+    lateinit var gdzApiService: Provider<GdzApiService>
 
     lateinit var gdzDb: Provider<GdzDb>
 
@@ -86,7 +98,7 @@ class AppComponent2(val module: AppModule) : AppComponent {
 
     lateinit var progressFlow: Provider<ProgressFlow>
 
-    lateinit var downloadHandler: Provider<DownloadHandler>
+    lateinit var downloadHandler: Provider<TopicRepository>
 
     lateinit var downloadManager: Provider<DownloadManager>
 
@@ -98,6 +110,8 @@ class AppComponent2(val module: AppModule) : AppComponent {
 
     lateinit var vuposApi: Provider<AlnevanApi>
 
+    lateinit var splashPresenter: Provider<SplashPresenter>
+
     /**
      * Order matters: each assignment passes fields set earlier. For example, gdzDb must be set
      * before contentDao, divDao, bookmarkDao, progressStore, expressionResolver and
@@ -105,60 +119,47 @@ class AppComponent2(val module: AppModule) : AppComponent {
      */
     init {
         // Every later factory that takes divCoreModule needs it set here first.
-        divCoreModule = v(module, 2)
-        divBindings = ManagerFactory(module, AXO7PB.KljgHN(DatabaseFactory(module, divCoreModule, 1)), 2)
-        metricsApi = AXO7PB.KljgHN(MetricsFactory(module, 1))
-        // Left unwrapped, unlike most neighbours. The same instance is passed to metricsReporter,
-        // gdzApi and extensionProvider.
+        divCoreModule = AppModule_ProvideContextFactory(module)
+        divBindings = ManagerFactory(module, DoubleCheck.provider(DatabaseFactory(module, divCoreModule, 1)), 2)
+        metricsApi = DoubleCheck.provider(MetricsFactory(module, 1))
+        // Left unwrapped, unlike most neighbours. The same instance is passed to extensionProvider.
         variableModule = ProgressFactory(module, 1)
-        profileManager = AXO7PB.KljgHN(ManagerFactory(module, divCoreModule, 3))
-        // Needs divBindings, metricsApi, variableModule and profileManager, so it must stay after
-        // them.
-        metricsReporter = AXO7PB.KljgHN(
-            com.yandex.div.core.view2.divs.i(
+        profileManager = DoubleCheck.provider(ManagerFactory(module, divCoreModule, 3))
+        // Needs divBindings and metricsApi, so it must stay after them.
+        metricsReporter = DoubleCheck.provider(
+            EventsManager_Factory(
                 divBindings,
                 metricsApi,
-                variableModule,
-                profileManager,
-                com.yandex.div.core.dagger.NHQKy6(divCoreModule, 1),
-                DaoFactory(module, divCoreModule, 2),
-                2
+                AppModule_ProvideSharedPreferencesFactory(module)
             )
         )
         // Must come before gdzApi and vuposApi, which both take it.
-        okHttpClient = AXO7PB.KljgHN(com.yandex.div.core.u(module, 1))
-        // Depends on okHttpClient, variableModule and profileManager. subscriptionProvider depends
-        // on this.
-        gdzApi = AXO7PB.KljgHN(
-            ApiDataSourceFactory(
+        okHttpClient = DoubleCheck.provider(AppModule_ProvideOkHttpClientFactory(module))
+        // Depends on okHttpClient. subscriptionProvider depends on this.
+        gdzApiService = DoubleCheck.provider(
+            SettingsFactory(
                 module,
-                AXO7PB.KljgHN(
-                    SettingsFactory(
+                DoubleCheck.provider(
+                    DatabaseFactory(
                         module,
-                        AXO7PB.KljgHN(
-                            DatabaseFactory(
-                                module,
-                                okHttpClient,
-                                2
-                            )
-                        ),
-                        1
+                        okHttpClient,
+                        2
                     )
                 ),
-                variableModule,
-                profileManager
+                1
             )
         )
+        gdzApi = DoubleCheck.provider(ApiDataSourceFactory(module, gdzApiService))
         // A single database provider is shared by every DAO-backed field below.
-        gdzDb = AXO7PB.KljgHN(
+        gdzDb = DoubleCheck.provider(
             DatabaseFactory(
                 module,
                 divCoreModule,
                 3
             )
         )
-        contentDao = AXO7PB.KljgHN(
-            com.yandex.div.core.dagger.c(
+        contentDao = DoubleCheck.provider(
+            AppModule_ProvideBookRepositoryFactory(
                 module,
                 DaoFactory(
                     module,
@@ -168,28 +169,27 @@ class AppComponent2(val module: AppModule) : AppComponent {
                 divCoreModule
             )
         )
-        divDao = AXO7PB.KljgHN(
-            com.yandex.div.core.view2.divs.widgets.u(
+        divDao = DoubleCheck.provider(
+            AppModule_ProvideBookmarkTaskRepositoryFactory(
                 module,
                 DatabaseFactory(
                     module,
                     gdzDb,
                     0
-                ),
-                divCoreModule
+                )
             )
         )
-        bookmarkDao = AXO7PB.KljgHN(
-            com.yandex.div.core.dagger.v6cOoX(
+        bookmarkDao = DoubleCheck.provider(
+            AppModule_ProvideBookmarkRepositoryFactory(
                 module,
                 DaoFactory(
                     module,
                     gdzDb,
                     0
-                ), divCoreModule
+                )
             )
         )
-        progressStore = AXO7PB.KljgHN(
+        progressStore = DoubleCheck.provider(
             ManagerFactory(
                 module,
                 SubscriptionFactory(
@@ -200,23 +200,23 @@ class AppComponent2(val module: AppModule) : AppComponent {
                 1
             )
         )
-        expressionResolver = AXO7PB.KljgHN(
-            com.yandex.div.core.expression.XiJZZc(
+        expressionResolver = DoubleCheck.provider(
+            AppModule_ProvideDownloadBookRepositoryFactory(
                 module,
                 DaoFactory(module, gdzDb, 1),
-                com.yandex.div.core.state.NHQKy6(module, gdzDb),
+                AppModule_ProvideCoverDaoFactory(module, gdzDb),
                 divCoreModule
             )
         )
-        subscriptionProvider = AXO7PB.KljgHN(
+        subscriptionProvider = DoubleCheck.provider(
             SubscriptionFactory(
                 module,
                 gdzApi,
                 2
             )
         )
-        profileMenuProvider = AXO7PB.KljgHN(MetricsFactory(module, 0))
-        settingsProvider = AXO7PB.KljgHN(
+        profileMenuProvider = DoubleCheck.provider(MetricsFactory(module, 0))
+        settingsProvider = DoubleCheck.provider(
             SettingsFactory(
                 module,
                 LayoutFactory(
@@ -228,30 +228,29 @@ class AppComponent2(val module: AppModule) : AppComponent {
             )
         )
         // Takes metricsReporter, so it must follow that assignment.
-        tooltipController = AXO7PB.KljgHN(
-            com.yandex.div.core.tooltip.a(
-                module,
+        tooltipController = DoubleCheck.provider(
+            NotificationChannelManager_Factory(
                 divCoreModule,
                 profileManager,
                 metricsReporter
             ))
-        extensionProvider = AXO7PB.KljgHN(
+        extensionProvider = DoubleCheck.provider(
             ExtensionProviderFactory(
                 module,
                 variableModule,
                 divCoreModule
             ))
-        cacheDir = AXO7PB.KljgHN(com.yandex.div.core.extension.AXO7PB(module, 1))
-        appVersion = AXO7PB.KljgHN(x(module, 1))
-        progressFlow = AXO7PB.KljgHN(ProgressFactory(module, 0))
+        cacheDir = DoubleCheck.provider(AppModule_ProvideFilesDirFactory(module))
+        appVersion = DoubleCheck.provider(AppModule_GetBaseUrlFactory(module))
+        progressFlow = DoubleCheck.provider(ProgressFactory(module, 0))
         // Builds its own nested wrapped provider from divCoreModule instead of reusing another
         // field.
-        downloadHandler = AXO7PB.KljgHN(
+        downloadHandler = DoubleCheck.provider(
             ManagerFactory(
                 module,
                 SubscriptionFactory(
                     module,
-                    AXO7PB.KljgHN(
+                    DoubleCheck.provider(
                         LayoutFactory(
                             module,
                             divCoreModule,
@@ -263,18 +262,38 @@ class AppComponent2(val module: AppModule) : AppComponent {
                 5
             )
         )
-        downloadManager = AXO7PB.KljgHN(
+        downloadManager = DoubleCheck.provider(
             SubscriptionFactory(
                 module,
                 divCoreModule,
                 0
             )
         )
-        preferencesProvider = AXO7PB.KljgHN(ManagerFactory(module, divCoreModule, 4))
-        viewProvider = AXO7PB.KljgHN(DaoFactory(module, divCoreModule, 4))
-        layoutProvider = AXO7PB.KljgHN(LayoutFactory(module, divCoreModule, 1))
+        preferencesProvider = DoubleCheck.provider(ManagerFactory(module, divCoreModule, 4))
+        viewProvider = DoubleCheck.provider(DaoFactory(module, divCoreModule, 4))
+        layoutProvider = DoubleCheck.provider(LayoutFactory(module, divCoreModule, 1))
         // Uses the shared okHttpClient, so both API sources use one client.
-        vuposApi = AXO7PB.KljgHN(ManagerFactory(module, okHttpClient, 0))
+        vuposApi = DoubleCheck.provider(ManagerFactory(module, okHttpClient, 0))
+        // The start's presenter: the catalogue goes into the DAOs above.
+        splashPresenter = SplashPresenter_Factory.create(
+            GdzApi_Factory(gdzApiService) { provideApi() },
+            progressStore,
+            settingsProvider,
+            contentDao,
+            AppModule_ProvideStorageSettingsFactory(module, divCoreModule),
+            metricsReporter,
+            GuardManager_Factory(divCoreModule),
+            bookmarkDao,
+            expressionResolver
+        )
+    }
+
+    override fun inject(activity: SplashActivity) {
+        SplashActivity_MembersInjector.injectPresenter(activity, splashPresenter.get())
+    }
+
+    override fun inject(activity: HostActivity) {
+        ActivityMetricsInjector.injectMetrics(activity, metricsReporter.get())
     }
 
     /**
@@ -282,7 +301,7 @@ class AppComponent2(val module: AppModule) : AppComponent {
      * leaves earlier saved values unread.
      */
     override fun provideStorage(): Storage {
-        return Storage(v.KljgHN(module).getSharedPreferences("storage", Context.MODE_PRIVATE))
+        return Storage(AppModule_ProvideContextFactory.provideContext(module).getSharedPreferences("storage", Context.MODE_PRIVATE))
     }
 
     /**
@@ -290,7 +309,7 @@ class AppComponent2(val module: AppModule) : AppComponent {
      */
     override fun provideDownloadStorage(): DownloadStorage {
         return DownloadStorage(
-            v.KljgHN(module).getSharedPreferences("downloadManager", Context.MODE_PRIVATE)
+            AppModule_ProvideContextFactory.provideContext(module).getSharedPreferences("downloadManager", Context.MODE_PRIVATE)
         )
     }
 
@@ -299,7 +318,7 @@ class AppComponent2(val module: AppModule) : AppComponent {
      * returned each time.
      */
     override fun provideApi(): AlnevanDataSource {
-        return AlnevanDataSource(vuposApi.get(), module.context.getString(R.string.default_commentator))
+        return AlnevanDataSource(vuposApi.get(), module.application.getString(R.string.default_commentator))
     }
 
     /**
@@ -308,7 +327,7 @@ class AppComponent2(val module: AppModule) : AppComponent {
      */
     override fun provideFixedStorage(): FixedStorage {
         return FixedStorage(
-            v.KljgHN(module).getSharedPreferences("fixedStorage", Context.MODE_PRIVATE)
+            AppModule_ProvideContextFactory.provideContext(module).getSharedPreferences("fixedStorage", Context.MODE_PRIVATE)
         )
     }
 
