@@ -2,6 +2,8 @@ package ru.lanvirio.di
 
 import ru.lanvirio.data.api.AlnevanDataSource
 import ru.lanvirio.ui.activities.HostActivity
+import ru.lanvirio.ui.activities.PayActivity
+import ru.lanvirio.ui.activities.PromoActivity
 import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
 import ru.lanvirio.ui.common.DownloadStorage
 import ru.lanvirio.ui.common.FixedStorage
@@ -23,4 +25,8 @@ interface AppComponent {
     fun provideApi(): AlnevanDataSource
 
     fun provideFixedStorage(): FixedStorage
+
+    fun inject(activity: PayActivity)
+
+    fun inject(activity: PromoActivity)
 }

@@ -23,6 +23,9 @@ import ru.lanvirio.data.api.progress.EventBus
 import ru.lanvirio.metrics.room.MetricsDao
 import ru.lanvirio.secure.GuardManager_Factory
 import ru.lanvirio.ui.activities.HostActivity
+import ru.lanvirio.ui.activities.PayActivity
+import ru.lanvirio.ui.activities.PromoActivity
+import ru.lanvirio.ui.presenters.PromoPresenter
 import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
 import ru.lanvirio.ui.presenters.redesign.coroutine.SplashPresenter
 import ru.lanvirio.ui.presenters.redesign.coroutine.SplashPresenter_Factory
@@ -331,5 +334,17 @@ class AppComponent2(val module: AppModule) : AppComponent {
         )
     }
 
+    /** The legacy purchase screen's presenter over the periods on offer, the subscription flag and the tamper check. */
+    override fun inject(activity: PayActivity) {
+        activity.presenter = module.providePayPresenter(
+            module.providePeriods(),
+            AppModule_ProvideStorageSettingsFactory(module, divCoreModule).get(),
+            metricsReporter.get(),
+            GuardManager_Factory(divCoreModule).get()
+        )
+    }
 
+    override fun inject(activity: PromoActivity) {
+        activity.presenter = PromoPresenter()
+    }
 }

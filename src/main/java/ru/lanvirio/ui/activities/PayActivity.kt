@@ -65,14 +65,14 @@ class PayActivity : BaseActivity(), PayView {
 
     override fun launchPurchase(sku: String?, extraData: String) {
         // Version 3 of the billing API is requested for a "subs" purchase; if the service is not
-        // bound yet, res stays null and no buy intent is fetched.
+        // bound yet, res stays null, no buy intent is fetched and no flow starts.
         val res = billingService?.getBuyIntent(3, packageName, sku, "subs", extraData)
 
         val pendingIntent = res?.getParcelable<PendingIntent>("BUY_INTENT")
 
         // Request code 1001 must match the check in onActivityResult so the purchase result
         // reaches the presenter.
-        startIntentSenderForResult(pendingIntent?.intentSender, 1001, Intent(), 0, 0, 0)
+        pendingIntent?.intentSender?.let { startIntentSenderForResult(it, 1001, Intent(), 0, 0, 0) }
     }
 
     /**
@@ -95,7 +95,7 @@ class PayActivity : BaseActivity(), PayView {
         // A null result, from an unbound service, is treated as failure through the fallback 1, so
         // the flow starts only on RESPONSE_CODE 0.
         if ((response ?: 1) == 0) {
-            this.startIntentSenderForResult(pendingIntent?.intentSender, 1001, Intent(), 0, 0, 0)
+            pendingIntent?.intentSender?.let { this.startIntentSenderForResult(it, 1001, Intent(), 0, 0, 0) }
         }
     }
 
@@ -122,7 +122,7 @@ class PayActivity : BaseActivity(), PayView {
         // lateinit and would throw if used earlier.
         GdzApplication.getAppComponent()?.inject(this)
 
-        periodsList = findViewById(R.id.rvPeriodList)
+        periodsList = findViewById(R.id.rvPeriodList)!!
 
         periodsList.layoutManager = LinearLayoutManager(this,
                 RecyclerView.VERTICAL,
@@ -145,9 +145,11 @@ class PayActivity : BaseActivity(), PayView {
             }
         })
 
-        findViewById<ImageButton>(R.id.btnClose).setOnClickListener { finish() }
+        presenter.attachView(this)
 
-        findViewById<Button>(R.id.btnBuyButton).setOnClickListener { presenter.buy() }
+        findViewById<ImageButton>(R.id.btnClose)!!.setOnClickListener { finish() }
+
+        findViewById<Button>(R.id.btnBuyButton)!!.setOnClickListener { presenter.buy() }
 
         (findCachedView(ViewIds.tvTerms) as TextView).movementMethod = LinkMovementMethod.getInstance();
 

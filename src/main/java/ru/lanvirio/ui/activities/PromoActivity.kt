@@ -8,6 +8,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.gdz_ru.R
 import moxy.presenter.InjectPresenter
@@ -19,8 +20,8 @@ import ru.lanvirio.ui.presenters.PromoPresenter
 
 class PromoActivity : BaseActivity(), PromoPresenter.PromoView {
 
-    class PromoPagerAdapter(fm: FragmentManager) : androidx.fragment.app.i(fm) {
-        override fun zGBQkw(position: Int): Fragment = PromoPageFragment.newInstance(position)
+    class PromoPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+        override fun getItem(position: Int): Fragment = PromoPageFragment.newInstance(position)
 
         /**
          * Eight pages reuse four layouts: position n and n + 4 show the same layout.

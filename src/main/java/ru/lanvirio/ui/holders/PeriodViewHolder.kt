@@ -12,11 +12,11 @@ import ru.lanvirio.data.model.Period
 
 class PeriodViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
-    private val monthCount: TextView = v.findViewById(R.id.tvMonsCount)
-    private val periodName: TextView = v.findViewById(ru.lanvirio.R.id.tvPeriodName)
-    private val discount: TextView = v.findViewById(ru.lanvirio.R.id.tvDiscount)
-    private val cost: TextView = v.findViewById(ru.lanvirio.R.id.tvCost)
-    private val selected: View = v.findViewById(ru.lanvirio.R.id.ivSelected)
+    private val monthCount: TextView = v.findViewById(R.id.tvMonsCount)!!
+    private val periodName: TextView = v.findViewById(ru.lanvirio.R.id.tvPeriodName)!!
+    private val discount: TextView = v.findViewById(ru.lanvirio.R.id.tvDiscount)!!
+    private val cost: TextView = v.findViewById(ru.lanvirio.R.id.tvCost)!!
+    private val selected: View = v.findViewById(ru.lanvirio.R.id.ivSelected)!!
 
     fun bind(period: Period) {
         monthCount.text = period.monsCount.toString()

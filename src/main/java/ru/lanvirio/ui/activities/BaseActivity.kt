@@ -1,0 +1,4 @@
+package ru.lanvirio.ui.activities
+
+/** The older activities' base under the name they extend: the Moxy activity base. */
+typealias BaseActivity = BaseMvpActivity
