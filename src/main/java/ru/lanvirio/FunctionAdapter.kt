@@ -44,8 +44,8 @@ class FunctionAdapter(
     override fun apply(t: Any) = when (kind) {
         0 -> function(t) as List<*>
         1 -> function(t) as Iterable<*>
-        2 -> function(t) as io.reactivex.e<*>
-        3 -> function(t) as io.reactivex.e<*>
+        2 -> function(t) as io.reactivex.Observable<*>
+        3 -> function(t) as io.reactivex.Observable<*>
         4 -> function(t) as Iterable<*>
         5 -> function(t) as Iterable<*>
         6 -> function(t) as DownloadManager.Query

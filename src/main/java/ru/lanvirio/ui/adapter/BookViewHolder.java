@@ -18,11 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gdz_ru.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.squareup.picasso.j_2;
+import com.squareup.picasso.MemoryPolicy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import d.z.yPH3Wk_2;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -104,9 +103,9 @@ public class BookViewHolder extends RecyclerView.ViewHolder {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
         boolean categoryVisible = false;
         // The first author (up to the first comma) is shown bold in the primary text color
-        spannableStringBuilder.setSpan(new StyleSpan(1), 0, yPH3Wk_2.q(holderData.getAuthor(), ",", 0, false, 6, null) == -1 ? holderData.getAuthor().length() : yPH3Wk_2.q(holderData.getAuthor(), ",", 0, false, 6, null), 33);
+        spannableStringBuilder.setSpan(new StyleSpan(1), 0, holderData.getAuthor().indexOf(",") == -1 ? holderData.getAuthor().length() : holderData.getAuthor().indexOf(","), 33);
         // Same range as the bold span, so both cover exactly the first author.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorTextPrimary)), 0, yPH3Wk_2.q(holderData.getAuthor(), ",", 0, false, 6, null) == -1 ? holderData.getAuthor().length() : yPH3Wk_2.q(holderData.getAuthor(), ",", 0, false, 6, null), 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorTextPrimary)), 0, holderData.getAuthor().indexOf(",") == -1 ? holderData.getAuthor().length() : holderData.getAuthor().indexOf(","), 33);
         this.authorsView.setText(spannableStringBuilder);
         // Publisher and year are joined with one space, e.g. "Изд. X 2019".
         String str2 = "Изд. " + holderData.getBook().getPublisher() + ' ' + holderData.getBook().getYear();
@@ -194,13 +193,13 @@ public class BookViewHolder extends RecyclerView.ViewHolder {
             // The placeholder is used for the loading and error states only when the resource
             // resolved.
             if (drawable != null) {
-                load.WgdhPE(drawable);
-                load.g(drawable);
+                load.placeholder(drawable);
+                load.error(drawable);
             }
             // Skips the memory cache so a replaced cover file with the same path is reloaded.
-            load.d(j_2.NO_CACHE, j_2.NO_STORE);
-            load.yPH3Wk();
-            load.SvR18e();
+            load.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
+            load.fit();
+            load.centerInside();
             load.into(this.coverImage);
             return;
         }
@@ -209,8 +208,8 @@ public class BookViewHolder extends RecyclerView.ViewHolder {
         if (cover != null && cover.length() != 0) {
             RequestCreator load2 = Picasso.get().load(holderData.getBook().getCover());
             if (drawable != null) {
-                load2.WgdhPE(drawable);
-                load2.g(drawable);
+                load2.placeholder(drawable);
+                load2.error(drawable);
             }
             load2.into(this.coverImage);
             return;

@@ -15,14 +15,14 @@ import com.gdz_ru.R
  * define them.
  */
 class BookmarksListAdapterHolder(val mView: View) : RecyclerView.ViewHolder(mView) {
-    val bookCover: ImageView = mView.findViewById(R.id.iv_book_cover)
-    val bookTitle: TextView = mView.findViewById(R.id.tv_book_title)
-    val bookAuthors: TextView = mView.findViewById(R.id.tv_book_authors)
-    val bookYear: TextView = mView.findViewById(R.id.tv_book_year)
-    val category: TextView = mView.findViewById(R.id.tv_book_category)
-    val container: CardView = mView.findViewById(ru.lanvirio.R.id.cv_card_container)
-    val more: ImageView = mView.findViewById(ru.lanvirio.R.id.ivMore)
-    val header: TextView = mView.findViewById(R.id.tvFor)
-    val containerView: View = mView.findViewById(R.id.container)
-    val bookmarkTasks: RecyclerView = mView.findViewById(ru.lanvirio.R.id.rv_bookmark_tasks)
+    val bookCover: ImageView = mView.findViewById(R.id.iv_book_cover)!!
+    val bookTitle: TextView = mView.findViewById(R.id.tv_book_title)!!
+    val bookAuthors: TextView = mView.findViewById(R.id.tv_book_authors)!!
+    val bookYear: TextView = mView.findViewById(R.id.tv_book_year)!!
+    val category: TextView = mView.findViewById(R.id.tv_book_category)!!
+    val container: CardView = mView.findViewById(ru.lanvirio.R.id.cv_card_container)!!
+    val more: ImageView = mView.findViewById(ru.lanvirio.R.id.ivMore)!!
+    val header: TextView = mView.findViewById(R.id.tvFor)!!
+    val containerView: View = mView.findViewById(R.id.container)!!
+    val bookmarkTasks: RecyclerView = mView.findViewById(ru.lanvirio.R.id.rv_bookmark_tasks)!!
 }

@@ -18,14 +18,14 @@ import io.reactivex.disposables.Disposable
  */
 class MyBooksListAdapterHolder(val mView: View) : RecyclerView.ViewHolder(mView) {
 
-    val bookCover: ImageView = mView.findViewById(R.id.iv_book_cover)
-    val bookTitle: TextView = mView.findViewById(R.id.tv_book_title)
-    val bookAuthors: TextView = mView.findViewById(R.id.tv_book_authors)
-    val downloadProgress: ProgressBar = mView.findViewById(ru.lanvirio.R.id.pbDownloadProgress)
-    val category: TextView = mView.findViewById(R.id.tv_book_category)
-    val container: CardView = mView.findViewById(ru.lanvirio.R.id.cv_card_container)
-    val more: ImageView = mView.findViewById(ru.lanvirio.R.id.ivMore)
-    val bookYear: TextView = mView.findViewById(R.id.tv_book_year)
+    val bookCover: ImageView = mView.findViewById(R.id.iv_book_cover)!!
+    val bookTitle: TextView = mView.findViewById(R.id.tv_book_title)!!
+    val bookAuthors: TextView = mView.findViewById(R.id.tv_book_authors)!!
+    val downloadProgress: ProgressBar = mView.findViewById(ru.lanvirio.R.id.pbDownloadProgress)!!
+    val category: TextView = mView.findViewById(R.id.tv_book_category)!!
+    val container: CardView = mView.findViewById(ru.lanvirio.R.id.cv_card_container)!!
+    val more: ImageView = mView.findViewById(ru.lanvirio.R.id.ivMore)!!
+    val bookYear: TextView = mView.findViewById(R.id.tv_book_year)!!
     val header = mView.findViewById<TextView>(R.id.tvFor)
     val containerView = mView.findViewById<View>(R.id.container)
     val textProgress = mView.findViewById<TextView>(ru.lanvirio.R.id.downloadTextProgress)

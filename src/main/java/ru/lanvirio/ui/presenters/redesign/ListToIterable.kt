@@ -6,7 +6,7 @@ import ru.lanvirio.api.data.Task
  * Unchecked cast; a value that is not a List fails with ClassCastException, and null fails as
  * well.
  */
-object ListToIterable : (t: Any?) -> Iterable<Task> {
+object ListToIterable : (Any?) -> Iterable<Task> {
 
     override fun invoke(p1: Any?): Iterable<Task> {
         return p1 as List<Task>

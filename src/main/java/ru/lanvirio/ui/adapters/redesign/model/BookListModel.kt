@@ -14,6 +14,13 @@ class BookListModel(val book: BookRoom) {
     var isSelected = false
     var imageUrl: String? = null
 
+    // The row's marks (BookListViewHolder): bookmarked, saved for offline reading (while a download is under way its
+    // id is kept), and the size of the saved book in MB.
+    var isBookmarkSaved = false
+    var isDownloaded = false
+    var downloadId: String? = null
+    var sizeUploaded: Double? = null
+
     /**
      * Equality is by book id only, so two models of the same book match whatever their UI state.
      */
