@@ -2,6 +2,7 @@ package ru.lanvirio
 
 import android.app.Application
 import android.content.Context
+import com.squareup.picasso.Picasso
 import ru.lanvirio.data.api.progress.EventBus
 import ru.lanvirio.di.AppComponent
 import ru.lanvirio.di.AppComponent2
@@ -20,6 +21,8 @@ class GdzApplication {
         private val built: AppComponent2?
             @Synchronized get() = component2
                 ?: application?.let { AppComponent2(AppModule(it, EventBus())) }?.also { component2 = it }
+                    // Picasso's own start-up does not run here: the older screens' images go through one set up on the app.
+                    ?.also { runCatching { Picasso.setSingletonInstance(Picasso.Builder(it.module.application).build()) } }
 
         /** A new Application (a new process, or a new test) gets a new component. */
         @JvmStatic

@@ -43,6 +43,14 @@ import ru.lanvirio.ui.common.SubscriptionProvider
 import ru.lanvirio.ui.common.TooltipController
 import ru.lanvirio.ui.common.ViewProvider
 import ru.alnevan.api.AlnevanApi
+import ru.lanvirio.ui.dialogs.ClassDialog
+import ru.lanvirio.ui.dialogs.ClassDialog_MembersInjector
+import ru.lanvirio.ui.fragments.redesign.BookmarksFragment
+import ru.lanvirio.ui.fragments.redesign.BookmarksFragment_MembersInjector
+import ru.lanvirio.ui.fragments.redesign.BooksListFragment
+import ru.lanvirio.ui.fragments.redesign.BooksListFragment_MembersInjector
+import ru.lanvirio.ui.presenters.redesign.BookmarksPresenter
+import ru.lanvirio.ui.presenters.redesign.BooksListPresenter
 import java.io.File
 
 // Wires the providers of the application module; most are wrapped so that each is created once.
@@ -331,5 +339,21 @@ class AppComponent2(val module: AppModule) : AppComponent {
         )
     }
 
+    /** A new presenter for each book list. */
+    override fun inject(fragment: BooksListFragment) {
+        BooksListFragment_MembersInjector(Provider {
+            BooksListPresenter(contentDao.get(), progressStore.get(), bookmarkDao.get(), expressionResolver.get(), module.application)
+        }, profileMenuProvider, variableModule).injectMembers(fragment)
+    }
 
+    /** A new presenter for each bookmarks list. */
+    override fun inject(fragment: BookmarksFragment) {
+        BookmarksFragment_MembersInjector(variableModule, Provider {
+            BookmarksPresenter(contentDao.get(), bookmarkDao.get(), expressionResolver.get(), divDao.get())
+        }, progressStore, expressionResolver, profileMenuProvider).injectMembers(fragment)
+    }
+
+    override fun inject(dialog: ClassDialog) {
+        ClassDialog_MembersInjector(settingsProvider).injectMembers(dialog)
+    }
 }

@@ -1,6 +1,7 @@
 package ru.lanvirio.ui.activities
 
 import android.app.Dialog
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -16,16 +17,21 @@ import com.bluelinelabs.conductor.Router
 import com.example.gdz_ui.dialogs.LoadingDialogBuilder
 import com.gdz_ru.R
 import ru.lanvirio.GdzApplication
+import ru.lanvirio.api.data.Task
+import ru.lanvirio.data.db.room.BookRoom
 import ru.lanvirio.metrics.MetricsTracker
 import ru.lanvirio.ui.UiConstants
+import ru.lanvirio.ui.adapters.TopicsListAdapter
+import ru.lanvirio.ui.fragments.redesign.BooksListFragment
 import ru.lanvirio.ui.navigation.HostNavigationManager
 
 /**
  * The host of the older screens: the book-list and bookmarks fragments go into
- * [R.id.host_fragment_container]; the controllers are pushed onto [router], whose container lies
- * over it.
+ * [R.id.host_fragment_container] (the book list at start); the controllers are pushed onto [router],
+ * whose container lies over it. A book or a bookmarked task tapped in the fragments opens the book
+ * page.
  */
-class HostActivity : BaseMvpActivity() {
+class HostActivity : BaseMvpActivity(), BooksListFragment.OnListFragmentInteractionListener, TopicsListAdapter.Listener {
 
     /** Set by the component (ActivityMetricsInjector). */
     lateinit var metricsTracker: MetricsTracker
@@ -52,6 +58,24 @@ class HostActivity : BaseMvpActivity() {
         router = Conductor.attachRouter(this, controllerContainer, savedInstanceState)
         hostNavigationManager = HostNavigationManager(router, screens)
         progressDialog = LoadingDialogBuilder(this, UiConstants.smallButton).build()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.host_fragment_container, BooksListFragment()).commit()
+        }
+    }
+
+    override fun onBookSelected(book: BookRoom, tab: String) = openBook(book.id, tab)
+
+    /** The task is in its book's contents: the book page opens. */
+    override fun onTaskSelected(bookId: Int, task: Task) = openBook(bookId, "listFragment")
+
+    /** The book page (redesign ShowActivity) reads the book's id under its intent code and "book_id", and the caller. */
+    private fun openBook(bookId: Int, callerCode: String) {
+        startActivity(
+            Intent().setClassName(this, "ru.lanvirio.ui.activities.redesign.ShowActivity")
+                .putExtra(getString(R.string.intentCode_BookAct), bookId)
+                .putExtra("book_id", bookId)
+                .putExtra("caller_code", callerCode)
+        )
     }
 
     override fun onBackPressed() {

@@ -1,9 +1,9 @@
 package ru.lanvirio.ui.dialogs
 
 import android.os.Bundle
-import android.support.v4.app.DialogFragment
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -81,7 +81,7 @@ class ClassDialog() : DialogFragment() {
                         override fun itemClick() {
                             // Every click reports approved as true and closes the dialog, in
                             // single and multiple mode alike.
-                            listener?.onClassDialogResult(mClassAdapter!!.getChecked(), true)
+                            listener?.onClassDialogResult(mClassAdapter!!.checked, true)
                             // Close shortly after the click so the selection is still visible
                             classList?.postDelayed({ this@ClassDialog.dismiss() }, 100)
                         }
@@ -113,7 +113,7 @@ class ClassDialog() : DialogFragment() {
             it.putBoolean(ARG_SINGLE_MODE, mSingleMode)
         }
         arguments?.let {
-            val checked = mClassAdapter?.getChecked()?.map {
+            val checked = mClassAdapter?.checked?.map {
                 it.id
             }?.toIntArray()
             it.putIntArray(ARG_SELECTED_ITEMS, checked)
@@ -123,7 +123,7 @@ class ClassDialog() : DialogFragment() {
         // For a retained fragment, clearing the dismiss message keeps the dialog from being
         // dismissed when only its view is torn down.
         if (dialog != null && retainInstance)
-            dialog.setDismissMessage(null)
+            dialog?.setDismissMessage(null)
         super.onDestroyView()
     }
 

@@ -132,14 +132,14 @@ class BookmarksFragment : MvpAppCompatFragment(), BookmarksView {
         adapter = BookmarksAdapter({ book: BookRoom ->
             (context as BooksListFragment.OnListFragmentInteractionListener).onBookSelected(book, "listFragment")
         }, listener, adsManager, eventBus)
-        view.findViewById<RecyclerView>(ViewIds.bookmarksList).layoutManager = LinearLayoutManager(view.context)
-        view.findViewById<RecyclerView>(ViewIds.bookmarksList).addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
-        view.findViewById<RecyclerView>(ViewIds.bookmarksList).adapter = adapter
-        recyclerView = view.findViewById(R.id.rvBookmarks)
+        view.findViewById<RecyclerView>(ViewIds.bookmarksList)!!.layoutManager = LinearLayoutManager(view.context)
+        view.findViewById<RecyclerView>(ViewIds.bookmarksList)!!.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        view.findViewById<RecyclerView>(ViewIds.bookmarksList)!!.adapter = adapter
+        recyclerView = view.findViewById(R.id.rvBookmarks)!!
 
-        oopsView = view.findViewById(R.id.oops)
-        oopsAction = view.findViewById(R.id.btnOopsAction)
-        oopsDescription = view.findViewById(R.id.tvOopsDescription)
+        oopsView = view.findViewById(R.id.oops)!!
+        oopsAction = view.findViewById(R.id.btnOopsAction)!!
+        oopsDescription = view.findViewById(R.id.tvOopsDescription)!!
 
         // Opaque status bar in the primary colour, with dark icons from M on
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -206,13 +206,13 @@ class BookmarksFragment : MvpAppCompatFragment(), BookmarksView {
      */
     override fun hideOops() {
         oopsView.visibility = View.GONE
-        (requireView().findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbar).layoutParams
+        (requireView().findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbar)!!.layoutParams
                 as AppBarLayout.LayoutParams).scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
     }
 
     override fun showOops() {
         // No scroll flags: the toolbar stays in place while the oops view is shown
-        (requireView().findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbar)
+        (requireView().findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbar)!!
                 .layoutParams as AppBarLayout.LayoutParams).scrollFlags = 0
         oopsView.visibility = View.VISIBLE
         // The presenter is told only after the view is visible, so its follow-up acts on the shown

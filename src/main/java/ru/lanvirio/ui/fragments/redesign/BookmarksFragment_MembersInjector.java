@@ -57,8 +57,8 @@ public final class BookmarksFragment_MembersInjector implements MembersInjector<
     // back a shared instance, an unscoped one a new object on every injection.
     instance.eventBus = eventBusProvider.get();
     instance.presenter = presenterProvider.get();
-    instance.subjectManager = subjectManagerProvider.get();
-    instance.downloadManager = downloadManagerProvider.get();
+    instance.bookmarkDao = subjectManagerProvider.get();
+    instance.progressDao = downloadManagerProvider.get();
     instance.adsManager = adsManagerProvider.get();
   }
 }

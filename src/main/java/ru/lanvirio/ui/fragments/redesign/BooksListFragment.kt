@@ -12,18 +12,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.gdz_ru.R
 
 import javax.inject.Inject
-
-import kotlinx.android.synthetic.main.re_booklist_fragment.*
-import kotlinx.android.synthetic.main.re_booklist_fragment.view.*
 
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
@@ -37,8 +43,9 @@ import ru.lanvirio.data.db.room.SubjectRoom
 import ru.lanvirio.ui.adapters.redesign.BookmarksAdapter
 import ru.lanvirio.ui.adapters.redesign.model.BookmarkModel
 import ru.lanvirio.ui.common.AdsManager
-import ru.lanvirio.ui.controllers.ItemsController
+import ru.lanvirio.ui.dialogs.ClassDialog
 import ru.lanvirio.ui.dialogs.Item
+import ru.lanvirio.ui.fragments.books.BookPopupListener
 import ru.lanvirio.ui.presenters.redesign.BooksListPresenter
 import ru.lanvirio.ui.view.BooksListView
 
@@ -56,7 +63,7 @@ class BooksListFragment : MvpAppCompatFragment(), BooksListView {
     lateinit var adapter: BookmarksAdapter
 
     override fun setLogo(id: Int) {
-        TODO("not implemented")
+        view?.ivHeader?.setImageResource(id)
     }
 
     override fun collapseAppBar() {
@@ -77,25 +84,24 @@ class BooksListFragment : MvpAppCompatFragment(), BooksListView {
     }
 
     override fun showFilteredBooks(books: List<BookmarkModel>) {
-        TODO("not implemented")
+        adapter.setItems(books)
     }
 
 
     override fun showEmptyState() {
-        TODO("not implemented")
+        adapter.setItems(emptyList())
     }
 
     override fun showNetworkError() {
-        TODO("not implemented")
+        Toast.makeText(context, R.string.connection_error, Toast.LENGTH_LONG).show()
     }
 
     override fun showLoading() {
-        TODO("not implemented")
     }
 
 
     override fun showBooks(books: List<BookmarkModel>) {
-        TODO("not implemented")
+        adapter.setItems(books)
     }
 
     @ProvidePresenter
@@ -109,6 +115,14 @@ class BooksListFragment : MvpAppCompatFragment(), BooksListView {
     interface OnListFragmentInteractionListener {
         fun onBookSelected(book: BookRoom, tab: String)
     }
+
+    /** The book rows' menu of the older list (BooksListAdapter); its ad rows offer to remove the ads. */
+    interface PopupMenuClickListener : BookPopupListener {
+        fun removeAds()
+    }
+
+    /** The book rows' cover items of the older list (BooksListAdapter). */
+    interface CoverMenuListener : ru.lanvirio.ui.fragments.books.CoverMenuListener
 
     companion object {
     }
@@ -335,7 +349,7 @@ class BooksListFragment : MvpAppCompatFragment(), BooksListView {
     }
 
     override fun showItems(
-        items: MutableList<ItemsController.Item>,
+        items: MutableList<Item>,
         page: Int,
         size: Int,
         total: Int,
@@ -345,5 +359,44 @@ class BooksListFragment : MvpAppCompatFragment(), BooksListView {
     ) {
     }
 
+    override fun showGradePicker(selected: List<ClassRoom>) {
+        ClassDialog.newInstance(true, selected, object : ClassDialog.Listener {
+            override fun onClassDialogResult(checked: List<ClassRoom>, approved: Boolean) =
+                picked(0, checked.map { Item(it.id, it.title) })
+        }).show(parentFragmentManager, "ClassDialog")
+    }
 
+    override fun showSubjectPicker(subjects: List<SubjectRoom>) {
+        AlertDialog.Builder(requireContext()).setTitle(R.string.select_subject)
+            .setItems(subjects.map { it.title }.toTypedArray()) { _, which ->
+                picked(1, listOf(Item(subjects[which].id, subjects[which].title)))
+            }
+            .show()
+    }
+
+    /** A pick comes back as the pickers' result ("items", result code 1) that onActivityResult reads. */
+    private fun picked(requestCode: Int, items: List<Item>) =
+        onActivityResult(requestCode, 1, Intent().putParcelableArrayListExtra("items", ArrayList(items)))
 }
+
+// The views of re_booklist_fragment under the names the synthetic properties gave them.
+private val View.collapsingToolbar: CollapsingToolbarLayout get() = findViewById(R.id.collapsingToolbar)!!
+private val View.ivHeader: ImageView get() = findViewById(R.id.ivHeader)!!
+private val View.tvTitle: TextView get() = findViewById(R.id.tvTitle)!!
+private val View.etSearch: EditText get() = findViewById(R.id.etSearch)!!
+private val View.ivSearch: ImageView get() = findViewById(R.id.ivSearch)!!
+private val View.ivVoiceSearch: ImageView get() = findViewById(R.id.ivVoiceSearch)!!
+private val View.ivStopVoiceSearch: ImageView get() = findViewById(R.id.ivStopVoiceSearch)!!
+private val View.btnCancel: Button get() = findViewById(R.id.btnCancel)!!
+private val View.flGradeFilter: FrameLayout get() = findViewById(R.id.flGradeFilter)!!
+private val View.flSubjectFilter: FrameLayout get() = findViewById(R.id.flSubjectFilter)!!
+private val View.tvGrade: TextView get() = findViewById(R.id.tvGrade)!!
+private val View.tvSubject: TextView get() = findViewById(R.id.tvSubject)!!
+private val View.rvBooks: RecyclerView get() = findViewById(R.id.rvBooks)!!
+private val BooksListFragment.collapsingToolbar get() = requireView().collapsingToolbar
+private val BooksListFragment.etSearch get() = requireView().etSearch
+private val BooksListFragment.ivSearch get() = requireView().ivSearch
+private val BooksListFragment.ivVoiceSearch get() = requireView().ivVoiceSearch
+private val BooksListFragment.ivStopVoiceSearch get() = requireView().ivStopVoiceSearch
+private val BooksListFragment.tvGrade get() = requireView().tvGrade
+private val BooksListFragment.tvSubject get() = requireView().tvSubject

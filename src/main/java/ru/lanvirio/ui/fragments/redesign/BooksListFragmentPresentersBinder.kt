@@ -6,7 +6,7 @@ import moxy.presenter.PresenterField
 
 import ru.lanvirio.ui.presenters.redesign.BooksListPresenter
 
-class BooksListFragmentPresentersBinder : PresenterBinder<BooksListFragment>() {
+class `BooksListFragment$$PresentersBinder` : PresenterBinder<BooksListFragment>() {
     /**
      * Binds the field named "presenter" with no tag, so Moxy uses its default tag for this
      * presenter class.

@@ -29,7 +29,7 @@ open class BookListViewHolder(val mView: View) : RecyclerView.ViewHolder(mView) 
 
     fun bindData(item: BookListModel) {
         val context = itemView.context
-        itemView.findViewById<TextView>(R.id.tv_book_title).text = item.title
+        itemView.findViewById<TextView>(R.id.tv_book_title)!!.text = item.title
 
         // Throws when authors is null, so every bound book must carry authors.
         val text = item.book.authors!!
@@ -54,16 +54,16 @@ open class BookListViewHolder(val mView: View) : RecyclerView.ViewHolder(mView) 
         )
 
 
-        itemView.findViewById<TextView>(R.id.tv_book_authors).text = spannable
-        itemView.findViewById<TextView>(R.id.tv_book_year).text = "Изд. " + item.book.publisher + " " + item.book.year
-        itemView.findViewById<TextView>(R.id.tvFor).text = item.book.header
+        itemView.findViewById<TextView>(R.id.tv_book_authors)!!.text = spannable
+        itemView.findViewById<TextView>(R.id.tv_book_year)!!.text = "Изд. " + item.book.publisher + " " + item.book.year
+        itemView.findViewById<TextView>(R.id.tvFor)!!.text = item.book.header
         // When category is null or empty only the series shows; "Math" plus "Algebra" gives "Math
         // (Algebra)".
         val tmpCategory = item.book.series + (if (item.book.category.isNullOrEmpty()) "" else " (${item.book.category})")
-        with(itemView.findViewById<TextView>(R.id.tv_book_category)) {
+        with(itemView.findViewById<TextView>(R.id.tv_book_category)!!) {
             // Hidden when both series and category are empty, so no blank line takes space.
             visibility = if (tmpCategory.isEmpty()) View.GONE else View.VISIBLE
-            text = tmpCategory
+            this.text = tmpCategory
         }
         val coverSource = item.book.cover
         // With no cover the image view keeps whatever a previous binding loaded, since recycled
@@ -91,25 +91,25 @@ open class BookListViewHolder(val mView: View) : RecyclerView.ViewHolder(mView) 
         }
 
         if (item.isBookmarkSaved) {
-            itemView.findViewById<ImageView>(R.id.imageViewIsSavedBookmark).visibility = View.VISIBLE
+            itemView.findViewById<ImageView>(R.id.imageViewIsSavedBookmark)!!.visibility = View.VISIBLE
         } else {
-            itemView.findViewById<ImageView>(R.id.imageViewIsSavedBookmark).visibility = View.GONE
+            itemView.findViewById<ImageView>(R.id.imageViewIsSavedBookmark)!!.visibility = View.GONE
         }
 
         // The downloaded mark shows only when no download id remains, so a book with an id still
         // set is not marked even if flagged downloaded.
         if (item.isDownloaded && item.downloadId == null) {
-            itemView.findViewById<ImageView>(R.id.imageViewIsDownloaded).visibility = View.VISIBLE
+            itemView.findViewById<ImageView>(R.id.imageViewIsDownloaded)!!.visibility = View.VISIBLE
         } else {
-            itemView.findViewById<ImageView>(R.id.imageViewIsDownloaded).visibility = View.GONE
+            itemView.findViewById<ImageView>(R.id.imageViewIsDownloaded)!!.visibility = View.GONE
         }
         // Size is appended as given with " MB", e.g. 12.5 shows "12.5 MB"; null hides the label.
         if (item.sizeUploaded != null) {
-            itemView.findViewById<TextView>(R.id.textSizeUploaded).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(R.id.textSizeUploaded)!!.visibility = View.VISIBLE
             val text = StringBuilder().append(item.sizeUploaded).append(" MB").toString()
-            itemView.findViewById<TextView>(R.id.textSizeUploaded).text = text
+            itemView.findViewById<TextView>(R.id.textSizeUploaded)!!.text = text
         } else {
-            itemView.findViewById<TextView>(R.id.textSizeUploaded).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.textSizeUploaded)!!.visibility = View.GONE
         }
     }
 }
