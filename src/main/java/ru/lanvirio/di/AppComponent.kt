@@ -8,6 +8,9 @@ import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
 import ru.lanvirio.ui.common.DownloadStorage
 import ru.lanvirio.ui.common.FixedStorage
 import ru.lanvirio.ui.common.Storage
+import ru.lanvirio.ui.dialogs.ClassDialog
+import ru.lanvirio.ui.fragments.redesign.BookmarksFragment
+import ru.lanvirio.ui.fragments.redesign.BooksListFragment
 
 /**
  * What the older classes take from the application's component (AppComponent2 builds it): an
@@ -29,4 +32,10 @@ interface AppComponent {
     fun inject(activity: PayActivity)
 
     fun inject(activity: PromoActivity)
+
+    fun inject(fragment: BooksListFragment)
+
+    fun inject(fragment: BookmarksFragment)
+
+    fun inject(dialog: ClassDialog)
 }
