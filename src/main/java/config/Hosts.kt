@@ -21,6 +21,7 @@ object Hosts {
         "www.youtube.com", "vk.com", "img.youtube.com", "app.example", "company.example",
         "oauth.vk.com",
         "homework.example", "questions.example", "metrics.example", "service.example",
+        "youtube.example", "vk.example", "twitter.example",
     )
 
     /** The AI service's address (the code names no other). */

@@ -1,6 +1,6 @@
 package ru.lanvirio.bookinfo;
 
-import d.t.NdDHsm.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -60,10 +60,10 @@ public final class BookInfo {
      * The year is checked but never stored, so only title, author and book are kept.
      */
     public BookInfo(@NotNull String title, @NotNull String author, @NotNull String year, @NotNull BookRoom book) {
-        d_2.f4f003(title, "title");
-        d_2.f4f003(author, "author");
-        d_2.f4f003(year, "year");
-        d_2.f4f003(book, "book");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(book, "book");
         this.title = title;
         this.author = author;
         this.book = book;

@@ -6,6 +6,9 @@ import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
 import ru.lanvirio.ui.common.DownloadStorage
 import ru.lanvirio.ui.common.FixedStorage
 import ru.lanvirio.ui.common.Storage
+import ru.lanvirio.ui.services.DownloadFileService
+import ru.lanvirio.ui.services.UnzipService
+import ru.lanvirio.ui.activities.redesign.ShowActivity as BookActivity
 
 /**
  * What the older classes take from the application's component (AppComponent2 builds it): an
@@ -23,4 +26,10 @@ interface AppComponent {
     fun provideApi(): AlnevanDataSource
 
     fun provideFixedStorage(): FixedStorage
+
+    fun inject(activity: BookActivity)
+
+    fun inject(service: DownloadFileService)
+
+    fun inject(service: UnzipService)
 }

@@ -44,6 +44,17 @@ import ru.lanvirio.ui.common.TooltipController
 import ru.lanvirio.ui.common.ViewProvider
 import ru.alnevan.api.AlnevanApi
 import java.io.File
+import ru.lanvirio.data.api.ContentApi
+import ru.lanvirio.data.api.GdzApiFiles
+import ru.lanvirio.data.api.GdzOfflineApi
+import ru.lanvirio.data.api.progress.DownloadProgressInterceptor
+import ru.lanvirio.ui.activities.redesign.ShowActivity as BookActivity
+import ru.lanvirio.ui.activities.redesign.ShowContainerInjector
+import ru.lanvirio.ui.presenters.ShowPresenter_Factory
+import ru.lanvirio.ui.services.DownloadFileService
+import ru.lanvirio.ui.services.DownloadFileService_MembersInjector
+import ru.lanvirio.ui.services.UnzipService
+import ru.lanvirio.ui.services.UnzipService_MembersInjector
 
 // Wires the providers of the application module; most are wrapped so that each is created once.
 class AppComponent2(val module: AppModule) : AppComponent {
@@ -329,6 +340,31 @@ class AppComponent2(val module: AppModule) : AppComponent {
         return FixedStorage(
             AppModule_ProvideContextFactory.provideContext(module).getSharedPreferences("fixedStorage", Context.MODE_PRIVATE)
         )
+    }
+
+    /** A book's contents: from the server (the last answer kept in the cache folder) or from its saved copy. */
+    val contentApi: Provider<ContentApi> = DoubleCheck.provider(Provider {
+        ContentApi(gdzApi.get(), GdzOfflineApi(cacheDir.get()), module.provideApiCache(module.application.cacheDir))
+    })
+
+    /** Books' archives, fetched into the cache folder by a client that reports their progress on the event bus. */
+    val apiFiles: Provider<GdzApiFiles> = DoubleCheck.provider(Provider {
+        val client = okHttpClient.get().newBuilder().addInterceptor(DownloadProgressInterceptor(variableModule.get())).build()
+        GdzApiFiles(module.provideGdzApi(module.provideRetrofit(client)), module.application.cacheDir)
+    })
+
+    override fun inject(activity: BookActivity) {
+        ShowContainerInjector.injectPresenter(activity, ShowPresenter_Factory.create(divCoreModule, contentDao, bookmarkDao,
+            expressionResolver, AppModule_ProvideStorageSettingsFactory(module, divCoreModule), contentApi, variableModule).get())
+    }
+
+    override fun inject(service: DownloadFileService) {
+        DownloadFileService_MembersInjector.create(apiFiles, variableModule, expressionResolver).injectMembers(service)
+    }
+
+    /** The books are unpacked into the files folder, where the download manager and the saved pages read them. */
+    override fun inject(service: UnzipService) {
+        UnzipService_MembersInjector.create(variableModule, expressionResolver, cacheDir).injectMembers(service)
     }
 
 

@@ -21,7 +21,7 @@ class PickerActivity : BaseActivity() {
             val resultIntent = Intent().apply {
                 setData(data?.data)
                 // A missing book id or position comes back as 0.
-                putExtra("PickerActivity.bookId", getIntent().getIntExtra("PickerActivity.bookId", 0))
+                putExtra("bookId", getIntent().getIntExtra("bookId", 0))
                 putExtra("position", getIntent().getIntExtra("position", 0))
             }
 

@@ -15,8 +15,8 @@ class CoverUploadService : Service() {
 
     lateinit var retrofitApi: ApiDataSource
 
-    override fun onBind(intent: Intent?): IBinder {
-        TODO()
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
     }
 
     override fun onCreate() {
@@ -25,7 +25,7 @@ class CoverUploadService : Service() {
             val appComponent = it as AppComponent2
             // If appComponent is null, retrofitApi stays uninitialised and the first upload access
             // throws.
-            retrofitApi = appComponent.retrofitApiProvider.get()
+            retrofitApi = appComponent.gdzApi.get()
         }
     }
 

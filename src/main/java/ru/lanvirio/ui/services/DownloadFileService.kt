@@ -8,8 +8,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.support.v4.app.NotificationCompat
-import android.support.v4.app.NotificationManagerCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import android.util.Log
 
 import com.crashlytics.android.Crashlytics
@@ -103,7 +103,8 @@ class DownloadFileService : IntentService("DownloadFileService") {
                         val intent1 = Intent(this, UnzipService::class.java)
                         intent1.putExtra(UnzipService.KEY_FILE, file)
                         intent1.putExtra(UnzipService.KEY_BOOK_ID, id)
-                        startService(intent1)
+                        intent1.putExtra(UnzipService.KEY_BOOK_TITLE, title)
+                        UnzipService.enqueueWork(this, intent1)
                         disposableDownload.dispose()
                         downloads.remove(id)
                         NotificationManagerCompat.from(this).cancel(id)

@@ -10,7 +10,7 @@ import androidx.core.app.JobIntentService
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.gdz_ru.R
-import io.reactivex.a
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -94,16 +94,16 @@ class UnzipService : JobIntentService() {
             NotificationCompat.Builder(applicationContext)
         }
         return builder.apply {
-            j(bookTitle)
-            v(R.drawable.ic_unzip_rastr)
-            A(null)
+            setContentTitle(bookTitle)
+            setSmallIcon(R.drawable.ic_unzip_rastr)
+            setSound(null)
         }
     }
 
     private fun updateNotification(progress: Int, total: Int) {
         notificationBuilder.apply {
             setProgress(total, progress, false)
-            w(NotificationCompat.bDJAsS().g("Распаковка"))
+            setStyle(NotificationCompat.BigTextStyle().bigText("Распаковка"))
         }
         BillingLogger.log("gdz_download", "Отправка уведомления: прогресс: $progress")
         // When progress reaches total the notification is cancelled instead of updated; with zero
@@ -125,9 +125,9 @@ class UnzipService : JobIntentService() {
         BillingLogger.log("gdz_download", "Запуск процесса распаковки")
         // All three extras are required; a missing file, id or title makes the cast or the
         // non-null assertion throw.
-        val archive = intent.extras?.get("unzip_service_key_file") as File
-        val bookId = intent.extras?.get("book_id") as Int
-        bookTitle = intent.extras?.getString("book_title")!!
+        val archive = intent.extras?.get(KEY_FILE) as File
+        val bookId = intent.extras?.get(KEY_BOOK_ID) as Int
+        bookTitle = intent.extras?.getString(KEY_BOOK_TITLE)!!
         // Each book unpacks into its own subdirectory named after its id.
         val unpacked = File(dir, "/$bookId/")
         unpacked.mkdirs()
@@ -135,11 +135,11 @@ class UnzipService : JobIntentService() {
         BillingLogger.log("gdz_download", "Путь распаковки (Uri): ${Uri.fromFile(unpacked)}")
 
         notificationBuilder = createNotificationBuilder(bookId)
-        disposables.bDJAsS(
+        disposables.add(
             eventBus.observe(bookId)
-                .E(Schedulers.bDJAsS())
-                .v(Schedulers.bDJAsS())
-                .A{ x -> updateNotification(x.progress, x.total)}
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe{ x -> updateNotification(x.progress, x.total)}
         )
 
         var countOfCombinedFiles = 0
@@ -148,11 +148,11 @@ class UnzipService : JobIntentService() {
         BillingLogger.log("gdz_download", "Количество вложенных в архив файлов: $totalEntriesCount")
 
         // Publishes the current unpacking progress every 2 seconds
-        disposables.bDJAsS(
-            a.q(0, 2, TimeUnit.SECONDS)
-                .E(Schedulers.bDJAsS())
-                .v(Schedulers.bDJAsS())
-                .A { eventBus.post(
+        disposables.add(
+            Observable.interval(0, 2, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe { eventBus.post(
                     ProgressEvent(bookId, countOfCombinedFiles, totalEntriesCount)
                 ) }
         )
@@ -209,9 +209,9 @@ class UnzipService : JobIntentService() {
             // The book is marked downloaded only when every entry was extracted without an
             // IOException.
             downloadManager.markDownloaded(bookId)
-                .m(Schedulers.bDJAsS())
-                .g(AndroidSchedulers.mainThread())
-                .i()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe()
             BillingLogger.log("GdzApplication.downloadBook","archive completely unpacked into: ${unpacked.absolutePath}")
         } catch (e: IOException) {
             BillingLogger.log("gdz_download", "Ошибка распаковки: ${e.message}")
@@ -225,7 +225,7 @@ class UnzipService : JobIntentService() {
         }
         // Stops both the progress timer and the event-bus subscription before the final event, so
         // the last notification update comes only from the direct call below.
-        disposables.YyVXx1()
+        disposables.clear()
         // The final event carries the unpacked directory size, computed only from files directly
         // inside it, not from nested subdirectories.
         eventBus.post(ProgressEvent(bookId, countOfCombinedFiles, totalEntriesCount, directorySize(unpacked)))
@@ -234,6 +234,10 @@ class UnzipService : JobIntentService() {
 
     companion object {
         private var channelId = "UnzipNotification"
+
+        const val KEY_FILE = "unzip_service_key_file"
+        const val KEY_BOOK_ID = "book_id"
+        const val KEY_BOOK_TITLE = "book_title"
 
         fun enqueueWork(context: Context, work: Intent) {
             // All work shares job id 1, so enqueued archives are processed one after another by

@@ -24,11 +24,16 @@ import android.view.MenuItem
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
@@ -37,11 +42,12 @@ import com.gdz_ru.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 
-import kotlinx.android.synthetic.main.activity_show_v2.*
+import config.Hosts
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -69,16 +75,31 @@ class ShowActivity : BaseActivity(), ShowView {
 
     private var bookLoaded = false
 
+    // The layout's views by their ids (activity_show_v2).
+    private val tvBookNumber: TextView get() = findViewById<TextView>(R.id.tvBookNumber)!!
+    private val tvBookSubTitle: TextView get() = findViewById<TextView>(R.id.tvBookSubTitle)!!
+    private val tvAuthorsBook: TextView get() = findViewById<TextView>(R.id.tvAuthorsBook)!!
+    private val tvPublisherBook: TextView get() = findViewById<TextView>(R.id.tvPublisherBook)!!
+    private val tvBookCategory: TextView get() = findViewById<TextView>(R.id.tvBookCategory)!!
+    private val bookCover: ImageView get() = findViewById<ImageView>(R.id.bookCover)!!
+    private val collapsingToolbarLayout: CollapsingToolbarLayout get() = findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbarLayout)!!
+    private val fl_container: FrameLayout get() = findViewById<FrameLayout>(R.id.fl_container)!!
+    private val rl_progress_bar: RelativeLayout get() = findViewById<RelativeLayout>(R.id.rl_progress_bar)!!
+    private val btBack: Toolbar get() = findViewById<Toolbar>(R.id.btBack)!!
+    private val imgBtYoutube: ImageButton get() = findViewById<ImageButton>(R.id.imgBtYoutube)!!
+    private val imgBtVk: ImageButton get() = findViewById<ImageButton>(R.id.imgBtVk)!!
+    private val imgBtTwitter: ImageButton get() = findViewById<ImageButton>(R.id.imgBtTwitter)!!
+
     private fun openYoutube(itemView: View){
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(resources.getString(R.string.url_youtube))))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.url(resources.getString(R.string.url_youtube)))))
     }
 
     private fun openVk(itemView: View){
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(resources.getString(R.string.url_vk))))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.url(resources.getString(R.string.url_vk)))))
     }
 
     private fun openTwitter(itemView: View){
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(resources.getString(R.string.url_twitter))))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.url(resources.getString(R.string.url_twitter)))))
     }
 
     private fun readIntentExtras(){
@@ -106,9 +127,9 @@ class ShowActivity : BaseActivity(), ShowView {
         bookTitle = book.title
         paid = book.isPaid
         this.book = book
-        val tvBookTitle: TextView = findViewById(R.id.tv_book_title)
+        val tvBookTitle: TextView = findViewById(R.id.tv_book_title)!!
         tvBookNumber.text = book.header
-        tvBookTitle.text = book.title?.F0(" ")
+        tvBookTitle.text = book.title?.substringBefore(" ")
         // The "!!" throws when authors is null; only an empty string hides the view.
         if(book.authors?.isEmpty()!!)
             tvAuthorsBook.visibility = View.GONE
@@ -118,10 +139,10 @@ class ShowActivity : BaseActivity(), ShowView {
             // no comma the whole string is styled. For "Ivanov, Petrov" the span covers 0..6.
             spannable.setSpan(
                 StyleSpan(Typeface.BOLD), 0,
-                if (book.authors!!.N(",") == - 1)
+                if (book.authors!!.indexOf(",") == - 1)
                     book.authors!!.length
                 else
-                    book.authors!!.N(","),
+                    book.authors!!.indexOf(","),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannable.setSpan(
@@ -131,10 +152,10 @@ class ShowActivity : BaseActivity(), ShowView {
                         R.color.colorTextPrimary
                     )
                 ), 0,
-                if (book.authors!!.N(",") == - 1)
+                if (book.authors!!.indexOf(",") == - 1)
                     book.authors!!.length
                 else
-                    book.authors!!.N(","),
+                    book.authors!!.indexOf(","),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             tvAuthorsBook.visibility = View.VISIBLE
@@ -161,10 +182,10 @@ class ShowActivity : BaseActivity(), ShowView {
 
     private fun showAddBookmarkDialog(){
         AlertDialog.Builder(this)
-            .d(R.string.confirm)
-            .YyVXx1(R.string.add_bookmark)
-            .wXk5FQ("ОТМЕНА", null)
-            .b("ОК") { dialog, which -> onBookmarkConfirmed(dialog, which) }
+            .setTitle(R.string.confirm)
+            .setMessage(R.string.add_bookmark)
+            .setNegativeButton("ОТМЕНА", null)
+            .setPositiveButton("ОК") { dialog, which -> onBookmarkConfirmed(dialog, which) }
             .create().show()
     }
 
@@ -174,15 +195,15 @@ class ShowActivity : BaseActivity(), ShowView {
     }
 
     private fun openUserInfo(itemView: View){
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://homework.example/user-info")))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.url("https://homework.example/user-info"))))
     }
 
     fun showDownloadDialog(){
         AlertDialog.Builder(this)
-            .d(R.string.confirm)
-            .YyVXx1(R.string.download_book)
-            .wXk5FQ("ОТМЕНА", null)
-            .b("ОК") { dialog, _id -> onDownloadConfirmed(dialog, _id) }
+            .setTitle(R.string.confirm)
+            .setMessage(R.string.download_book)
+            .setNegativeButton("ОТМЕНА", null)
+            .setPositiveButton("ОК") { dialog, _id -> onDownloadConfirmed(dialog, _id) }
             .create().show()
     }
 
@@ -201,10 +222,10 @@ class ShowActivity : BaseActivity(), ShowView {
 
     private fun showRemoveBookDialog(){
         AlertDialog.Builder(this)
-            .d(R.string.confirm)
-            .YyVXx1(R.string.remove_book)
-            .wXk5FQ("ОТМЕНА", null)
-            .b("ОК") { dialog, _id -> onRemoveConfirmed(dialog, _id) }
+            .setTitle(R.string.confirm)
+            .setMessage(R.string.remove_book)
+            .setNegativeButton("ОТМЕНА", null)
+            .setPositiveButton("ОК") { dialog, _id -> onRemoveConfirmed(dialog, _id) }
             .create().show()
     }
 
@@ -215,11 +236,11 @@ class ShowActivity : BaseActivity(), ShowView {
     private fun openPayActivity(){
         // Request code 1100 is not handled in onActivityResult here and falls through to the
         // superclass.
-        startActivityForResult(Intent(this, PayActivity::class.java), 1100)
+        startActivityForResult(Intent().setClassName(this, "ru.lanvirio.ui.activities.PayActivity"), 1100)
     }
 
     private fun showTopic(topic: Topic) {
-        supportActionBar?.t(topic.title)
+        supportActionBar?.setTitle(topic.title)
         tvBookSubTitle.text = topic.title
         tvAuthorsBook.visibility = View.GONE
         bookCover.visibility = View.GONE
@@ -231,19 +252,19 @@ class ShowActivity : BaseActivity(), ShowView {
 
         val appBar = (collapsingToolbarLayout.parent as AppBarLayout)
 
-        appBar.VpwTbG(object : AppBarLayout.a {
+        appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             private var totalScrollRange = -1
             private var titleFull = true
-            override fun zGBQkw(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+            override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
                 // The scroll range is read once on the first offset event and cached, so later
                 // layout changes to the bar do not update it.
                 if (totalScrollRange == -1) totalScrollRange =
                     appBarLayout!!.totalScrollRange
                 if (totalScrollRange + verticalOffset == 0) {
-                    supportActionBar?.t(topic.title)
+                    supportActionBar?.setTitle(topic.title)
                     titleFull = true
                 } else if (titleFull) {
-                    supportActionBar?.t("")
+                    supportActionBar?.setTitle("")
                     titleFull = false
                 }
             }
@@ -258,16 +279,16 @@ class ShowActivity : BaseActivity(), ShowView {
         topicFragment = TopicFragment.newInstance(topics.toTypedArray(), animate, bookId!!, paid)
         // The fixed tag means each call replaces the fragment in the container rather than adding
         // another.
-        supportFragmentManager.f().i(R.id.fl_container,
+        supportFragmentManager.beginTransaction().replace(R.id.fl_container,
             topicFragment!!, fragmentTag
-        ).a()
+        ).commit()
     }
 
     private fun showSnackbar(@StringRes resId: Int) {
         val snackbar = Snackbar
             .make(fl_container, resId, Snackbar.LENGTH_LONG)
-        snackbar.Y(Color.WHITE)
-        snackbar.J()
+        snackbar.setActionTextColor(Color.WHITE)
+        snackbar.show()
     }
 
     override fun showMessage(message: String) {
@@ -285,9 +306,9 @@ class ShowActivity : BaseActivity(), ShowView {
     override fun showServerError() {
         val snackbar = Snackbar
             .make(fl_container, "Сервер недоступен", Snackbar.LENGTH_INDEFINITE)
-        snackbar.Y(Color.WHITE)
+        snackbar.setActionTextColor(Color.WHITE)
         snackbar.setAction("Проверить") { view -> openUserInfo(view) }
-        snackbar.J()
+        snackbar.show()
     }
 
     override fun enqueueDownload(request: DownloadManager.Request, bookNumber: Int) {
@@ -366,12 +387,12 @@ class ShowActivity : BaseActivity(), ShowView {
             window.statusBarColor = ContextCompat.getColor(this, R.color.filter_back)
         }
         setSupportActionBar(btBack)
-        supportActionBar?.n(true)
-        supportActionBar?.m(true)
-        supportActionBar?.q(R.drawable.ic_re_back)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_re_back)
         // adView is only assigned here; showAd before onCreate throws because the property is
         // lateinit.
-        adView = findViewById(R.id.adView)
+        adView = findViewById(R.id.adView)!!
         imgBtYoutube.setOnClickListener {
                 view -> openYoutube(view)
         }
@@ -468,8 +489,8 @@ class ShowActivity : BaseActivity(), ShowView {
             val request: RequestCreator = Picasso.get()
                 .load(book.cover)
             draw?.let {
-                request.VpwTbG(it)
-                request.g(it)
+                request.error(it)
+                request.placeholder(it)
             }
             request.into(bookCover)
         }
@@ -477,20 +498,20 @@ class ShowActivity : BaseActivity(), ShowView {
 
         // Each call adds another offset listener to the same app bar, and none is removed here, so
         // repeated loads stack listeners that all set the title.
-        appBar.VpwTbG(object : AppBarLayout.a {
+        appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             private var totalScrollRange = -1
             private var titleFull = true
-            override fun zGBQkw(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+            override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
                 if (totalScrollRange == -1) totalScrollRange =
                     appBarLayout!!.totalScrollRange
                 // The sum reaches zero only when the bar is fully collapsed, e.g. range 300 and
                 // offset -300; the title is then shown and cleared again as soon as the bar starts
                 // to expand.
                 if (totalScrollRange + verticalOffset == 0) {
-                    supportActionBar?.t(book.title?.F0(" "))
+                    supportActionBar?.setTitle(book.title?.substringBefore(" "))
                     titleFull = true
                 } else if (titleFull) {
-                    supportActionBar?.t("")
+                    supportActionBar?.setTitle("")
                     titleFull = false
                 }
             }
@@ -503,19 +524,19 @@ class ShowActivity : BaseActivity(), ShowView {
 
     override fun showNoSubscriptionDialog() {
         AlertDialog.Builder(this)
-            .d(R.string.no_subscription)
-            .YyVXx1(R.string.no_subscrioption_description)
+            .setTitle(R.string.no_subscription)
+            .setMessage(R.string.no_subscrioption_description)
             .setNegativeButton(R.string.subscription) { dialog, which -> onNoSubscriptionConfirmed(dialog, which) }
-            .b("OK", null)
+            .setPositiveButton("OK", null)
             .create().show()
     }
 
     override fun showLimitDialog() {
         AlertDialog.Builder(this)
-            .d(R.string.limit_title)
-            .YyVXx1(R.string.limit_text)
+            .setTitle(R.string.limit_title)
+            .setMessage(R.string.limit_text)
             .setNegativeButton(R.string.subscription) { dialog, which -> onLimitConfirmed(dialog, which) }
-            .b("OK", null)
+            .setPositiveButton("OK", null)
             .create().show()
     }
 

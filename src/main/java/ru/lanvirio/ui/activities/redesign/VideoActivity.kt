@@ -3,6 +3,7 @@ package ru.lanvirio.ui.activities.redesign
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import config.Hosts
 import ru.lanvirio.databinding.VideoFullscreenBinding
 import ru.lanvirio.ui.activities.BaseMvpActivity
 
@@ -20,7 +21,7 @@ class VideoActivity : BaseMvpActivity() {
         actionBar?.hide()
 
         // Missing extras give the literal text "null" in the path or start parameter.
-        val videoUrl = "https://www.youtube.com/embed/${intent.getStringExtra("VIDEO_URL")}?start=${intent.getStringExtra("START_TIME")}"
+        val videoUrl = Hosts.url("https://www.youtube.com/embed/${intent.getStringExtra("VIDEO_URL")}?start=${intent.getStringExtra("START_TIME")}")
         binding.wvVideoBrowser.apply {
             // Settings are applied after loadUrl is called, so they may not govern the first
             // request.
