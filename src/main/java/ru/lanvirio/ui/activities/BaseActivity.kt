@@ -1,4 +1,4 @@
 package ru.lanvirio.ui.activities
 
-/** The base the older activities extend, under the name they give it: Moxy's AppCompat activity. */
+/** The older activities' base under the name they extend: the Moxy activity base. */
 typealias BaseActivity = BaseMvpActivity

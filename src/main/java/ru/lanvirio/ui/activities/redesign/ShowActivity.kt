@@ -56,6 +56,7 @@ import ru.lanvirio.GdzApplication
 import ru.lanvirio.api.data.Topic
 import ru.lanvirio.data.db.room.BookRoom
 import ru.lanvirio.ui.activities.BaseActivity
+import ru.lanvirio.ui.activities.PayActivity
 import ru.lanvirio.ui.fragments.TopicFragment
 import ru.lanvirio.ui.presenters.ShowPresenter
 import ru.lanvirio.ui.view.ShowView
@@ -236,7 +237,7 @@ class ShowActivity : BaseActivity(), ShowView {
     private fun openPayActivity(){
         // Request code 1100 is not handled in onActivityResult here and falls through to the
         // superclass.
-        startActivityForResult(Intent().setClassName(this, "ru.lanvirio.ui.activities.PayActivity"), 1100)
+        startActivityForResult(Intent(this, PayActivity::class.java), 1100)
     }
 
     private fun showTopic(topic: Topic) {
