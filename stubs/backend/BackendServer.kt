@@ -102,6 +102,7 @@ class BackendServer private constructor(private val data: File) {
             install(createApplicationPlugin("Requests") { onCall { requests += "${it.request.local.method.value} ${it.request.path()}" } })
             routing {
                 legacy.routes(this)
+                Embed.routes(this)
                 // Catalogue
                 get("/full-book-list") {
                     val body = json(catalogue.fullBookList(accounts.paidContent(call.user())))
