@@ -12,6 +12,10 @@ import ru.lanvirio.ui.services.DownloadFileService
 import ru.lanvirio.ui.services.UnzipService
 import ru.lanvirio.ui.activities.redesign.ShowActivity as BookActivity
 
+import ru.lanvirio.ui.dialogs.ClassDialog
+import ru.lanvirio.ui.fragments.redesign.BookmarksFragment
+import ru.lanvirio.ui.fragments.redesign.BooksListFragment
+
 /**
  * What the older classes take from the application's component (AppComponent2 builds it): an
  * inject method per class whose fields it sets, and the objects it hands out.
@@ -38,4 +42,10 @@ interface AppComponent {
     fun inject(activity: PayActivity)
 
     fun inject(activity: PromoActivity)
+
+    fun inject(fragment: BooksListFragment)
+
+    fun inject(fragment: BookmarksFragment)
+
+    fun inject(dialog: ClassDialog)
 }
