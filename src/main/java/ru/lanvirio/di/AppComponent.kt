@@ -4,6 +4,7 @@ import ru.lanvirio.data.api.AlnevanDataSource
 import ru.lanvirio.ui.activities.HostActivity
 import ru.lanvirio.ui.activities.PayActivity
 import ru.lanvirio.ui.activities.PromoActivity
+import ru.lanvirio.ui.controllers.PopularQuestionDetailController
 import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
 import ru.lanvirio.ui.common.DownloadStorage
 import ru.lanvirio.ui.common.FixedStorage
@@ -50,4 +51,6 @@ interface AppComponent {
     fun inject(fragment: BookmarksFragment)
 
     fun inject(dialog: ClassDialog)
+
+    fun inject(controller: PopularQuestionDetailController)
 }

@@ -26,6 +26,8 @@ import ru.lanvirio.ui.activities.HostActivity
 import ru.lanvirio.ui.activities.PayActivity
 import ru.lanvirio.ui.activities.PromoActivity
 import ru.lanvirio.ui.presenters.PromoPresenter
+import ru.lanvirio.ui.controllers.PopularQuestionDetailController
+import ru.lanvirio.ui.GdzUIComponents
 import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
 import ru.lanvirio.ui.presenters.redesign.coroutine.SplashPresenter
 import ru.lanvirio.ui.presenters.redesign.coroutine.SplashPresenter_Factory
@@ -410,5 +412,9 @@ class AppComponent2(val module: AppModule) : AppComponent {
 
     override fun inject(dialog: ClassDialog) {
         ClassDialog_MembersInjector(settingsProvider).injectMembers(dialog)
+    }
+
+    override fun inject(controller: PopularQuestionDetailController) {
+        controller.uiComponents = GdzUIComponents()
     }
 }

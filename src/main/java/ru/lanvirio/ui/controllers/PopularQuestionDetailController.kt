@@ -25,7 +25,7 @@ import ru.lanvirio.databinding.ControllerPopularQuestionDetailBinding
 import ru.lanvirio.ui.GdzUIComponents
 import ru.lanvirio.ui.activities.BrowserActivity
 import ru.lanvirio.ui.activities.HostActivity
-import ru.lanvirio.ui.activities.SplashActivity
+import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
 import ru.lanvirio.ui.navigation.HostNavigationManager
 import ru.lanvirio.ui.utils.setActionBarColor
 

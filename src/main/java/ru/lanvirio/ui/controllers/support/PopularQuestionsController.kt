@@ -14,6 +14,7 @@ import ru.lanvirio.ui.adapters.redesign.popularquestion.PopularQuestionClickList
 import ru.lanvirio.ui.adapters.redesign.popularquestion.PopularQuestionData
 import ru.lanvirio.ui.adapters.redesign.popularquestion.PopularQuestionsAdapter
 import ru.lanvirio.ui.common.BaseController
+import ru.lanvirio.ui.controllers.PopularQuestionDetailController
 import ru.lanvirio.ui.custom.transofrms.TransitionChangeHandler
 
 /**
