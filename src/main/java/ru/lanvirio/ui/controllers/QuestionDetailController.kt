@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.changehandler.eixXRJ
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.gdz_ru.R
 import com.google.android.material.tabs.TabLayout
 import com.lorvolor.common.extensions.setStatusBarColor
@@ -44,6 +44,7 @@ import ru.lanvirio.ui.adapters.redesign.ImagePathAdapter
 import ru.lanvirio.ui.adapters.redesign.QuestionsAdapter
 import ru.lanvirio.ui.common.BaseController
 import ru.lanvirio.ui.common.ImageViewerOverlay
+import ru.lanvirio.ui.controllers.redesign.ProfileController
 import ru.lanvirio.ui.presenters.redesign.coroutine.QuestionDetailPresenter
 import ru.lanvirio.ui.view.QuestionDetailView
 import ru.alnevan.api.model.Answer
@@ -87,18 +88,18 @@ class QuestionDetailController : BaseController, QuestionDetailView {
         super.onViewBound(view)
         view.let {
             setStatusBarColor(R.color.colorPrimary)
-            setupHeader(view.findViewById(ViewIds.header))
+            setupHeader(view.findViewById(ViewIds.header)!!)
             setupCommentsList(it)
 
-            view.findViewById<ImageButton>(ViewIds.attachButton).setOnClickListener {
+            view.findViewById<ImageButton>(ViewIds.attachButton)!!.setOnClickListener {
                 onPickImageClick(it)
             }
 
-            view.findViewById<AppCompatImageButton>(ViewIds.sendButton).setOnClickListener {
+            view.findViewById<AppCompatImageButton>(ViewIds.sendButton)!!.setOnClickListener {
                 onSendClick(view, it)
             }
 
-            view.findViewById<ProgressBar>(ViewIds.progressBar).indeterminateDrawable.setColorFilter(ContextCompat.getColor(view.context, R.color.colorBackgroundPager), PorterDuff.Mode.SRC_IN)
+            view.findViewById<ProgressBar>(ViewIds.progressBar)!!.indeterminateDrawable.setColorFilter(ContextCompat.getColor(view.context, R.color.colorBackgroundPager), PorterDuff.Mode.SRC_IN)
             // Runs on every view bind, so each recreated view reloads the question and re-shows
             // any temp files picked earlier.
             presenter.loadInfo(questionId)
@@ -148,7 +149,7 @@ class QuestionDetailController : BaseController, QuestionDetailView {
 
                     if (isLast) {
                         view?.let {
-                            val recycler = it.findViewById<RecyclerView>(ViewIds.attachmentsList)
+                            val recycler = it.findViewById<RecyclerView>(ViewIds.attachmentsList)!!
                             recycler.visibility = View.GONE
                             recycler.adapter = null
                         }
@@ -158,7 +159,7 @@ class QuestionDetailController : BaseController, QuestionDetailView {
         }
 
         view?.let {
-            val recycler = it.findViewById<RecyclerView>(ViewIds.attachmentsList)
+            val recycler = it.findViewById<RecyclerView>(ViewIds.attachmentsList)!!
             // Unhides and reattaches the list, since removing the last path left it GONE with no
             // adapter.
             if (recycler.visibility == View.GONE) {
@@ -189,15 +190,15 @@ class QuestionDetailController : BaseController, QuestionDetailView {
             // onActivityResult.
             imagePickerController.targetController = this
             hideKeyboard()
-            // Pushes onto the router returned by h2(), not this controller's own router; nothing
+            // Pushes onto the parent controller's router, not this controller's own router; nothing
             // happens if it is null.
-            h2()?.router?.K(RouterTransaction.with(imagePickerController)
-                    .a(eixXRJ(false)))
+            parentController?.router?.pushController(RouterTransaction.with(imagePickerController)
+                    .pushChangeHandler(FadeChangeHandler(false)))
         }
     }
 
     override fun close() {
-        router.H()
+        router.popCurrentController()
     }
 
     override fun showComments(comments: List<Comment>) {
@@ -220,7 +221,7 @@ class QuestionDetailController : BaseController, QuestionDetailView {
         view?.let {
             // Reuses the list item view holder on the single question view in Detail mode, so the
             // question looks the same as in the list.
-            val viewHolder = QuestionsAdapter.QuestionViewHolder(it.findViewById(ViewIds.questionView),
+            val viewHolder = QuestionsAdapter.QuestionViewHolder(it.findViewById(ViewIds.questionView)!!,
                     mode = QuestionsAdapter.QuestionViewHolder.QuestionViewMode.Detail)
             viewHolder.setOnImagesClickListener { list, pos ->
                 openImageViewer(list, pos)
@@ -237,14 +238,14 @@ class QuestionDetailController : BaseController, QuestionDetailView {
      */
     override fun resetView() {
         view?.let {
-            it.findViewById<EditText>(ViewIds.commentInput).setText("")
-            it.findViewById<RecyclerView>(ViewIds.attachmentsList).run {
+            it.findViewById<EditText>(ViewIds.commentInput)!!.setText("")
+            it.findViewById<RecyclerView>(ViewIds.attachmentsList)!!.run {
                 adapter = null
                 visibility = View.GONE
             }
             pathsAdapter?.clear()
             pathsAdapter = null
-            it.findViewById<AppCompatImageButton>(ViewIds.sendButton).isClickable = true
+            it.findViewById<AppCompatImageButton>(ViewIds.sendButton)!!.isClickable = true
             hideKeyboard()
         }
     }
@@ -259,15 +260,15 @@ class QuestionDetailController : BaseController, QuestionDetailView {
 
     private fun setupHeader(view: View) {
         view.let { headerView ->
-            headerView.findViewById<AppCompatButton>(ViewIds.headerButton).visibility = View.GONE
-            headerView.findViewById<AppCompatImageButton>(ViewIds.profileButton).setOnClickListener {
+            headerView.findViewById<AppCompatButton>(ViewIds.headerButton)!!.visibility = View.GONE
+            headerView.findViewById<AppCompatImageButton>(ViewIds.profileButton)!!.setOnClickListener {
                 openProfile()
             }
         }
     }
 
     private fun setupCommentsList(view: View) {
-        view.findViewById<RecyclerView>(ViewIds.commentsList).let {
+        view.findViewById<RecyclerView>(ViewIds.commentsList)!!.let {
             // Skips setup if the list already has an adapter. The divider is added only once, so
             // rebinding does not stack decorations.
             if (it.adapter == null) {
@@ -290,20 +291,20 @@ class QuestionDetailController : BaseController, QuestionDetailView {
             it.findViewById<View>(ViewIds.answerView)?.let { answerView ->
                 answerView.visibility = View.VISIBLE
 
-                answerView.findViewById<AppCompatTextView>(ViewIds.answerName).text = answer.name
+                answerView.findViewById<AppCompatTextView>(ViewIds.answerName)!!.text = answer.name
                 // The text view is shown only for non-empty text. It is never hidden again, so a
                 // later answer with empty text keeps the earlier text.
                 if (answer.text.isNotEmpty()) {
-                    answerView.findViewById<AppCompatTextView>(ViewIds.answerText).visibility = View.VISIBLE
-                    answerView.findViewById<AppCompatTextView>(ViewIds.answerText).text = answer.text
+                    answerView.findViewById<AppCompatTextView>(ViewIds.answerText)!!.visibility = View.VISIBLE
+                    answerView.findViewById<AppCompatTextView>(ViewIds.answerText)!!.text = answer.text
                 }
 
                 if (answer.images.isNotEmpty()) {
-                    answerView.findViewById<ViewPager>(ViewIds.answerImagesPager).visibility = View.VISIBLE
-                    answerView.findViewById<TabLayout>(ViewIds.answerImagesTabs).visibility = View.VISIBLE
+                    answerView.findViewById<ViewPager>(ViewIds.answerImagesPager)!!.visibility = View.VISIBLE
+                    answerView.findViewById<TabLayout>(ViewIds.answerImagesTabs)!!.visibility = View.VISIBLE
                     // Images without a full URL are left out. The pager can therefore hold fewer
                     // pages than answer.images.size, which the tab check below counts.
-                    answerView.findViewById<ViewPager>(ViewIds.answerImagesPager).adapter = AnswerImagesAdapter(answer.images.filter { it.full != null }.map { it.full!! }).apply {
+                    answerView.findViewById<ViewPager>(ViewIds.answerImagesPager)!!.adapter = AnswerImagesAdapter(answer.images.filter { it.full != null }.map { it.full!! }).apply {
                         setOnImagesClickListener { list, pos ->
                             openImageViewer(list, pos)
                         }
@@ -312,7 +313,7 @@ class QuestionDetailController : BaseController, QuestionDetailView {
                     // Tabs act as page indicators only when there is more than one image; for a
                     // single image they stay visible but unlinked.
                     if (answer.images.size > 1) {
-                        answerView.findViewById<TabLayout>(ViewIds.answerImagesTabs).setupWithViewPager(answerView.findViewById(ViewIds.answerImagesPager))
+                        answerView.findViewById<TabLayout>(ViewIds.answerImagesTabs)!!.setupWithViewPager(answerView.findViewById(ViewIds.answerImagesPager))
                     }
                 }
             }
@@ -335,7 +336,7 @@ class QuestionDetailController : BaseController, QuestionDetailView {
     }
 
     private fun onSendClick(view: View, button: View) {
-        val text = view.findViewById<EditText>(ViewIds.commentInput).text.toString()
+        val text = view.findViewById<EditText>(ViewIds.commentInput)!!.text.toString()
         // Empty input is ignored. A non-empty send locks the button to block double posting until
         // resetView unlocks it.
         if (text.isNotEmpty()) {
@@ -356,7 +357,7 @@ class QuestionDetailController : BaseController, QuestionDetailView {
 
 
     private fun openProfile() {
-        router.K(RouterTransaction.with(ProfileController()))
+        router.pushController(RouterTransaction.with(ProfileController()))
     }
 
     private fun openImageViewer(list: List<String>, pos: Int) {
@@ -369,14 +370,14 @@ class QuestionDetailController : BaseController, QuestionDetailView {
             overlayView.setHeaderText(header)
 
             val imageViewer = ImageViewer.Builder<String>(it, list)
-                    .p(pos)
-                    .j(false)
+                    .setStartPosition(pos)
+                    .hideStatusBar(false)
                     .setOverlayView(overlayView)
-                    .m(overlayView)
-                    .i()
+                    .setImageChangeListener(overlayView)
+                    .build()
 
             overlayView.setAttachedImageViewer(imageViewer)
-            imageViewer.VpwTbG()
+            imageViewer.show()
         }
 
     }
@@ -386,7 +387,7 @@ class QuestionDetailController : BaseController, QuestionDetailView {
             // The cast throws if activity is null, so this must run only while the controller is
             // attached.
             val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(it.findViewById<EditText>(ViewIds.commentInput).windowToken, 0)
+            imm.hideSoftInputFromWindow(it.findViewById<EditText>(ViewIds.commentInput)!!.windowToken, 0)
         }
     }
 

@@ -27,7 +27,7 @@ class QuestionDetailPresenter(
     fun showTempFiles() {
 
         tempManager.getTempFiles().run {
-            if (isNotEmpty()) forEach { viewState.showTempFile(it) }
+            if (isNotEmpty()) forEach { viewState.addImagePath(it.absolutePath) }
         }
     }
 
@@ -51,11 +51,11 @@ class QuestionDetailPresenter(
     }
 
     /**
-     * Информация о места, занимаемого временными файлами
+     * Выбор изображения: путь нового временного файла
      * **/
     fun showStorageInfo() {
 
-        viewState.setStorageInfo(tempManager.getUsedSpace() + tempManager.getUsedSpaceSuffix())
+        viewState.openImagePicker("${tempManager.getDirectory()}/${tempManager.getFileName()}")
     }
 
     /**
@@ -81,7 +81,7 @@ class QuestionDetailPresenter(
                 viewState.setProgress(calculatedProgress)
 
                 files.forEach { image ->
-                    val uploadAnswer = api.uploadImage(token, image)
+                    val uploadAnswer = api.uploadImage(token, image.absolutePath)
                     // A failed upload (null answer or no images) is skipped silently, so the
                     // comment can still go out with fewer keys than there were files.
                     uploadAnswer?.images?.firstOrNull()?.key?.let { imageKeys.add(it) }
@@ -97,10 +97,10 @@ class QuestionDetailPresenter(
                 }
 
                 // Runs whether or not sending succeeded, so the progress bar is always hidden and
-                // onCommentSent is always called.
+                // resetView is always called.
                 viewState.setProgress(100)
                 viewState.setProgressVisibility(View.GONE)
-                viewState.onCommentSent()
+                viewState.resetView()
             }
         }
     }
@@ -151,7 +151,7 @@ class QuestionDetailPresenter(
     fun showLastTempFile() {
 
         // Throws if there are no temp files, so call only right after one was added.
-        viewState.showTempFile(tempManager.getTempFiles().last())
+        viewState.addImagePath(tempManager.getTempFiles().last().absolutePath)
     }
 
     override fun onDestroy() {
