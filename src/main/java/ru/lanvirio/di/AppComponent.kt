@@ -3,6 +3,7 @@ package ru.lanvirio.di
 import ru.lanvirio.data.api.AlnevanDataSource
 import ru.lanvirio.ui.activities.HostActivity
 import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
+import ru.lanvirio.ui.controllers.dialogs.ImagePickerController
 import ru.lanvirio.ui.common.DownloadStorage
 import ru.lanvirio.ui.common.FixedStorage
 import ru.lanvirio.ui.common.Storage
@@ -23,4 +24,6 @@ interface AppComponent {
     fun provideApi(): AlnevanDataSource
 
     fun provideFixedStorage(): FixedStorage
+
+    fun inject(controller: ImagePickerController)
 }

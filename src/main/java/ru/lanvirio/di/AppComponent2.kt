@@ -24,6 +24,10 @@ import ru.lanvirio.metrics.room.MetricsDao
 import ru.lanvirio.secure.GuardManager_Factory
 import ru.lanvirio.ui.activities.HostActivity
 import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
+import ru.lanvirio.ui.controllers.dialogs.ImagePickerController
+import ru.lanvirio.ui.custom.camera.CameraProvider
+import ru.lanvirio.ui.common.ImageManager
+import ru.lanvirio.ui.presenters.redesign.ImagePickerPresenter_Factory
 import ru.lanvirio.ui.presenters.redesign.coroutine.SplashPresenter
 import ru.lanvirio.ui.presenters.redesign.coroutine.SplashPresenter_Factory
 import ru.lanvirio.ui.activities.ActivityMetricsInjector
@@ -331,5 +335,9 @@ class AppComponent2(val module: AppModule) : AppComponent {
         )
     }
 
-
+    override fun inject(controller: ImagePickerController) {
+        val context = AppModule_ProvideContextFactory.provideContext(module)
+        controller.presenter = ImagePickerPresenter_Factory(Provider { ImageManager(context) }).get()
+        controller.mCameraProvider = CameraProvider(context)
+    }
 }

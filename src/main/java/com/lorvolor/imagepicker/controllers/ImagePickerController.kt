@@ -32,11 +32,11 @@ import com.lorvolor.imagepicker.manager.ImagePickerRepository
 import com.lorvolor.imagepicker.presenter.ImagePickerPresenter
 import com.lorvolor.imagepicker.presenter.ImagePickerView
 import com.lorvolor.imagepicker.views.Camera2Preview
-import com.lorvolor.imagepicker.views.CameraPreview
 import com.lorvolor.imagepicker.views.LegacyCameraPreview
 import com.lorvolor.imagepicker.views.ViewFinderView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import ru.lanvirio.ui.custom.camera.ScalablePreview
 import java.io.File
 
 class ImagePickerController(bundle: Bundle) : BaseImagePickerController(bundle), ImagePickerView {
@@ -77,19 +77,19 @@ class ImagePickerController(bundle: Bundle) : BaseImagePickerController(bundle),
      * These !! reads depend on the Builder having put both strings into the arguments. A
      * controller built without the Builder would crash on first access.
      */
-    private val outputPath by lazy { W1().getString(OUTPUT_PATH)!! }
-    private val focusWidth by lazy { W1().getInt(FOCUS_WIDTH) }
-    private val focusHeight by lazy { W1().getInt(FOCUS_HEIGHT) }
-    private val mainColor by lazy { W1().getString(MAIN_COLOR_KEY)!! }
+    private val outputPath by lazy { args.getString(OUTPUT_PATH)!! }
+    private val focusWidth by lazy { args.getInt(FOCUS_WIDTH) }
+    private val focusHeight by lazy { args.getInt(FOCUS_HEIGHT) }
+    private val mainColor by lazy { args.getString(MAIN_COLOR_KEY)!! }
 
     private var viewFinder: ViewFinderView? = null
     private val selectedImages: MutableList<Uri> = mutableListOf()
 
     private lateinit var mHandler: Handler
-    private lateinit var mAdapter: ImagePickerAdapter
+    private lateinit var mAdapter: ImagePickerAdapter<Uri>
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
 
-    private var previewView: CameraPreview? = null
+    private var previewView: ScalablePreview? = null
     private var cameraDevice: Any? = null
     private var itemWidth: Int = 0
 
@@ -119,7 +119,7 @@ class ImagePickerController(bundle: Bundle) : BaseImagePickerController(bundle),
             returnResult(uri)
         } else {
             // Any other request code or a cancelled result takes this branch too.
-            j2().H()
+            router.popCurrentController()
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -128,10 +128,10 @@ class ImagePickerController(bundle: Bundle) : BaseImagePickerController(bundle),
         val intent = Intent().apply {
             data = uri
         }
-        j2().H()
+        router.popCurrentController()
         // The picked image is passed as the intent's data under PICK_IMAGE_REQUEST_CODE, not
         // REQUEST_CODE.
-        k2()?.onActivityResult(PICK_IMAGE_REQUEST_CODE, Activity.RESULT_OK, intent)
+        targetController?.onActivityResult(PICK_IMAGE_REQUEST_CODE, Activity.RESULT_OK, intent)
     }
 
 
@@ -143,13 +143,13 @@ class ImagePickerController(bundle: Bundle) : BaseImagePickerController(bundle),
         openCameraWithPermission()
     }
 
-    override fun B2(view: View) {
-        super.B2(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         mHandler = view.handler
         viewFinder = ViewFinderView(view.context)
 
         with(view) {
-            val bottomSheet = findViewById<CardView>(ViewIds.bottomSheet)
+            val bottomSheet = findViewById<CardView>(ViewIds.bottomSheet)!!
             setupBottomSheet(bottomSheet)
             presenter.loadImages(context)
         }
@@ -157,12 +157,12 @@ class ImagePickerController(bundle: Bundle) : BaseImagePickerController(bundle),
 
     private fun setupBottomSheet(view: View) {
         with(BottomSheetBehavior.from(view)) {
-            d0(object : BottomSheetBehavior.BottomSheetCallback() {
+            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                        j2().H()
+                        router.popCurrentController()
                     }
                 }
             })
@@ -170,9 +170,9 @@ class ImagePickerController(bundle: Bundle) : BaseImagePickerController(bundle),
             // This runs 100 ms after setup, not straight away. The peek height is half the screen,
             // e.g. 1920 px tall gives 960.
             Handler().postDelayed({
-                q0(BottomSheetBehavior.STATE_HALF_EXPANDED)
-                val displayMetrics = this@ImagePickerController.i2()?.displayMetrics!!
-                m0(displayMetrics.heightPixels / 2)
+                state = BottomSheetBehavior.STATE_HALF_EXPANDED
+                val displayMetrics = this@ImagePickerController.resources?.displayMetrics!!
+                peekHeight = displayMetrics.heightPixels / 2
             }, 100)
         }
     }
@@ -180,7 +180,7 @@ class ImagePickerController(bundle: Bundle) : BaseImagePickerController(bundle),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         setStatusBarLight(true)
         val inflatedView = inflater.inflate(ImagePickerLayout.imagePicker, container, false)
-        inflatedView.findViewById<AppCompatImageView>(ViewIds.mainColorIcon).apply {
+        inflatedView.findViewById<AppCompatImageView>(ViewIds.mainColorIcon)!!.apply {
             val color = Color.parseColor(mainColor)
             val blendMode = BlendModeCompat.SRC_ATOP
             colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, blendMode)
@@ -190,24 +190,24 @@ class ImagePickerController(bundle: Bundle) : BaseImagePickerController(bundle),
     }
 
 
-    override fun J2() {
-        super.J2()
-        viewFinder?.closeCamera()
+    override fun onDestroy() {
+        super.onDestroy()
+        viewFinder?.release()
         viewFinder = null
     }
 
-    override fun K2(view: View) {
+    override fun onDestroyView(view: View) {
         setStatusBarLight(false)
-        super.K2(view)
+        super.onDestroyView(view)
     }
 
-    override fun L2(view: View) {
-        super.L2(view)
-        view.findViewById<FrameLayout>(ViewIds.previewContainer).removeView(previewView)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
+        view.findViewById<FrameLayout>(ViewIds.previewContainer)!!.removeView(previewView)
 
         // Below API 21 the legacy camera is closed here as well as in J2.
         if (Build.VERSION.SDK_INT < 21) {
-            viewFinder?.closeCamera()
+            viewFinder?.release()
         }
     }
 
@@ -226,7 +226,7 @@ class ImagePickerController(bundle: Bundle) : BaseImagePickerController(bundle),
      */
     private fun openCameraWithPermission() {
         // Callbacks: camera opened, camera permission missing, camera error
-        viewFinder?.openCamera({ cameraDevice ->
+        viewFinder?.getCamera({ cameraDevice ->
             this.cameraDevice = cameraDevice
             setupCameraAndGrid()
         }, {
@@ -242,20 +242,20 @@ class ImagePickerController(bundle: Bundle) : BaseImagePickerController(bundle),
         val manager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
         // The screen width is split evenly across the 3 spans, so 1080 px gives 360 px cells. The
         // preview is made square at that size.
-        val widthPx = V1()!!.resources.displayMetrics.widthPixels / manager.B()
+        val widthPx = applicationContext!!.resources.displayMetrics.widthPixels / manager.spanCount
         itemWidth = widthPx
         mLayoutManager = manager
         // The stored device is a CameraDevice on API 21+ and a Camera below it. Each cast must
         // match the branch that opened it.
         previewView = if (cameraDevice != null) {
-            val sizeCharacteristics = CameraPreview.PreviewSize(widthPx, widthPx)
+            val sizeCharacteristics = ScalablePreview.Size(widthPx, widthPx)
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Camera2Preview(U1()!!, cameraDevice as CameraDevice, sizeCharacteristics)
+                Camera2Preview(activity!!, cameraDevice as CameraDevice, sizeCharacteristics)
             } else {
-                LegacyCameraPreview(U1()!!, cameraDevice as Camera, sizeCharacteristics)
+                LegacyCameraPreview(activity!!, cameraDevice as Camera, sizeCharacteristics)
             }).apply {
                 layoutParams = FrameLayout.LayoutParams(sizeCharacteristics.width, sizeCharacteristics.height)
-                l2()?.findViewById<FrameLayout>(ViewIds.previewContainer)?.addView(this)
+                view?.findViewById<FrameLayout>(ViewIds.previewContainer)?.addView(this)
             }
         } else null
 
@@ -266,7 +266,7 @@ class ImagePickerController(bundle: Bundle) : BaseImagePickerController(bundle),
             }
             setOnCameraClickListener { onCaptureRequested() }
         }
-        l2()?.findViewById<RecyclerView>(ViewIds.imageList)?.apply {
+        view?.findViewById<RecyclerView>(ViewIds.imageList)?.apply {
             // Both are cleared before the new ones are set, so the old grid is detached before the
             // new manager and adapter are attached.
             layoutManager = null
@@ -277,7 +277,7 @@ class ImagePickerController(bundle: Bundle) : BaseImagePickerController(bundle),
     }
 
     private fun setStatusBarLight(light: Boolean) {
-        U1()?.also { activity ->
+        activity?.also { activity ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Zero means "not yet captured", so the original colour is read only once, before
                 // it is first overwritten. A window whose real colour is 0 would be read again
@@ -298,26 +298,26 @@ class ImagePickerController(bundle: Bundle) : BaseImagePickerController(bundle),
             // The preview fades to half opacity over 100 ms. Navigation starts only when the fade
             // ends, and is posted to the view.
             animate().alpha(0.5f).setDuration(100).setListener(object : Animator.AnimatorListener {
-                override fun onAnimationEnd(p0: Animator?) {
-                    this@ImagePickerController.l2()?.post {
+                override fun onAnimationEnd(p0: Animator) {
+                    this@ImagePickerController.view?.post {
                         // The target controller is set so the captured file comes back through
                         // onActivityResult with REQUEST_CODE. The output file is created, if
                         // needed, before the path is handed over.
-                        j2().K(RouterTransaction.with(ViewFinderController(focusWidth, focusHeight, getOutputFile().absolutePath, REQUEST_CODE, mainColor).apply {
+                        router.pushController(RouterTransaction.with(ViewFinderController(focusWidth, focusHeight, getOutputFile().absolutePath, REQUEST_CODE, mainColor).apply {
                             setTargetController(this@ImagePickerController)
                         }))
                     }
                 }
 
-                override fun onAnimationCancel(p0: Animator?) {
+                override fun onAnimationCancel(p0: Animator) {
 
                 }
 
-                override fun onAnimationRepeat(p0: Animator?) {
+                override fun onAnimationRepeat(p0: Animator) {
 
                 }
 
-                override fun onAnimationStart(p0: Animator?) {
+                override fun onAnimationStart(p0: Animator) {
 
                 }
             }).start()

@@ -14,6 +14,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
 import android.util.Log
+import ru.lanvirio.ui.custom.camera.ScalablePreview
 
 /**
  * Camera2 requires API 21.
@@ -22,7 +23,7 @@ import android.util.Log
 internal class CameraPreview(
     context: Context,
     private val cameraDevice: CameraDevice,
-    iconSize: ScalablePreview.IconSize
+    iconSize: ScalablePreview.Size
 ) : ScalablePreview(context, iconSize) {
 
     private lateinit var mHandlerThread: HandlerThread
@@ -38,7 +39,7 @@ internal class CameraPreview(
         return request.build()
     }
 
-    override fun getSupportedSizes(): List<ScalablePreview.IconSize> {
+    override fun providePreviewSizes(): List<ScalablePreview.Size> {
         val manager =
             context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         val cameraCharacteristics = manager.getCameraCharacteristics(cameraDevice.id)
@@ -48,7 +49,7 @@ internal class CameraPreview(
 
         // These are the camera's JPEG output sizes. The list is empty when the stream
         // configuration map is absent.
-        val sizes = scalar.getOutputSizes(ImageFormat.JPEG).map { ScalablePreview.IconSize(it) }
+        val sizes = scalar.getOutputSizes(ImageFormat.JPEG).map { ScalablePreview.Size(it) }
 
         return sizes
     }
@@ -73,6 +74,7 @@ internal class CameraPreview(
 
         val sessionCallback = object : CameraCaptureSession.StateCallback() {
             override fun onConfigured(session: CameraCaptureSession) {
+                captureSession = session
                 val request = buildPreviewRequest()
                 // The repeating request keeps streaming frames into mSurface until it is stopped
                 // or the session closes. A null listener means no per-frame results are delivered.

@@ -124,12 +124,12 @@ class ImagePickerController(bundle: Bundle) : MvpController(bundle), ImagePicker
      * the request follows and a grant calls this again.
      */
     private fun initCamera() {
-        mCameraProvider.getCamera(mHandler = mHandler, onReady = { camera ->
+        mCameraProvider.getCamera(handler = mHandler, cameraListener = { camera ->
             mCameraDevice = camera
             initRecyclerAdapter()
-        }, onNotSupport = {
+        }, errorListener = {
             initRecyclerAdapter()
-        }, onNotPermit = {
+        }, needsPermissionListener = {
             initRecyclerAdapter()
             requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_ACCESS)
         })
@@ -158,9 +158,9 @@ class ImagePickerController(bundle: Bundle) : MvpController(bundle), ImagePicker
             view?.findViewById<FrameLayout>(R.id.recycler_container)?.addView(mPreview)
         }
         val adapter = ImageAdapter(mImagePaths, mPreview, mCameraDevice)
-        adapter.setImageClickListener { imPath -> sendImageToTargetController(imPath) }
-        adapter.setPermissionAccessListener { requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_ACCESS) }
-        adapter.setCameraClickListener { makePhoto() }
+        adapter.setOnImageClickListener { imPath -> sendImageToTargetController(imPath) }
+        adapter.setOnPermissionRequestListener { requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_ACCESS) }
+        adapter.setOnCameraClickListener { makePhoto() }
         mAdapter = adapter
         // Clearing the manager and adapter first makes the list rebuild fully when this runs again
         // after a permission grant.
@@ -241,11 +241,11 @@ class ImagePickerController(bundle: Bundle) : MvpController(bundle), ImagePicker
     override fun onAttach(view: View) {
         super.onAttach(view)
         mHandler = view.handler
-        iniBottomSheet(view.findViewById<CardView>(R.id.bottom_sheet))
+        iniBottomSheet(view.findViewById<CardView>(R.id.bottom_sheet)!!)
         presenter.getImages()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         updateStatusBar(true)
         return inflater.inflate(R.layout.controller_image_picker, container, false)
     }
@@ -266,7 +266,7 @@ class ImagePickerController(bundle: Bundle) : MvpController(bundle), ImagePicker
      */
     override fun onDetach(view: View) {
         super.onDetach(view)
-        view.findViewById<FrameLayout>(R.id.recycler_container).removeView(mPreview)
+        view.findViewById<FrameLayout>(R.id.recycler_container)!!.removeView(mPreview)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) mCameraProvider.release()
     }
 

@@ -63,6 +63,7 @@ class CameraPreview(
                     // The repeating request is built only here, because the capture target must
                     // already belong to a configured session.
                     override fun onConfigured(session: CameraCaptureSession) {
+                        mSession = session
                         session.setRepeatingRequest(createCaptureRequest(), null, mHandler)
                     }
                 },

@@ -31,7 +31,7 @@ class DeprecatedCameraPreview(
         // In portrait the camera image is rotated 90 degrees to match the screen.
         if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
             mCamera.setDisplayOrientation(90)
-        mCamera.setPreviewTexture(mTextureView.surfaceTexture)
+        mCamera.setPreviewTexture(getMTextureView().surfaceTexture)
         mCamera.startPreview()
 
         // The preview is started before the superclass handles the new surface.

@@ -94,7 +94,7 @@ class PreviewHolderController(private val mPreviewHolder: View,
         val sy = holderHeight / previewHeight
         matrix.reset()
         matrix.postScale(1f, sy)
-        mPreview.textureView.setTransform(matrix)
+        mPreview.getTextureView().setTransform(matrix)
     }
 
 

@@ -115,23 +115,23 @@ abstract class ScalablePreview(context: Context) :
     }
 
     //region TextureView.SurfaceTextureListener
-    override fun onSurfaceTextureAvailable(st: SurfaceTexture?, width: Int, height: Int) {
+    override fun onSurfaceTextureAvailable(st: SurfaceTexture, width: Int, height: Int) {
         // The buffer takes the chosen preview size, not the view's width and height, so frames are
         // scaled to fit the view.
-        st?.setDefaultBufferSize(mOptimalPreviewSize.width, mOptimalPreviewSize.height)
+        st.setDefaultBufferSize(mOptimalPreviewSize.width, mOptimalPreviewSize.height)
         mSurface = Surface(st)
     }
 
-    override fun onSurfaceTextureSizeChanged(st: SurfaceTexture?, width: Int, height: Int) {
+    override fun onSurfaceTextureSizeChanged(st: SurfaceTexture, width: Int, height: Int) {
     }
 
     /**
      * Returning true lets the TextureView release the SurfaceTexture itself. mSurface is not
      * released here.
      */
-    override fun onSurfaceTextureDestroyed(st: SurfaceTexture?) = true
+    override fun onSurfaceTextureDestroyed(st: SurfaceTexture) = true
 
-    override fun onSurfaceTextureUpdated(st: SurfaceTexture?) {
+    override fun onSurfaceTextureUpdated(st: SurfaceTexture) {
     }
     //endregion
 

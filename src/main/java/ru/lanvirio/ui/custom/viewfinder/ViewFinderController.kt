@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.PorterDuff
 import android.graphics.Rect
@@ -40,6 +41,7 @@ class ViewFinderController : Controller, ViewTreeObserver.OnGlobalLayoutListener
         private const val WIDTH_KEY = "ViewFinderController.widthKey"
         private const val HEIGHT_KEY = "ViewFinderController.heightKey"
         private const val REQUEST_KEY = "ViewFinderController.requestKey"
+        private const val MAIN_COLOR_KEY = "ViewFinderController.mainColorKey"
         const val CAMERA_PERMISSION_REQUEST = 1
 
     }
@@ -51,6 +53,9 @@ class ViewFinderController : Controller, ViewTreeObserver.OnGlobalLayoutListener
     private val outputPath: String? by lazy { args.getString(OUTPUT_KEY) }
     private val mainHandler: Handler by lazy { Handler(activity!!.mainLooper) }
     private val requestCode by lazy { args.getInt(REQUEST_KEY, 0) }
+    private val frameColor by lazy {
+        args.getString(MAIN_COLOR_KEY)?.let { Color.parseColor(it) } ?: ContextCompat.getColor(activity!!, R.color.subject_selected)
+    }
 
     private var cameraActionsHelper: CameraActionsHelper? = null
     private lateinit var mSurfaceView: SurfaceView
@@ -71,6 +76,12 @@ class ViewFinderController : Controller, ViewTreeObserver.OnGlobalLayoutListener
         }
     )
 
+    /** The library picker's form: the frame and the progress take [mainColor] (e.g. "#3F8AE0"). */
+    constructor(widthFrame: Int, heightFrame: Int, outputPath: String, requestCode: Int, mainColor: String) :
+        this(widthFrame, heightFrame, outputPath, requestCode) {
+        args.putString(MAIN_COLOR_KEY, mainColor)
+    }
+
     constructor(args: Bundle) : super(args) {
 
     }
@@ -84,7 +95,7 @@ class ViewFinderController : Controller, ViewTreeObserver.OnGlobalLayoutListener
                     FocusView.FocusConfiguration(
                         mFocusViewRect,
                         FocusView.FocusConfiguration.Style.STROKED_RECT,
-                        ResourcesCompat.getColor(this@ViewFinderController.resources!!, R.color.subject_selected, null)
+                        frameColor
                     )
                 )
             )
@@ -165,7 +176,7 @@ class ViewFinderController : Controller, ViewTreeObserver.OnGlobalLayoutListener
         fillCameraViewsContainer()
         mSurfaceView.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceChanged(
-                holder: SurfaceHolder?,
+                holder: SurfaceHolder,
                 format: Int,
                 width: Int,
                 height: Int
@@ -173,11 +184,11 @@ class ViewFinderController : Controller, ViewTreeObserver.OnGlobalLayoutListener
 
             }
 
-            override fun surfaceDestroyed(holder: SurfaceHolder?) {
+            override fun surfaceDestroyed(holder: SurfaceHolder) {
 
             }
 
-            override fun surfaceCreated(holder: SurfaceHolder?) {
+            override fun surfaceCreated(holder: SurfaceHolder) {
                 cameraActionsHelper?.startPreview()
             }
 
@@ -196,17 +207,17 @@ class ViewFinderController : Controller, ViewTreeObserver.OnGlobalLayoutListener
 
     private fun provideCamera() {
         cameraProvider.getCamera(
-            onSuccess = {
+            cameraListener = {
                 mCamera = it
                 initAndTransformSurfaceView()
             },
-            onNeedPermissions = {
+            needsPermissionListener = {
                 requestPermissions(kotlin.arrayOf(Manifest.permission.CAMERA), CAMERA_PERMISSION_REQUEST)
             },
-            onError = { err ->
+            errorListener = { err ->
                 applicationContext?.let { Toast.makeText(it, err, Toast.LENGTH_LONG).show() }
             },
-            callbackHandler = mainHandler
+            handler = mainHandler
         )
     }
 
@@ -251,14 +262,14 @@ class ViewFinderController : Controller, ViewTreeObserver.OnGlobalLayoutListener
 
     internal fun showFinishButtons() {
         relativeLayout?.apply {
-            val buttonOk = AppCompatImageView(applicationContext).apply {
+            val buttonOk = AppCompatImageView(applicationContext!!).apply {
                 setImageResource(R.drawable.ic_check)
                 setOnClickListener {
                     sendResultToTargetController()
                 }
             }
 
-            val buttonDelete = AppCompatImageView(applicationContext).apply {
+            val buttonDelete = AppCompatImageView(applicationContext!!).apply {
                 setImageResource(R.drawable.ic_cancel)
                 setOnClickListener {
                     restartFinder()
@@ -326,7 +337,7 @@ class ViewFinderController : Controller, ViewTreeObserver.OnGlobalLayoutListener
                 // spot. It then becomes removeView, so later steps move or replace it.
                 layoutParams = removeView.layoutParams
                 indeterminateDrawable.setColorFilter(
-                    ContextCompat.getColor(context, R.color.subject_selected),
+                    frameColor,
                     PorterDuff.Mode.SRC_IN
                 )
             }
@@ -382,7 +393,7 @@ class ViewFinderController : Controller, ViewTreeObserver.OnGlobalLayoutListener
         provideCamera()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         relativeLayout = RelativeLayout(applicationContext).also {
             // Being clickable keeps touches from reaching controllers underneath.
             it.isClickable = true
