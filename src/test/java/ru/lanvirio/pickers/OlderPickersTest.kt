@@ -87,8 +87,9 @@ class OlderPickersTest {
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
         host = Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)).setup().get()
+        // The grid loads its pictures with Picasso: its instance, unless the app has made it already.
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(app).build()) }
         host.router.setRoot(RouterTransaction.with(caller))
     }
 
