@@ -6,6 +6,7 @@ import ru.lanvirio.ui.activities.PayActivity
 import ru.lanvirio.ui.activities.PromoActivity
 import ru.lanvirio.ui.controllers.PopularQuestionDetailController
 import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
+import ru.lanvirio.ui.controllers.dialogs.ImagePickerController
 import ru.lanvirio.ui.common.DownloadStorage
 import ru.lanvirio.ui.common.FixedStorage
 import ru.lanvirio.ui.common.Storage
@@ -53,4 +54,6 @@ interface AppComponent {
     fun inject(dialog: ClassDialog)
 
     fun inject(controller: PopularQuestionDetailController)
+
+    fun inject(controller: ImagePickerController)
 }
