@@ -1,8 +1,8 @@
 package ru.lanvirio.ui.adapters
 
 import android.content.Context
-import android.support.v7.widget.PopupMenu
-import android.support.v7.widget.RecyclerView
+import androidx.appcompat.widget.PopupMenu
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,9 +28,9 @@ import ru.lanvirio.R
 import ru.lanvirio.data.dao.BookmarkManager
 import ru.lanvirio.data.dao.DownloadManager
 import ru.lanvirio.data.dao.SubjectManager
-import ru.lanvirio.data.db.BookRealm
-import ru.lanvirio.data.db.SubjectRealm
-import ru.lanvirio.ui.fragments.BooksListFragment
+import ru.lanvirio.data.db.room.BookRoom
+import ru.lanvirio.data.db.room.SubjectRoom
+import ru.lanvirio.ui.fragments.redesign.BooksListFragment
 import ru.lanvirio.ui.holders.ResellersListAdapterHolder
 
 class BooksListAdapter(
@@ -44,19 +44,19 @@ class BooksListAdapter(
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var suffix: String
 
-    private val mItems: ArrayList<BookRealm> = arrayListOf()
+    private val mItems: ArrayList<BookRoom> = arrayListOf()
     private val config = NativeAdLoaderConfiguration.Builder("YOUR_AD_UNIT_ID", true)
             .setImageSizes("small")
             .build()
     private var lastPosition: Int? = null
 
-    fun setItems(items: List<BookRealm>) {
+    fun setItems(items: List<BookRoom>) {
         mItems.clear()
         mItems.addAll(items)
         notifyDataSetChanged()
     }
 
-    fun addItems(items: List<BookRealm>) {
+    fun addItems(items: List<BookRoom>) {
         mItems.addAll(items)
         notifyDataSetChanged()
     }
@@ -108,10 +108,9 @@ class BooksListAdapter(
             // Items are read at the raw adapter position, so ad slots do not shift the book list.
             // Positions 0, 5, 10, … show an ad and never show the book stored at that index.
             Flowable.zip(Flowable.just(mItems[position]),
-                    subjectsManager.get(mItems[position].subject_id!!)
-                            .subscribeOn(AndroidSchedulers.mainThread())
+                    subjectsManager.get(mItems[position].subject_id!!).toFlowable()
                             .observeOn(Schedulers.io()),
-                    BiFunction { bookRealm: BookRealm, subjectRealm: SubjectRealm -> ZipData(bookRealm, subjectRealm) })
+                    BiFunction { bookRealm: BookRoom, subjectRealm: SubjectRoom -> ZipData(bookRealm, subjectRealm) })
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .map { HolderData("${it.subjectRealm.title} ${it.bookRealm.classes!!.replace(", ", "-")} $suffix",
                             it.bookRealm.authors!!, it.bookRealm.year!!, it.bookRealm) }
@@ -162,7 +161,7 @@ class BooksListAdapter(
     }, BackpressureStrategy.BUFFER)
 
     class AdsViewHolder(mView: View) : RecyclerView.ViewHolder(mView) {
-        var more: ImageView = mView.findViewById(R.id.ivMore)
+        var more: ImageView = mView.findViewById(R.id.ivMore)!!
         lateinit var loadContent: View
         lateinit var imageView: ImageView
         lateinit var disposable: Disposable
@@ -185,8 +184,8 @@ class BooksListAdapter(
             }
 
             AdsViewHolder(contentAdView).apply {
-                imageView = contentAdView.findViewById(R.id.content_image)
-                loadContent = contentAdView.findViewById(R.id.loadContainer)
+                imageView = contentAdView.findViewById(R.id.content_image)!!
+                loadContent = contentAdView.findViewById(R.id.loadContainer)!!
                 contentAdView.setImageView(imageView)
             }
         } else {
@@ -221,7 +220,7 @@ class BooksListAdapter(
         notifyLastItem()
     }
 
-    class ZipData(val bookRealm: BookRealm, val subjectRealm: SubjectRealm)
+    class ZipData(val bookRealm: BookRoom, val subjectRealm: SubjectRoom)
 
-    class HolderData(val title: String, val author: String, val year: String, val bookRealm: BookRealm)
+    class HolderData(val title: String, val author: String, val year: String, val bookRealm: BookRoom)
 }
