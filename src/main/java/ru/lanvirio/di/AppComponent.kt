@@ -2,10 +2,16 @@ package ru.lanvirio.di
 
 import ru.lanvirio.data.api.AlnevanDataSource
 import ru.lanvirio.ui.activities.HostActivity
+import ru.lanvirio.ui.activities.PayActivity
+import ru.lanvirio.ui.activities.PromoActivity
 import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
 import ru.lanvirio.ui.common.DownloadStorage
 import ru.lanvirio.ui.common.FixedStorage
 import ru.lanvirio.ui.common.Storage
+import ru.lanvirio.ui.services.DownloadFileService
+import ru.lanvirio.ui.services.UnzipService
+import ru.lanvirio.ui.activities.redesign.ShowActivity as BookActivity
+
 import ru.lanvirio.ui.dialogs.ClassDialog
 import ru.lanvirio.ui.fragments.redesign.BookmarksFragment
 import ru.lanvirio.ui.fragments.redesign.BooksListFragment
@@ -26,6 +32,16 @@ interface AppComponent {
     fun provideApi(): AlnevanDataSource
 
     fun provideFixedStorage(): FixedStorage
+
+    fun inject(activity: BookActivity)
+
+    fun inject(service: DownloadFileService)
+
+    fun inject(service: UnzipService)
+
+    fun inject(activity: PayActivity)
+
+    fun inject(activity: PromoActivity)
 
     fun inject(fragment: BooksListFragment)
 
