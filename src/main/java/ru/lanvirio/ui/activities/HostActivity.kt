@@ -21,6 +21,7 @@ import ru.lanvirio.api.data.Task
 import ru.lanvirio.data.db.room.BookRoom
 import ru.lanvirio.metrics.MetricsTracker
 import ru.lanvirio.ui.UiConstants
+import ru.lanvirio.ui.activities.redesign.ShowActivity
 import ru.lanvirio.ui.adapters.TopicsListAdapter
 import ru.lanvirio.ui.fragments.redesign.BooksListFragment
 import ru.lanvirio.ui.navigation.HostNavigationManager
@@ -71,7 +72,7 @@ class HostActivity : BaseMvpActivity(), BooksListFragment.OnListFragmentInteract
     /** The book page (redesign ShowActivity) reads the book's id under its intent code and "book_id", and the caller. */
     private fun openBook(bookId: Int, callerCode: String) {
         startActivity(
-            Intent().setClassName(this, "ru.lanvirio.ui.activities.redesign.ShowActivity")
+            Intent(this, ShowActivity::class.java)
                 .putExtra(getString(R.string.intentCode_BookAct), bookId)
                 .putExtra("book_id", bookId)
                 .putExtra("caller_code", callerCode)
