@@ -53,6 +53,27 @@ class ProfileManager(context: Context) {
 
     fun isPremium(): Boolean = remainingPremiumTime > 0
 
+    /** The user's picture (the address of the VK photo); null when the user has none. */
+    fun getAvatar(): String? = preferences.getString(KEY_AVATAR, null)
+
+    /** Premium solutions the user may still open today, as the server last told. */
+    fun getSolutionCount(): Int = preferences.getInt(KEY_SOLUTION_COUNT, 0)
+
+    /** What the VK sign-in tells beyond [saveProfile]: the user's picture and today's premium solutions. */
+    fun saveUserInfo(avatar: String?, solutionCount: Int) {
+        preferences.edit().putString(KEY_AVATAR, avatar).putInt(KEY_SOLUTION_COUNT, solutionCount).apply()
+    }
+
+    /** The subscription the server reported: premium until [premiumUntil] (epoch seconds; 0: none), bought for [purchasePrice]. */
+    fun saveSubscription(premiumUntil: Long, purchasePrice: Int) {
+        preferences.edit().putLong(KEY_PREMIUM_UNTIL, premiumUntil).putInt(KEY_PURCHASE_PRICE, purchasePrice).apply()
+    }
+
+    /** Whether the user lets the app post notifications; 0 when not (the app asks again). */
+    var notificationPermission: Int
+        get() = preferences.getInt(KEY_NOTIFICATION_PERMISSION, 0)
+        set(value) = preferences.edit().putInt(KEY_NOTIFICATION_PERMISSION, value).apply()
+
     /** Signs the user out: the whole profile is forgotten. */
     fun clear() {
         preferences.edit().clear().apply()
@@ -66,5 +87,8 @@ class ProfileManager(context: Context) {
         const val KEY_PURCHASE_PRICE = "purchasePrice"
         const val KEY_DATE = "date"
         const val KEY_PREMIUM_UNTIL = "premiumUntil"
+        const val KEY_AVATAR = "avatar"
+        const val KEY_SOLUTION_COUNT = "solutionCount"
+        const val KEY_NOTIFICATION_PERMISSION = "notificationPermission"
     }
 }

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.example.gdz_ui.callbacks.EventCallback
 import com.example.gdz_ui.databinding.NotificationSettingBinding
 import com.example.gdz_ui.dialogs.ConfirmDialogBuilder
@@ -216,7 +216,7 @@ class NotificationSettingController :
             adapter = GroupAdapter(groupList, context)
             // populateViews runs again on each showView, so the divider is added only once to
             // avoid stacking decorations.
-            if (itemDecorationCount == 0) addItemDecoration(k(context))
+            if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
         binding.backButton.setOnClickListener { activity()?.onBackPressed() }
         (activity() as HostActivity).setBarColor(R.color.colorBackground)

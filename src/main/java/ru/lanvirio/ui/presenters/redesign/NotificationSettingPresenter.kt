@@ -14,9 +14,9 @@ import kotlin.coroutines.CoroutineContext
 @InjectViewState
 class NotificationSettingPresenter(
     private val eventsManager: EventsManager,
-    private val notificationStorage: NotificationSettingsStore,
-    private val notificationManager: NotificationChannelManager,
-    private val profileManager: ProfileManager
+    val notificationStorage: NotificationSettingsStore,
+    val notificationManager: NotificationChannelManager,
+    val profileManager: ProfileManager
 ) : MvpPresenter<NotificationSettingView>(), CoroutineScope {
     /**
      * MainScope ties launched coroutines to the main dispatcher with a supervisor job.
@@ -27,4 +27,14 @@ class NotificationSettingPresenter(
      */
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
+
+    /** The screen is drawn for the stored state as soon as it first shows. */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        viewState.showView()
+    }
+
+    /** The events of the screen (the mute's duration) go here. */
+    val metricsReporter: EventsManager
+        get() = eventsManager
 }
