@@ -19,6 +19,7 @@ import ru.lanvirio.ui.activities.HostActivity
 import ru.lanvirio.ui.common.BaseController
 import ru.lanvirio.ui.common.ViewLifecycleListener
 import ru.lanvirio.ui.controllers.ClickHandler
+import ru.lanvirio.ui.controllers.dialogs.dialogSettings.DensityUtils
 
 class DisablingAdsFragment() : BaseController(), ViewLifecycleListener {
     lateinit var binding: DisablingAdsBinding
@@ -28,7 +29,7 @@ class DisablingAdsFragment() : BaseController(), ViewLifecycleListener {
 
         val activity = hostActivity() as Activity
 
-        val benefitsContainer = binding.benefitsContainer
+        val benefitsContainer = binding.llBenefitsContainer
         // Clears earlier children so a recreated view never shows the benefits card twice.
         benefitsContainer.removeAllViews()
 
@@ -42,9 +43,9 @@ class DisablingAdsFragment() : BaseController(), ViewLifecycleListener {
         }
 
         val benefitView = GdzBenefitsView(activity).apply {
-            descriptionView.setText(R.string.premium_info_description_for_disabling_ads)
+            title.setText(R.string.premium_info_description_for_disabling_ads)
             // Applied after setText, so the Body style sets the description's appearance.
-            descriptionView.setTextAppearance(R.style.Body)
+            title.setTextAppearance(R.style.Body)
 
             // выставляем список преимуществ
             val benefits = listOf(
@@ -73,15 +74,15 @@ class DisablingAdsFragment() : BaseController(), ViewLifecycleListener {
 
 
 
-        binding.buttonBuy.setOnClickListener {
+        binding.btnBuy.setOnClickListener {
 
         }
 
-        binding.buttonCancel.setOnClickListener {
+        binding.btnCancelAction.setOnClickListener {
 
         }
 
-        binding.buttonSubscription.setOnClickListener {
+        binding.btnSubscriptionPurchase.setOnClickListener {
 
         }
 
