@@ -6,6 +6,10 @@ import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
 import ru.lanvirio.ui.common.DownloadStorage
 import ru.lanvirio.ui.common.FixedStorage
 import ru.lanvirio.ui.common.Storage
+import android.content.Context
+import ru.lanvirio.data.api.ApiDataSource
+import ru.lanvirio.data.dao.BookmarkManager
+import ru.lanvirio.ui.common.ProfileManager
 
 /**
  * What the older classes take from the application's component (AppComponent2 builds it): an
@@ -23,4 +27,13 @@ interface AppComponent {
     fun provideApi(): AlnevanDataSource
 
     fun provideFixedStorage(): FixedStorage
+
+    fun provideProfileManager(): ProfileManager
+
+    fun provideApiClient(): ApiDataSource
+
+    fun provideBookmarkManager(): BookmarkManager
+
+    /** The application's context. */
+    fun provideContext(): Context
 }

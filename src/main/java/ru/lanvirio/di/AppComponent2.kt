@@ -10,6 +10,7 @@ import ru.lanvirio.data.api.ApiDataSource
 import ru.lanvirio.data.api.AlnevanDataSource
 import ru.lanvirio.data.api.progress.ProgressFlow
 import ru.lanvirio.data.dao.BookmarkRepository
+import ru.lanvirio.data.dao.BookmarkManager
 import ru.lanvirio.data.dao.ContentDao
 import ru.lanvirio.data.dao.DivDao
 import ru.lanvirio.data.dao.TopicRepository
@@ -331,5 +332,11 @@ class AppComponent2(val module: AppModule) : AppComponent {
         )
     }
 
+    override fun provideProfileManager(): ProfileManager = profileManager.get()
 
+    override fun provideApiClient(): ApiDataSource = gdzApi.get()
+
+    override fun provideBookmarkManager(): BookmarkManager = bookmarkDao.get()
+
+    override fun provideContext(): Context = AppModule_ProvideContextFactory.provideContext(module)
 }

@@ -20,7 +20,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 
 import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.changehandler.NHQKy6
+import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler
 import com.example.gdz_ui.adapters.ActionSheetItem
 import com.example.gdz_ui.adapters.BenefitItem
 import com.example.gdz_ui.callbacks.ActionSheetCallback
@@ -42,6 +42,7 @@ import ru.lanvirio.databinding.ProfileBinding
 import ru.lanvirio.ui.UiConstants
 import ru.lanvirio.ui.activities.HostActivity
 import ru.lanvirio.ui.common.BaseController
+import ru.lanvirio.ui.controllers.BookmarksController
 import ru.lanvirio.ui.controllers.SubscriptionController
 import ru.lanvirio.ui.controllers.dialogs.DialogCallbacks
 import ru.lanvirio.ui.controllers.dialogs.ProfileMenuPopup
@@ -121,6 +122,7 @@ class ProfileController : BaseController(), ProfileView, DialogCallbacks,
 
         // Before these listeners run, supportFlow and actionSheet must already be set. actionSheet
         // is assigned further down in this method, before any click can happen.
+        supportFlow = SupportFlow(activity as Activity)
         with(binding) {
             instagram.setOnClickListener {
                 supportFlow.openInstagramPage()
@@ -134,7 +136,7 @@ class ProfileController : BaseController(), ProfileView, DialogCallbacks,
                 supportFlow.openYoutubeChannel()
             }
 
-            header.moreButton.setOnClickListener {
+            header.btnMoreMenu.setOnClickListener {
                 actionSheet.show()
             }
 
@@ -203,11 +205,11 @@ class ProfileController : BaseController(), ProfileView, DialogCallbacks,
                 R.drawable.shape_background_available_now
 
             benefitsView?.setBackgroundResource(bgResId)
-            benefitsView?.titleView?.let{
+            benefitsView?.title?.let{
                 it.setText(R.string.now_it_is_available_to_you)
                 it.setTextAppearance(R.style.Body)
             }
-            benefitsView?.setItems(listBenefits)
+            benefitsView?.setBenefits(listBenefits)
 
             val solutionList = solution
 
@@ -215,12 +217,12 @@ class ProfileController : BaseController(), ProfileView, DialogCallbacks,
                 // Index 2 is the active premium tariff card. Index 3 below is the inactive
                 // standard one, so standard users cannot click it.
                 bindUserCard(userTariff, cardDataSet[2], root.context)
-                solutionList.label.visibility = View.VISIBLE
-                solutionList.text.setText(R.string.premium_solutions_are_available_today)
+                solutionList.solutionNumber.visibility = View.VISIBLE
+                solutionList.solutionDescription.setText(R.string.premium_solutions_are_available_today)
             } else {
                 bindUserCard(userTariff, cardDataSet[3], root.context)
-                solutionList.label.visibility = View.GONE
-                solutionList.text.setText(R.string.the_usual_textbooks_are_available_to_you)
+                solutionList.solutionNumber.visibility = View.GONE
+                solutionList.solutionDescription.setText(R.string.the_usual_textbooks_are_available_to_you)
             }
         }
 
@@ -259,7 +261,7 @@ class ProfileController : BaseController(), ProfileView, DialogCallbacks,
             // This query runs on the IO dispatcher. The card binding then switches to Main,
             // because it changes views and sets click listeners.
             val isListFavorites =
-                presenter.bookmarkManager.favoritesDao.getFavoriteBooks().isNotEmpty()
+                presenter.bookmarkManager.getBookmarks().isNotEmpty()
             launch(Dispatchers.Main) {
                 if (isListFavorites) {
                     bindUserCard(binding.userFavourites, cardDataSet[0], binding.root.context)
@@ -298,9 +300,9 @@ class ProfileController : BaseController(), ProfileView, DialogCallbacks,
     ) {
         with(binding.header) {
             this.userName.text = userName
-                Picasso.get().load(userAvatar).transform(CircleBitmapTransform()).into(avatar)
+                Picasso.get().load(userAvatar).transform(CircleBitmapTransform()).into(this.userAvatar)
         }
-        binding.solution.label.text = solutionCount.toString()
+        binding.solution.solutionNumber.text = solutionCount.toString()
     }
 
     override fun showLoading() {
@@ -317,10 +319,10 @@ class ProfileController : BaseController(), ProfileView, DialogCallbacks,
         args.apply {
             putInt("CALLER_CODE", 177)
         }
-        parentController?.router?.t(
+        router.pushController(
             RouterTransaction.with(SubscriptionController(args))
-                .v6cOoX(NHQKy6())
-                .KljgHN(NHQKy6())
+                .pushChangeHandler(HorizontalChangeHandler())
+                .popChangeHandler(HorizontalChangeHandler())
                 .tag(SubscriptionController::class.qualifiedName)
         )
     }
@@ -341,21 +343,21 @@ class ProfileController : BaseController(), ProfileView, DialogCallbacks,
                 )
                 .build().show()
         } else if (event == "NOTIFICATION_SETTING") {
-            parentController?.router?.let {
+            router.let {
                 val transaction = RouterTransaction.with(
                     NotificationSettingController()
                 )
                 transaction.tag(NotificationSettingController::class.qualifiedName)
-                    .v6cOoX(NHQKy6())
-                    .KljgHN(NHQKy6())
-                it.t(transaction)
+                    .pushChangeHandler(HorizontalChangeHandler())
+                    .popChangeHandler(HorizontalChangeHandler())
+                it.pushController(transaction)
             }
         }
     }
 
     override fun showUnsubscribeInfo(event: String) {
         // Recreate the profile screen so it shows the updated state
-        router.C(
+        router.setRoot(
             RouterTransaction.with(
                 ProfileController()
             )
@@ -404,8 +406,8 @@ class ProfileController : BaseController(), ProfileView, DialogCallbacks,
                 it.provideProfileManager(),
                 it.provideStorage(),
                 it.provideApiClient(),
-                it.provideProgressStore(),
-                it.provideAppAnalytics()
+                it.provideBookmarkManager(),
+                it.provideContext()
             )
         }
     }
@@ -432,12 +434,12 @@ class ProfileController : BaseController(), ProfileView, DialogCallbacks,
         params.setMargins(leftMarginPx, topMarginPx, rightMarginPx, bottomMarginPx)
         bottomSheet.layoutParams = params
 
-        behavior.v(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.y = false
-        behavior.x = true
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.isHideable = false
+        behavior.skipCollapsed = true
         // The full screen height is passed here, so the sheet opens fully rather than stopping at
         // a partial height.
-        behavior.u(Resources.getSystem().displayMetrics.heightPixels)
+        behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels
 
 
         // The current window attributes are copied first, so only width and height change and the
@@ -489,11 +491,11 @@ class ProfileController : BaseController(), ProfileView, DialogCallbacks,
             root.setOnClickListener{
                 // The handler string chooses the action. Handlers other than these two do nothing
                 // when clicked.
-                when(item.handler){
-                    "FAVOURITES_CARD" -> parentController?.router?.t(
+                when(item.type){
+                    "FAVOURITES_CARD" -> router.pushController(
                         RouterTransaction.with(BookmarksController())
-                            .v6cOoX(NHQKy6())
-                            .KljgHN(NHQKy6())
+                            .pushChangeHandler(HorizontalChangeHandler())
+                            .popChangeHandler(HorizontalChangeHandler())
                             .tag(BookmarksController::class.qualifiedName)
                     )
                     "PREMIUM_CARD" -> supportFlow.writeToSupport()

@@ -15,7 +15,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import ru.lanvirio.api.model.UnsubscribeResponse
 import ru.lanvirio.data.api.ApiDataSource
-import ru.lanvirio.data.dao.BookmarkDao
+import ru.lanvirio.data.dao.BookmarkManager
 import ru.lanvirio.ui.common.ProfileManager
 import ru.lanvirio.ui.common.SettingsStorage
 import ru.lanvirio.ui.view.redesign.ProfileView
@@ -26,7 +26,7 @@ class ProfilePresenter(
     val profileManager: ProfileManager,
     private val settings: SettingsStorage,
     val api: ApiDataSource,
-    private val mBookmarkManager: BookmarkDao,
+    val bookmarkManager: BookmarkManager,
     val context: Context
 ) : MvpPresenter<ProfileView>(), CoroutineScope {
     val scope = MainScope()
@@ -37,8 +37,22 @@ class ProfilePresenter(
     private val isSubscribed = settings.isSubscribed()
     private val email: String? = profileManager.getEmail()
     private val firstName: String? = profileManager.getFirstName()
-    private val isPremium = profileManager.isPremium()
+    val isPremium = profileManager.isPremium()
     private val purchasePrice = profileManager.getPurchasePrice().toString()
+
+    /**
+     * The signed-in user as the sign-in stored it: today's premium solutions, the name and the
+     * picture (the placeholder when the user has none).
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        viewState.showUserInfo(
+            profileManager.getSolutionCount(),
+            firstName.orEmpty(),
+            profileManager.getAvatar()?.takeIf { it.isNotEmpty() }
+                ?: "android.resource://${context.packageName}/${R.drawable.ic_book_plaseholder}"
+        )
+    }
 
     override fun attachView(view: ProfileView?) {
         super.attachView(view)
@@ -56,7 +70,7 @@ class ProfilePresenter(
     }
 
     fun unsubscribe(attemptCount: Int) {
-        viewState.loading()
+        viewState.showLoading()
         api.unsubscribe(profileManager.token()).enqueue(object : Callback<UnsubscribeResponse> {
             override fun onFailure(call: Call<UnsubscribeResponse>, t: Throwable) {
                 t.message
@@ -68,7 +82,7 @@ class ProfilePresenter(
                     Thread.sleep(1000)
                 } else {
                     viewState.hideLoading()
-                    viewState.showErrorMessage(context.resources.getString(R.string.connection_error))
+                    viewState.showError(context.resources.getString(R.string.connection_error))
                 }
             }
 
@@ -78,16 +92,21 @@ class ProfilePresenter(
             ) {
                 // Stores the response Date header in seconds; a response without that header
                 // throws here.
-                profileManager.setDate(response.raw().headers().AXO7PB()!!.time / 1000)
+                profileManager.setDate(response.raw().headers().getDate("Date")!!.time / 1000)
                 val body = response.body()
                 // A failed or unsuccessful response leaves the loading state shown.
                 if (response.isSuccessful && body != null && body.success) {
                     viewState.hideLoading()
                     settings.setIsSubscribed(true)
-                    viewState.sendEvent("UNSUBSCRIBE")
+                    viewState.showUnsubscribeInfo("UNSUBSCRIBE")
                 }
             }
         })
+    }
+
+    /** Signs the user out: the stored profile is forgotten. */
+    fun logout() {
+        profileManager.clear()
     }
 
     override val coroutineContext: CoroutineContext
