@@ -1,6 +1,7 @@
 package ru.lanvirio.ui.activities
 
 import android.app.Dialog
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -56,6 +57,13 @@ class HostActivity : BaseMvpActivity() {
 
     override fun onBackPressed() {
         if (!router.handleBack()) super.onBackPressed()
+    }
+
+    /** A result the activity gets (VK's sign-in) goes to the controller that registered for it. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        router.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {

@@ -9,8 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
-import androidx.core.view.u0
-import androidx.work.impl.utils.a
 
 import com.bluelinelabs.conductor.RouterTransaction
 import com.example.gdz_ui.utils.MessageType
@@ -20,12 +18,13 @@ import com.vk.api.sdk.VK
 import com.vk.api.sdk.auth.VKAccessToken
 import com.vk.api.sdk.auth.VKAuthCallback
 import com.vk.api.sdk.exceptions.VKAuthException
-import com.yandex.div.core.v
+import android.view.WindowInsetsController
 
 import moxy.presenter.InjectPresenter
 
 import ru.lanvirio.GdzApplication
 import ru.lanvirio.databinding.ControllerAuthRedesignBinding
+import ru.lanvirio.di.AppModule_ProvideContextFactory
 import ru.lanvirio.di.DaggerAppComponent
 import ru.lanvirio.ui.activities.HostActivity
 import ru.lanvirio.ui.activities.redesign.auth.AuthHostActivity
@@ -56,17 +55,19 @@ class AuthVkController() : BaseController(), RedesignView {
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
+        // VK's result comes to the host activity, which hands it to its router: this screen takes it.
+        registerForActivityResult(VK.AUTH_CODE)
 
-        binding.signInVkButton.setOnClickListener {
+        binding.authButton.setOnClickListener {
             presenter.loginOnClick(binding.root)
         }
 
         // A user who already has a profile is sent straight to the profile screen, replacing this
         // one.
         if (presenter.hasProfile) {
-            router.C(
-                RouterTransaction(ProfileController(), null, null, null, false, -1)
-                    .tag(ProfileController::class.c())
+            router.setRoot(
+                RouterTransaction.with(ProfileController())
+                    .tag(ProfileController::class.qualifiedName)
             )
         }
 
@@ -105,9 +106,12 @@ class AuthVkController() : BaseController(), RedesignView {
                 // The insets controller can be null, in which case icon appearance is left as is.
                 if (controller != null) {
                     if (isNightMode) {
-                        u0.b(controller)
+                        controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
                     } else {
-                        a.d(controller)
+                        controller.setSystemBarsAppearance(
+                            WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                            WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                        )
                     }
                 }
             }
@@ -124,7 +128,7 @@ class AuthVkController() : BaseController(), RedesignView {
                 subscriptionProvider.get())
 
             metricsReporter.get()
-            loginHelper = LoginHelper(v.KljgHN(module))
+            loginHelper = LoginHelper(AppModule_ProvideContextFactory.provideContext(module))
         }
     }
 
@@ -149,7 +153,7 @@ class AuthVkController() : BaseController(), RedesignView {
     override fun showDialog() {
         // The host is told apart by its local class name, and the cast then assumes HostActivity
         // otherwise.
-        if (kotlin.text.l.i(activity!!.localClassName, "AuthHostActivity", false)) {
+        if (activity!!.localClassName.contains("AuthHostActivity", false)) {
             (activity as AuthHostActivity).progressDialog?.show()
         } else {
             (activity as HostActivity).progressDialog?.show()
@@ -157,7 +161,7 @@ class AuthVkController() : BaseController(), RedesignView {
     }
 
     override fun hideDialog() {
-        if (kotlin.text.l.i(activity!!.localClassName, "AuthHostActivity", false)) {
+        if (activity!!.localClassName.contains("AuthHostActivity", false)) {
             (activity as AuthHostActivity).progressDialog?.dismiss()
         } else {
             (activity as HostActivity).progressDialog?.dismiss()
@@ -172,10 +176,10 @@ class AuthVkController() : BaseController(), RedesignView {
 
         // In the auth host the whole activity closes; otherwise a fresh AuthVkController replaces
         // this screen.
-        if (kotlin.text.l.i(activity!!.localClassName, "AuthHostActivity", false)) {
+        if (activity!!.localClassName.contains("AuthHostActivity", false)) {
             activity!!.finish()
         } else {
-            router.C(RouterTransaction(AuthVkController(), null, null, null, false, -1))
+            router.setRoot(RouterTransaction.with(AuthVkController()))
         }
     }
 
@@ -196,7 +200,7 @@ class AuthVkController() : BaseController(), RedesignView {
 
             override fun onLoginFailed(authException: VKAuthException) {
                 hideDialog()
-                kotlin.KljgHN.AXO7PB(authException)
+                authException.printStackTrace()
             }
         }
 

@@ -1,9 +1,14 @@
 package ru.lanvirio.ui.presenters.auth
 
+import android.app.Activity
 import android.content.Context
+import android.view.View
 import com.gdz_ru.R
+import com.vk.api.sdk.VK
+import com.vk.api.sdk.auth.VKAccessToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.lanvirio.data.api.ApiDataSource
@@ -45,6 +50,17 @@ class AuthVkPresenter(
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
+
+    /** The VK sign-in starts from the activity that shows [view]; its result comes back to that activity. */
+    fun loginOnClick(view: View) {
+        VK.login(view.context as Activity)
+    }
+
+    /** Stores the user of the VK sign-in [token]; the interactor reports back through the callbacks below. */
+    fun loginWithVk(token: VKAccessToken) {
+        userInfoInteractor.token = token
+        launch { StoreUserInfoAction(this@AuthVkPresenter)() }
+    }
 
     override fun enableAds() {
         adsManager.adsEnabled.value = true

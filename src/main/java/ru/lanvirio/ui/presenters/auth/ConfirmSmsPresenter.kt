@@ -41,7 +41,7 @@ class ConfirmSmsPresenter constructor(
                 // completed save.
                 withContext(Dispatchers.Main) {
                     eventsManager.send(SmsEvent(PhoneMetricData(phoneNumber)))
-                    viewState?.onCodeSent()
+                    viewState?.clearAuthStack()
                 }
             } else {
                 // Error bodies must be a JSON object; a field error_message is shown as is,
@@ -92,13 +92,13 @@ class ConfirmSmsPresenter constructor(
         val minutes = ((180 - time) / 60)
         val seconds = ((180 - time) % 60)
         val formattedTime = "$minutes:${String.format("%02d", seconds)}"
-        viewState?.setTimerText(formattedTime)
+        viewState?.showTime(formattedTime)
 
         // The tick that reaches 0:00 stops the subscription, so onTimerFinished fires once per
         // started timer.
         if (time == 180L) {
             timerDisposable?.dispose()
-            viewState?.onTimerFinished()
+            viewState?.showSendNewTextButton()
         }
     }
 

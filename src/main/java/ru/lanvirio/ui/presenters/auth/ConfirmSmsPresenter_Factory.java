@@ -38,7 +38,9 @@ public final class ConfirmSmsPresenter_Factory implements Factory<ConfirmSmsPres
     // Arguments are passed in the constructor's parameter order: API, profile manager, events
     // manager. Changing that signature means changing this call. Each get() builds a new instance,
     // and injected fields are set only after the constructor finishes.
-    return MembersInjectors.injectMembers(confirmSmsPresenterMembersInjector, new ConfirmSmsPresenter(authApiProvider.get(), profileManagerProvider.get(), eventsManagerProvider.get()));
+    ConfirmSmsPresenter presenter = new ConfirmSmsPresenter(authApiProvider.get(), profileManagerProvider.get(), eventsManagerProvider.get());
+    confirmSmsPresenterMembersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**
