@@ -15,6 +15,10 @@ import ru.lanvirio.ui.activities.redesign.ShowActivity as BookActivity
 import ru.lanvirio.ui.dialogs.ClassDialog
 import ru.lanvirio.ui.fragments.redesign.BookmarksFragment
 import ru.lanvirio.ui.fragments.redesign.BooksListFragment
+import android.content.Context
+import ru.lanvirio.data.api.ApiDataSource
+import ru.lanvirio.data.dao.BookmarkManager
+import ru.lanvirio.ui.common.ProfileManager
 
 /**
  * What the older classes take from the application's component (AppComponent2 builds it): an
@@ -48,4 +52,12 @@ interface AppComponent {
     fun inject(fragment: BookmarksFragment)
 
     fun inject(dialog: ClassDialog)
+    fun provideProfileManager(): ProfileManager
+
+    fun provideApiClient(): ApiDataSource
+
+    fun provideBookmarkManager(): BookmarkManager
+
+    /** The application's context. */
+    fun provideContext(): Context
 }

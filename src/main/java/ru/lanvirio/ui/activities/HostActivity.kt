@@ -83,6 +83,13 @@ class HostActivity : BaseMvpActivity(), BooksListFragment.OnListFragmentInteract
         if (!router.handleBack()) super.onBackPressed()
     }
 
+    /** A result the activity gets (VK's sign-in) goes to the controller that registered for it. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        router.onActivityResult(requestCode, resultCode, data)
+    }
+
     override fun onDestroy() {
         progressDialog?.dismiss()
         super.onDestroy()

@@ -1,19 +1,22 @@
 package ru.lanvirio.ui.view.redesign
 
 import moxy.MvpView
-import moxy.viewstate.strategy.SingleStateStrategy
-import moxy.viewstate.strategy.SkipStrategy
-import moxy.viewstate.strategy.StateStrategyType
 
-/** A screen that reports errors and its end (RedesignViewState relays to it). */
+/**
+ * The VK sign-in screen. The presenter ends the sign-in's progress ([hideLoadingProcess]) or the
+ * sign-in itself ([activityDestroy]); the screen does so by hiding its progress dialog and by
+ * closing ([showDialog], [hideDialog], [closeScreen]).
+ */
 interface RedesignView : MvpView {
-    @StateStrategyType(SkipStrategy::class)
     fun showError(errorMessage: String)
 
-    @StateStrategyType(SkipStrategy::class)
-    fun hideLoadingProcess()
+    fun hideLoadingProcess() = hideDialog()
 
-    /** Closes the screen; a view attached later closes too. */
-    @StateStrategyType(SingleStateStrategy::class)
-    fun activityDestroy()
+    fun activityDestroy() = closeScreen()
+
+    fun showDialog() {}
+
+    fun hideDialog() {}
+
+    fun closeScreen() {}
 }
