@@ -8,7 +8,7 @@ import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
 import moxy.MvpPresenter
@@ -118,9 +118,11 @@ class BooksListPresenter(
         viewState.setSearchText(speechText)
     }
 
+    /** Stops what is under way; Moxy may keep the presenter for the fragment made again after a configuration change. */
     fun dispose() {
         recognizer?.destroy()
-        scope.cancel()
+        recognizer = null
+        coroutineContext.cancelChildren()
     }
 
     private fun showList() {
