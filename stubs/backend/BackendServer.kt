@@ -99,6 +99,7 @@ class BackendServer private constructor(private val data: File) {
     private fun start(): BackendServer {
         server = embeddedServer(CIO, port = 0, host = "127.0.0.1") {
             install(WebSockets)
+            install(HttpDate)
             install(createApplicationPlugin("Requests") { onCall { requests += "${it.request.local.method.value} ${it.request.path()}" } })
             routing {
                 legacy.routes(this)
