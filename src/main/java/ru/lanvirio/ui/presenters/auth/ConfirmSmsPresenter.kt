@@ -37,7 +37,7 @@ class ConfirmSmsPresenter constructor(
             val result = authApi.confirmSms(ConfirmSmsRequest(phoneNumber, code))
             if (result.code() == 200) {
                 profileManager.saveSms(result.body())
-                // The profile is saved on IO before switching to Main, so onCodeSent follows a
+                // The profile is saved on IO before switching to Main, so clearAuthStack follows a
                 // completed save.
                 withContext(Dispatchers.Main) {
                     eventsManager.send(SmsEvent(PhoneMetricData(phoneNumber)))
@@ -94,7 +94,7 @@ class ConfirmSmsPresenter constructor(
         val formattedTime = "$minutes:${String.format("%02d", seconds)}"
         viewState?.showTime(formattedTime)
 
-        // The tick that reaches 0:00 stops the subscription, so onTimerFinished fires once per
+        // The tick that reaches 0:00 stops the subscription, so showSendNewTextButton fires once per
         // started timer.
         if (time == 180L) {
             timerDisposable?.dispose()
