@@ -3,6 +3,7 @@ package ru.lanvirio.di
 import ru.lanvirio.data.api.AlnevanDataSource
 import ru.lanvirio.ui.activities.HostActivity
 import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
+import ru.lanvirio.ui.controllers.dialogs.ImagePickerController
 import ru.lanvirio.ui.common.DownloadStorage
 import ru.lanvirio.ui.common.FixedStorage
 import ru.lanvirio.ui.common.Storage
@@ -36,4 +37,6 @@ interface AppComponent {
 
     /** The application's context. */
     fun provideContext(): Context
+
+    fun inject(controller: ImagePickerController)
 }
