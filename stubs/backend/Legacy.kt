@@ -40,6 +40,8 @@ class Legacy(private val catalogue: () -> Catalogue, private val accounts: Accou
     class Person(val id: Int, val phone: String, var password: String?, var name: String = "", var surname: String = "", val token: String = UUID.randomUUID().toString())
     class Question(val id: Int, val userId: Int, val subjectId: Int, val gradeId: Int, val text: String, val images: List<String>, val createdAt: Long)
     class Comment(val id: Int, val questionId: Int, val name: String, val text: String, val images: List<String>, val tags: List<String>, val createdAt: Long)
+    /** An expert's answer to a question: the app only reads it (a test gives it, as no call of the app answers). */
+    class Answer(val name: String, val text: String, val images: List<String> = emptyList())
 
     private val people = mutableListOf<Person>()
 
@@ -47,6 +49,9 @@ class Legacy(private val catalogue: () -> Catalogue, private val accounts: Accou
     val smsCodes = mutableMapOf<String, String>()
     val questions = mutableListOf<Question>()
     val comments = mutableListOf<Comment>()
+
+    /** The answers given to questions, by question id. */
+    val answers = mutableMapOf<Int, Answer>()
 
     /** Pictures uploaded to the questions service, by their storage key. */
     val images = mutableMapOf<String, ByteArray>()
@@ -79,6 +84,9 @@ class Legacy(private val catalogue: () -> Catalogue, private val accounts: Accou
     private fun question(q: Question) = buildJsonObject {
         put("id", q.id); put("user_id", q.userId); put("subject_id", q.subjectId); put("grade_id", q.gradeId); put("text", q.text)
         put("images", JsonArray(q.images.map(::image))); put("created_at", q.createdAt)
+        synchronized(answers) { answers[q.id] }?.let { a ->
+            put("answer", buildJsonObject { put("name", a.name); put("text", a.text); put("images", JsonArray(a.images.map(::image))) })
+        }
     }
 
     private fun comment(c: Comment) = buildJsonObject {

@@ -5,6 +5,7 @@ import ru.lanvirio.ui.activities.HostActivity
 import ru.lanvirio.ui.activities.PayActivity
 import ru.lanvirio.ui.activities.PromoActivity
 import ru.lanvirio.ui.controllers.PopularQuestionDetailController
+import ru.lanvirio.ui.controllers.QuestionDetailController
 import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
 import ru.lanvirio.ui.controllers.dialogs.ImagePickerController
 import ru.lanvirio.ui.common.DownloadStorage
@@ -69,4 +70,6 @@ interface AppComponent {
 
     /** The application's context. */
     fun provideContext(): Context
+
+    fun inject(controller: QuestionDetailController)
 }

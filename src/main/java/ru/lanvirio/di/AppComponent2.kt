@@ -28,6 +28,9 @@ import ru.lanvirio.ui.activities.PayActivity
 import ru.lanvirio.ui.activities.PromoActivity
 import ru.lanvirio.ui.presenters.PromoPresenter
 import ru.lanvirio.ui.controllers.PopularQuestionDetailController
+import ru.lanvirio.ui.controllers.QuestionDetailController
+import ru.lanvirio.ui.presenters.redesign.coroutine.QuestionDetailPresenter
+import ru.lanvirio.ui.common.TempFileManager
 import ru.lanvirio.ui.GdzUIComponents
 import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
 import ru.lanvirio.ui.controllers.dialogs.ImagePickerController
@@ -436,4 +439,13 @@ class AppComponent2(val module: AppModule) : AppComponent {
     override fun provideBookmarkManager(): BookmarkManager = bookmarkDao.get()
 
     override fun provideContext(): Context = AppModule_ProvideContextFactory.provideContext(module)
+
+    /** The question's presenter over the questions service, the signed-in user and the pictures picked for a comment. */
+    override fun inject(controller: QuestionDetailController) {
+        controller.presenter = QuestionDetailPresenter(
+            GdzApi_Factory(gdzApiService) { provideApi() }.get(),
+            profileManager.get(),
+            TempFileManager(module.application)
+        )
+    }
 }
