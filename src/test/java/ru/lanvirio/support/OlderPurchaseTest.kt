@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.lanvirio.R
+import ru.lanvirio.data.api.progress.EventBus
+import ru.lanvirio.di.AppModule
+import ru.lanvirio.secure.GuardManager
 import ru.lanvirio.ui.activities.PayActivity
 import ru.lanvirio.ui.activities.PromoActivity
 import ru.lanvirio.ui.common.SubscriptionStorage
@@ -87,5 +93,19 @@ class OlderPurchaseTest {
         assertEquals(seen.take(4), seen.drop(4))
         assertEquals(4, seen.toSet().size)
         assertTrue("Никакой рекламы" in seen)
+    }
+
+    @Test
+    fun aPlayBillingPurchaseFailsTheVerificationWithThePlaceholderKeyAndStaysUnpaid() {
+        val presenter = ru.lanvirio.ui.presenters.redesign.coroutine.PayPresenter(subscription, GuardManager(app), AppModule(app, EventBus()).providePeriods())
+        var closed = false
+        presenter.attachView(object : ru.lanvirio.ui.view.redesign.PayView {
+            override fun launchBillingFlow(params: com.android.billingclient.api.BillingFlowParams) = Unit
+            override fun close() { closed = true }
+        })
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        presenter.onPurchasesUpdated(ok, listOf(Purchase("""{"productId":"ru.lanvirio.subscription.month","purchaseToken":"t","acknowledged":false}""", "c2lnbmF0dXJl")))
+        assertTrue(closed)
+        assertFalse(subscription.isSubscribed())
     }
 }
