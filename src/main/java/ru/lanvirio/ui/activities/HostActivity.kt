@@ -23,6 +23,7 @@ import ru.lanvirio.metrics.MetricsTracker
 import ru.lanvirio.ui.UiConstants
 import ru.lanvirio.ui.activities.redesign.ShowActivity
 import ru.lanvirio.ui.adapters.TopicsListAdapter
+import ru.lanvirio.ui.controllers.SubscriptionController
 import ru.lanvirio.ui.fragments.redesign.BooksListFragment
 import ru.lanvirio.ui.navigation.HostNavigationManager
 
@@ -45,7 +46,10 @@ class HostActivity : BaseMvpActivity(), BooksListFragment.OnListFragmentInteract
     var progressDialog: Dialog? = null
 
     /** The screens HostNavigationManager opens by name. */
-    private val screens: Map<String, () -> Controller> = mapOf()
+    private val screens: Map<String, () -> Controller> = mapOf(
+        // The subscription's offer with its tariffs (the support answers' "ПРЕМИУМ" link).
+        "subscription_payment" to { SubscriptionController(null) },
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         GdzApplication.appComponent(application)?.inject(this)
