@@ -83,6 +83,10 @@ class OlderSupportTest {
         assertEquals("mailto", mail.data!!.scheme)
         assertTrue(mail.dataString!!.startsWith("mailto:admin@homework.example?subject="))
         assertTrue(Uri.decode(mail.dataString).contains("VK ID: 42"))
+        // The toolbar's up button goes back to the questions.
+        shadowOf(host).clickMenuItem(android.R.id.home)
+        idle()
+        assertTrue(host.router.backstack.last().controller is PopularQuestionsController)
     }
 
     @Test
