@@ -30,6 +30,7 @@ import ru.alnevan.api.request.ConfirmByPasswordRequest
 import ru.lanvirio.GdzApplication
 import ru.lanvirio.R
 import ru.lanvirio.di.AppComponent2
+import ru.lanvirio.ui.common.TempFileManager
 import ru.lanvirio.ui.activities.HostActivity
 import ru.lanvirio.ui.controllers.QuestionDetailController
 import ru.lanvirio.ui.controllers.redesign.ProfileController
@@ -138,5 +139,33 @@ class OlderQuestionDetailTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(server.legacy.comments.isEmpty())
         assertTrue(shown())
+    }
+
+    @Test
+    fun aPictureWaitingInTheTempFolderIsShownWithTheFormAndGoesUpWithTheComment() {
+        val component = GdzApplication.appComponent(app) as AppComponent2
+        val (token, id) = runBlocking {
+            val user = component.vuposApi.get().confirmByPassword(ConfirmByPasswordRequest("+79990000003", "secret")).body()!!
+            component.profileManager.get().saveProfile(user)
+            user.token!! to component.provideApi().sendQuestion(user.token!!, 1, 7, "Вопрос", emptyList())!!.first!!.id
+        }
+        // A photo the picker left in the temp folder.
+        File(TempFileManager(app).getDirectory(), "IMG_1.jpg").outputStream().use {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        val host = Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)).setup().get()
+        host.router.pushController(RouterTransaction.with(QuestionDetailController(id)))
+        val view = { host.router.backstack.last().controller.view!! }
+        waitFor("question") { view().findViewById<TextView>(R.id.tv_question)!!.text.isNotEmpty() }
+        val attachments = view().findViewById<RecyclerView>(R.id.attachmentsList)!!
+        assertEquals(View.VISIBLE, attachments.visibility)
+        assertEquals(1, attachments.adapter!!.itemCount)
+        view().findViewById<EditText>(R.id.commentInput)!!.setText("С фото")
+        view().findViewById<View>(R.id.sendButton)!!.performClick()
+        waitFor("comment with the photo") { server.legacy.comments.any { it.text == "С фото" } && attachments.visibility == View.GONE }
+        assertEquals(1, server.legacy.comments.single().images.size)
+        assertEquals(1, server.legacy.images.size)
+        assertTrue(TempFileManager(app).getTempFiles().isEmpty())
+        assertEquals(1, runBlocking { component.provideApi().getQuestionInfo(id, token)!!.second.single().images.size })
     }
 }

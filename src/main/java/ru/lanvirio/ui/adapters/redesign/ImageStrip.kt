@@ -1,5 +1,6 @@
 package ru.lanvirio.ui.adapters.redesign
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -29,4 +30,4 @@ internal fun showImageStrip(strip: View, urls: List<String>, onClick: (List<Stri
 
 /** A list_item_images strip made for [parent], not yet added to it. */
 internal fun makeImageStrip(parent: ViewGroup): View =
-    android.view.LayoutInflater.from(parent.context).inflate(R.layout.list_item_images, parent, false)
+    LayoutInflater.from(parent.context).inflate(R.layout.list_item_images, parent, false)
