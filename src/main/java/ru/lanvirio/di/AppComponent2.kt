@@ -10,6 +10,7 @@ import ru.lanvirio.data.api.ApiDataSource
 import ru.lanvirio.data.api.AlnevanDataSource
 import ru.lanvirio.data.api.progress.ProgressFlow
 import ru.lanvirio.data.dao.BookmarkRepository
+import ru.lanvirio.data.dao.BookmarkManager
 import ru.lanvirio.data.dao.ContentDao
 import ru.lanvirio.data.dao.DivDao
 import ru.lanvirio.data.dao.TopicRepository
@@ -23,6 +24,9 @@ import ru.lanvirio.data.api.progress.EventBus
 import ru.lanvirio.metrics.room.MetricsDao
 import ru.lanvirio.secure.GuardManager_Factory
 import ru.lanvirio.ui.activities.HostActivity
+import ru.lanvirio.ui.activities.PayActivity
+import ru.lanvirio.ui.activities.PromoActivity
+import ru.lanvirio.ui.presenters.PromoPresenter
 import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
 import ru.lanvirio.ui.controllers.dialogs.ImagePickerController
 import ru.lanvirio.ui.custom.camera.CameraProvider
@@ -47,7 +51,26 @@ import ru.lanvirio.ui.common.SubscriptionProvider
 import ru.lanvirio.ui.common.TooltipController
 import ru.lanvirio.ui.common.ViewProvider
 import ru.alnevan.api.AlnevanApi
+import ru.lanvirio.ui.dialogs.ClassDialog
+import ru.lanvirio.ui.dialogs.ClassDialog_MembersInjector
+import ru.lanvirio.ui.fragments.redesign.BookmarksFragment
+import ru.lanvirio.ui.fragments.redesign.BookmarksFragment_MembersInjector
+import ru.lanvirio.ui.fragments.redesign.BooksListFragment
+import ru.lanvirio.ui.fragments.redesign.BooksListFragment_MembersInjector
+import ru.lanvirio.ui.presenters.redesign.BookmarksPresenter
+import ru.lanvirio.ui.presenters.redesign.BooksListPresenter
 import java.io.File
+import ru.lanvirio.data.api.ContentApi
+import ru.lanvirio.data.api.GdzApiFiles
+import ru.lanvirio.data.api.GdzOfflineApi
+import ru.lanvirio.data.api.progress.DownloadProgressInterceptor
+import ru.lanvirio.ui.activities.redesign.ShowActivity as BookActivity
+import ru.lanvirio.ui.activities.redesign.ShowContainerInjector
+import ru.lanvirio.ui.presenters.ShowPresenter_Factory
+import ru.lanvirio.ui.services.DownloadFileService
+import ru.lanvirio.ui.services.DownloadFileService_MembersInjector
+import ru.lanvirio.ui.services.UnzipService
+import ru.lanvirio.ui.services.UnzipService_MembersInjector
 
 // Wires the providers of the application module; most are wrapped so that each is created once.
 class AppComponent2(val module: AppModule) : AppComponent {
@@ -340,4 +363,68 @@ class AppComponent2(val module: AppModule) : AppComponent {
         controller.presenter = ImagePickerPresenter_Factory(Provider { ImageManager(context) }).get()
         controller.mCameraProvider = CameraProvider(context)
     }
+    /** A book's contents: from the server (the last answer kept in the cache folder) or from its saved copy. */
+    val contentApi: Provider<ContentApi> = DoubleCheck.provider(Provider {
+        ContentApi(gdzApi.get(), GdzOfflineApi(cacheDir.get()), module.provideApiCache(module.application.cacheDir))
+    })
+
+    /** Books' archives, fetched into the cache folder by a client that reports their progress on the event bus. */
+    val apiFiles: Provider<GdzApiFiles> = DoubleCheck.provider(Provider {
+        val client = okHttpClient.get().newBuilder().addInterceptor(DownloadProgressInterceptor(variableModule.get())).build()
+        GdzApiFiles(module.provideGdzApi(module.provideRetrofit(client)), module.application.cacheDir)
+    })
+
+    override fun inject(activity: BookActivity) {
+        ShowContainerInjector.injectPresenter(activity, ShowPresenter_Factory.create(divCoreModule, contentDao, bookmarkDao,
+            expressionResolver, AppModule_ProvideStorageSettingsFactory(module, divCoreModule), contentApi, variableModule).get())
+    }
+
+    override fun inject(service: DownloadFileService) {
+        DownloadFileService_MembersInjector.create(apiFiles, variableModule, expressionResolver).injectMembers(service)
+    }
+
+    /** The books are unpacked into the files folder, where the download manager and the saved pages read them. */
+    override fun inject(service: UnzipService) {
+        UnzipService_MembersInjector.create(variableModule, expressionResolver, cacheDir).injectMembers(service)
+    }
+
+    /** The legacy purchase screen's presenter over the periods on offer, the subscription flag and the tamper check. */
+    override fun inject(activity: PayActivity) {
+        activity.presenter = module.providePayPresenter(
+            module.providePeriods(),
+            AppModule_ProvideStorageSettingsFactory(module, divCoreModule).get(),
+            metricsReporter.get(),
+            GuardManager_Factory(divCoreModule).get()
+        )
+    }
+
+    override fun inject(activity: PromoActivity) {
+        activity.presenter = PromoPresenter()
+    }
+
+    /** A new presenter for each book list. */
+    override fun inject(fragment: BooksListFragment) {
+        BooksListFragment_MembersInjector(Provider {
+            BooksListPresenter(contentDao.get(), progressStore.get(), bookmarkDao.get(), expressionResolver.get(), module.application)
+        }, profileMenuProvider, variableModule).injectMembers(fragment)
+    }
+
+    /** A new presenter for each bookmarks list. */
+    override fun inject(fragment: BookmarksFragment) {
+        BookmarksFragment_MembersInjector(variableModule, Provider {
+            BookmarksPresenter(contentDao.get(), bookmarkDao.get(), expressionResolver.get(), divDao.get())
+        }, progressStore, expressionResolver, profileMenuProvider).injectMembers(fragment)
+    }
+
+    override fun inject(dialog: ClassDialog) {
+        ClassDialog_MembersInjector(settingsProvider).injectMembers(dialog)
+    }
+
+    override fun provideProfileManager(): ProfileManager = profileManager.get()
+
+    override fun provideApiClient(): ApiDataSource = gdzApi.get()
+
+    override fun provideBookmarkManager(): BookmarkManager = bookmarkDao.get()
+
+    override fun provideContext(): Context = AppModule_ProvideContextFactory.provideContext(module)
 }
