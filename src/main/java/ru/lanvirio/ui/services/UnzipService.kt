@@ -125,9 +125,9 @@ class UnzipService : JobIntentService() {
         BillingLogger.log("gdz_download", "Запуск процесса распаковки")
         // All three extras are required; a missing file, id or title makes the cast or the
         // non-null assertion throw.
-        val archive = intent.extras?.get(KEY_FILE) as File
-        val bookId = intent.extras?.get(KEY_BOOK_ID) as Int
-        bookTitle = intent.extras?.getString(KEY_BOOK_TITLE)!!
+        val archive = intent.extras?.get("unzip_service_key_file") as File
+        val bookId = intent.extras?.get("book_id") as Int
+        bookTitle = intent.extras?.getString("book_title")!!
         // Each book unpacks into its own subdirectory named after its id.
         val unpacked = File(dir, "/$bookId/")
         unpacked.mkdirs()
@@ -235,6 +235,7 @@ class UnzipService : JobIntentService() {
     companion object {
         private var channelId = "UnzipNotification"
 
+        // The extras onHandleWork reads, under the names its callers give them.
         const val KEY_FILE = "unzip_service_key_file"
         const val KEY_BOOK_ID = "book_id"
         const val KEY_BOOK_TITLE = "book_title"
