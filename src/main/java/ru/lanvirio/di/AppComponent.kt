@@ -5,6 +5,7 @@ import ru.lanvirio.ui.activities.HostActivity
 import ru.lanvirio.ui.activities.PayActivity
 import ru.lanvirio.ui.activities.PromoActivity
 import ru.lanvirio.ui.activities.redesign.coroutine.SplashActivity
+import ru.lanvirio.ui.controllers.dialogs.ImagePickerController
 import ru.lanvirio.ui.common.DownloadStorage
 import ru.lanvirio.ui.common.FixedStorage
 import ru.lanvirio.ui.common.Storage
@@ -48,4 +49,6 @@ interface AppComponent {
     fun inject(fragment: BookmarksFragment)
 
     fun inject(dialog: ClassDialog)
+
+    fun inject(controller: ImagePickerController)
 }
