@@ -108,7 +108,10 @@ class RunApp {
             return current
         }
         if (intent.component?.className == main.get().javaClass.name) { main.newIntent(intent); settle(main.get()); return main.get() }
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // An implicit intent (the system's picker, a mail app): an activity of the app that takes it, else nobody here
+        val name = intent.component?.className ?: current.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            ?: return current.also { println("--- ${current.javaClass.name} asks the system for ${intent.action} ${intent.type ?: intent.dataString ?: ""}: no app here takes it") }
+        val cls = Class.forName(name).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get().also { settle(it) }
     }
 
