@@ -6,6 +6,7 @@ import ru.lanvirio.metrics.EventsManager
 import ru.lanvirio.secure.GuardManager
 import ru.lanvirio.ui.common.SubscriptionStorage
 import ru.lanvirio.ui.view.PayView
+import ru.lanvirio.utilForBiling.BillingSignatureVerifier
 
 /**
  * The legacy purchase screen's presenter: the user picks a period and buys it through the store;
@@ -43,10 +44,14 @@ class PayPresenter(
         view?.launchPurchase(period.periodId, period.periodId.orEmpty())
     }
 
-    /** The store's answer: response code 0 with the purchase's data makes the user a subscriber. */
+    /**
+     * The store's answer: response code 0 with purchase data whose signature checks out makes the user a subscriber. The
+     * signature is checked as the app's other purchase screen checks it (redesign/coroutine/PayPresenter), with its key.
+     */
     fun onPurchaseResult(data: Intent?, resultCode: Int) {
         val responseCode = data?.getIntExtra("RESPONSE_CODE", resultCode) ?: -1
-        if (responseCode == 0 && data?.getStringExtra("INAPP_PURCHASE_DATA") != null) {
+        if (responseCode == 0 && BillingSignatureVerifier.verify("YOUR_BASE64_PUBLIC_KEY",
+                data?.getStringExtra("INAPP_PURCHASE_DATA"), data?.getStringExtra("INAPP_DATA_SIGNATURE"))) {
             subscriptionStorage.setSubscribed(true)
             view?.openPromo()
         } else {
