@@ -77,7 +77,7 @@ class RunApp {
         }
         page?.let { println("browser page; texts and links:\n  " + Regex("<[^>]+>").replace(it, " ").trim().replace(Regex("\\s+"), " ")) }
         val root = activity.window.decorView
-        println("launched ${cls.name}, on screen ${activity.javaClass.name}; texts on screen:")
+        println("launched ${cls.name}, on screen ${activity.javaClass.name}${if (activity.isFinishing) " (finished: what it showed last)" else ""}; texts on screen:")
         roots(activity).flatMap { texts(it) }.forEach { println("  $it") }
         // A WebView draws nothing here: print the page it loads, as the server gives it.
         views(root).filterIsInstance<android.webkit.WebView>().mapNotNull { shadowOf(it).lastLoadedUrl }.forEach { url ->
@@ -112,7 +112,11 @@ class RunApp {
         val name = intent.component?.className ?: current.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             ?: return current.also { println("--- ${current.javaClass.name} asks the system for ${intent.action} ${intent.type ?: intent.dataString ?: ""}: no app here takes it") }
         val cls = Class.forName(name).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle(it) }
+        val next = Robolectric.buildActivity(cls, intent).setup().get().also { settle(it) }
+        if (!next.isFinishing) return next
+        // Done at once (the VK stand-in's sign-in): its result goes back to the activity that asked for it, as Android does
+        runCatching { shadowOf(current).receiveResult(intent, shadowOf(next).resultCode, shadowOf(next).resultIntent) }
+        return current.also { settle(it) }
     }
 
     /** A link on the browser's page: another page, or the app's own address (the activity its manifest filter names). */
