@@ -21,10 +21,6 @@ class EventsManager(
     private val preferences: SharedPreferences
 ) : MetricsTracker {
 
-    init {
-        latest = this
-    }
-
     /** Stores the event to be sent. */
     suspend fun logEvent(event: BaseEvent) = withContext(Dispatchers.IO) { eventStore.insert(EventEntity(event = event.toJson())) }
 
@@ -52,10 +48,5 @@ class EventsManager(
 
     companion object {
         private const val KEY_ID = "metrics_install_id"
-
-        /** The manager the app's component made last; EventsService, which Android creates, sends its events. */
-        @Volatile
-        var latest: EventsManager? = null
-            private set
     }
 }

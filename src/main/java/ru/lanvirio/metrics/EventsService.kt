@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import ru.lanvirio.GdzApplication
+import ru.lanvirio.di.AppComponent2
 
 /**
  * Sends the stored events to the events API (the splash starts it once the app has loaded), then stops. Events the API
@@ -19,7 +21,7 @@ class EventsService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val manager = EventsManager.latest
+        val manager = (GdzApplication.getComponent(this) as AppComponent2?)?.metricsReporter?.get()
         if (manager == null) stopSelf(startId)
         else scope.launch {
             manager.sendAll()
