@@ -18,6 +18,7 @@ class ShowcaseController : BaseController {
 
     private val items = mutableListOf<ShowcaseItem>()
     private val rectItems = mutableListOf<Highlight>()
+    private var rectsShifted = false
 
     /**
      * Each view's visible rect is captured now, in window coordinates; a null view leaves an empty
@@ -66,11 +67,13 @@ class ShowcaseController : BaseController {
         }
         // Global rects are shifted up so they line up with this controller's view
         val offset = getStatusBarHeight()
-        for (highlight in rectItems) {
-            // Rects are changed in place, so every createView subtracts again; top 300 with offset
-            // 80 becomes 220.
-            highlight.rect.top -= offset
-            highlight.rect.bottom -= offset
+        if (!rectsShifted) {
+            for (highlight in rectItems) {
+                // Rects are changed in place, once only; top 300 with offset 80 becomes 220.
+                highlight.rect.top -= offset
+                highlight.rect.bottom -= offset
+            }
+            rectsShifted = true
         }
         val overlay = HighlightOverlay(applicationContext!!, rectItems)
         val layout =
