@@ -19,6 +19,7 @@ import java.net.SocketException
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.min
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -153,7 +154,20 @@ class DefaultTaskRecognitionClient(
             connectJob = scope.launch {
                 // With no subscriber, emit drops the message. With subscribers, a slow one holds
                 // back reading of the socket.
-                webSocket.incoming.collect { mutableMessages.emit(serializer.decodeFromString(RecognitionStatus.serializer(), it)) }
+                try {
+                    webSocket.incoming.collect {
+                        try {
+                            mutableMessages.emit(serializer.decodeFromString(RecognitionStatus.serializer(), it))
+                        } catch (e: IllegalArgumentException) {
+                            logger.error("Failed to decode message: ${e.message}", e)
+                        }
+                    }
+                    handleConnectionFailure(IllegalStateException("WebSocket closed"))
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    handleConnectionFailure(e)
+                }
             }
             logger.info("WebSocket connected.")
         } catch (e: Exception) {
