@@ -32,8 +32,8 @@ public final class FeedbackContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resumption of the suspended state machine
         this.label |= Integer.MIN_VALUE;
-        // Re-enters feedback with this frame in first position; the label carries the stored
+        // Re-enters feedback with this frame in last position; the label carries the stored
         // position.
-        return this.owner.feedback(this, null, false);
+        return this.owner.feedback(null, false, this);
     }
 }
