@@ -21,7 +21,9 @@ class BannerAdComposable(
      * Lazy so the banner is built only when the view factory first asks for it. The dispose step
      * can then check whether one was ever made.
      */
-    private val adView = lazy {
+    private var adView = createAdView()
+
+    private fun createAdView() = lazy {
         BannerAdView(activity).apply {
             setAdUnitId("YOUR_BANNER_AD_UNIT_ID")
         }
@@ -41,6 +43,7 @@ class BannerAdComposable(
                     if (adView.isInitialized()) {
                         adView.value.setBannerAdEventListener(null)
                         adView.value.destroy()
+                        adView = createAdView()
                     }
                 }
             }
