@@ -35,7 +35,17 @@ class WebSocketManager(
             // connect runs to completion before settings are collected, both in one coroutine on
             // the IO dispatcher.
             scope.launch(context = Dispatchers.IO) {
-                client.connect()
+                try {
+                    client.connect()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+
+                    stateChannel.emit(
+                        value = false
+                    )
+
+                    connected.value = false
+                }
 
                 client.state.collect { state ->
                     when (state) {
@@ -77,7 +87,7 @@ class WebSocketManager(
 
             scope.launch {
                 stateChannel.emit(
-                    value = true
+                    value = false
                 )
             }
 
