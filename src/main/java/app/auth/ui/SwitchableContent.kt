@@ -21,13 +21,14 @@ class SwitchableContent public constructor(private val content: Any, private val
                     when (val icon = content.icon) {
                         null -> {
                             param2.K(275456595)
+                            F2_2.b(content.text, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, null, param2, 0, 0, 131070)
                             param2.C()
                         }
                         else -> {
                             param2.K(275456596)
                             F0_2.b(icon, null, null, 0L, param2, 48, 12)
-                            // Text is only shown when an icon exists; a message with a null icon
-                            // renders nothing.
+                            // Text follows the icon here; a message with a null icon shows
+                            // only its text.
                             F2_2.b(content.text, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, null, param2, 0, 0, 131070)
                             param2.C()
                         }
