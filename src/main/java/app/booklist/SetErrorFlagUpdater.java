@@ -14,6 +14,6 @@ public final class SetErrorFlagUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return BookScreenState.copy$default((BookScreenState) obj, null, null, null, false, false, false, userAuth, false, false, false, false, false, 8063);
+        return BookScreenState.copy$default((BookScreenState) obj, null, null, null, false, false, false, userAuth, false, false, false, false, false, 8127);
     }
 }
