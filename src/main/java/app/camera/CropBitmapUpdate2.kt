@@ -8,8 +8,10 @@ class CropBitmapUpdate2(val bytes: ByteArray) : (CameraScreenState) -> CameraScr
      * Decodes on the calling thread; every other field is kept by copy.
      */
     override fun invoke(it: CameraScreenState): CameraScreenState =
-        it.copy(
-            actionState = ActionState.Crop,
-            originalBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size).asImageBitmap()
-        )
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.let { bitmap ->
+            it.copy(
+                actionState = ActionState.Crop,
+                originalBitmap = bitmap.asImageBitmap()
+            )
+        } ?: it
 }
