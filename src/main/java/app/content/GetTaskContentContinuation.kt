@@ -10,6 +10,7 @@ import gdz.solution.BookSolution
 import gdz.responses.BookBundle
 import gdz.responses.PaidContent2
 import gdz.responses.toBookSolution
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -89,6 +90,8 @@ internal class GetTaskContentContinuation(
                 response?.toBookSolution()
                     ?: throw IllegalArgumentException()
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             exception.printStackTrace()
             // SocketTimeoutException and ConnectException are IOException subclasses, so their
@@ -99,7 +102,7 @@ internal class GetTaskContentContinuation(
                 is IOException -> ErrorType.ErrorKind.NO_INTERNET
                 else -> ErrorType.ErrorKind.UNKNOWN
             }
-            // Every caught exception, including a null response, ends here as a Failure and is
+            // Every other caught exception, including a null response, ends here as a Failure and is
             // never rethrown.
             LoadResult.Failure(errorKind)
         }
