@@ -16,6 +16,6 @@ public final class TemplateSerializer2 implements JSONSerializable, JsonTemplate
     public final JSONObject writeToJSON() {
         TemplateSerializer value = (TemplateSerializer) BuiltInParserKt.getBuiltInParserComponent().K8.getValue();
         ParsingContext context = BuiltInParserKt.getBuiltInParsingContext();
-        return TemplateSerializer.serialize(context, this);
+        return value.serialize(context, this);
     }
 }
