@@ -93,9 +93,12 @@ class BookDownloader(
                         val percent = (100L * bytesDownloaded / bytesTotal).toInt()
                         events.emit(id to DownloadState.Download(percent))
                     }
-                    // The wait happens only when a row was found; a null or empty cursor makes the
-                    // loop query again at once.
+                    // The wait happens only when a row was found; a null or empty cursor means the
+                    // download was removed and ends it as an Error event.
                     delay(200)
+                } else {
+                    cursor?.close()
+                    throw Exception("Download was removed from DownloadManager")
                 }
                 cursor?.close()
             }
