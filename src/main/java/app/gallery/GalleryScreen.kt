@@ -109,7 +109,9 @@ fun GalleryScreen(
                         showUI = !showUI
                     },
                 )
-            }.pointerInput(Unit) {
+            }.pointerInput(scale.floatValue <= 1f) {
+                // While zoomed in, page swiping is off so one-finger drags reach the pan handler.
+                if (scale.floatValue > 1f) return@pointerInput
                 // Drag distance accumulated across one gesture; reset at each drag start so swipes
                 // do not add up.
                 var w = 0f
