@@ -19,6 +19,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui.sheet.SheetTopAppBar
 import palette.AppColors
@@ -138,9 +140,9 @@ fun NotificationRoute(
     onGoBack: () -> Unit
 ) {
     val viewModel: NotificationViewModel = koinViewModel()
-    // The constant key runs this once each time the route enters composition, not on every
-    // recomposition. This re-reads the enabled flag and the channels whenever the screen is shown.
-    LaunchedEffect(true) {
+    // This runs on every resume, not on every recomposition. This re-reads the enabled flag and
+    // the channels whenever the screen is shown.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         viewModel.onEvent(NotificationsEvent.CheckNotificationsEnabled)
     }
     // Collection pauses while the lifecycle is below STARTED, so state is not collected while the
