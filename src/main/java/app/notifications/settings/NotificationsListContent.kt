@@ -19,7 +19,7 @@ class NotificationsListContent : LazyListScope.() -> Unit {
         if (!showHeader) {
             p1.item(
                 contentType = null,
-                content = NotificationsWarningContent()
+                content = { NotificationsWarningContent() }
             )
         }
         val items = items
