@@ -178,7 +178,7 @@ class AndroidSystem(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = context.getSystemService(NotificationManager::class.java)!!
 
-            val channel = manager.getNotificationChannel(channelId)
+            val channel = manager.getNotificationChannel(channelId) ?: return null
 
             val status = channel.importance != NotificationManager.IMPORTANCE_NONE
 
