@@ -1,5 +1,6 @@
 package app.platform
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,7 +10,11 @@ import platform.UrlLauncher
 class PlatformStorage(private val context: Context) : UrlLauncher {
     override fun open(url: String): Boolean {
         // NEW_TASK lets a context that is not an activity start it.
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        return true
+        return try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            true
+        } catch (e: ActivityNotFoundException) {
+            false
+        }
     }
 }
