@@ -13,6 +13,6 @@ public final class ProfileSettingsMapperLambda implements Function1Callback {
 
     @Override
     public Object invoke(Object arg) {
-        return ProfileScreenState.copy$default((ProfileScreenState) arg, false, false, null, this.settings, null, null, 111);
+        return ProfileScreenState.copy$default((ProfileScreenState) arg, false, false, null, null, this.settings, null, null, 111);
     }
 }
