@@ -56,11 +56,12 @@ fun TitledActionButton(
         border = BorderStroke(2.dp, borderColor)
     }
 
-    // role = Button exposes this to accessibility services as a button. enabled is not passed
-    // here; it reaches only the content lambda.
+    // role = Button exposes this to accessibility services as a button. enabled is passed
+    // here as well as to the content lambda.
     val clickModifier = modifier.clickable(
         interactionSource = interactionSource,
         indication = null,
+        enabled = enabled,
         role = Role.Button,
         onClick = onClick
     )
