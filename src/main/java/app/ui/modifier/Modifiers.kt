@@ -46,9 +46,10 @@ fun Modifier.shimmerEffect(color: Color = Color.White): Modifier = composed {
         targetValue = 1f,
         animationSpec = infiniteRepeatable(tween(durationMillis = 1000, easing = LinearEasing)),
     )
+    val currentProgress = progress
     val brush = object : ShaderBrush() {
         override fun createShader(size: Size): Shader {
-            val offset = progress * size.width * 2 - size.width
+            val offset = currentProgress * size.width * 2 - size.width
             return LinearGradientShader(
                 from = Offset(offset, 0f),
                 to = Offset(offset + size.width, 0f),
