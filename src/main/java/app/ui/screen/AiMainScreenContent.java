@@ -32,7 +32,7 @@ public final class AiMainScreenContent implements U6.p_2 {
             // A new AiMainEventHandler is stored when composer.k(viewModel) is true or the stored
             // value is A0.j_2.a_2.a. Otherwise the earlier handler is reused.
             if (viewModelChanged || rememberedValue == A0.j_2.a_2.a) {
-                rememberedValue = new AiMainEventHandler(viewModel, 0);
+                rememberedValue = new AiMainEventHandler(viewModel);
                 composer.D(rememberedValue);
             }
             ProfileScreenKt.PhotoSection(photo, state, (U6.l_2) rememberedValue, this.onSuccess, this.onUpdate, this.error, composer, 6);
