@@ -42,7 +42,7 @@ public final class CacheCleanupAction implements TasksUiState {
 
             store.loading.setFlag(false);
             store.lastUpdate.setLongValue(0L);
-            store.progress.setIntValue( 95);
+            store.progress.setIntValue( 0);
             Unit x = Unit.INSTANCE;
         } finally {
             lock.unlock();
