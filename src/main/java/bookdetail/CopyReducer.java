@@ -15,6 +15,6 @@ public final class CopyReducer implements Function1Callback {
     public final Object invoke(Object obj) {
         // Only book is supplied. copy$default resolves the remaining placeholder arguments
         // according to the mask.
-        return BookDetailScreenState.copy$default((BookDetailScreenState) obj, this.book, null, null, false, false, false, false, false, false, 1021);
+        return BookDetailScreenState.copy$default((BookDetailScreenState) obj, this.book, null, null, false, false, false, false, false, false, 1022);
     }
 }
