@@ -12,7 +12,7 @@ public final class SpreadBuilder {
     public final Serializable values;
 
     public SpreadBuilder() {
-        this.values = new AtomicInteger(0);
+        this.values = new ArrayList<>();
     }
 
     /**
