@@ -47,6 +47,7 @@ class ItemClickListener(val kind: Int, val target: Any?, val extra: Any?) :
                 // The holder must still be bound, since its position indexes adapter.data.items
                 // directly.
                 val pos = holder.bindingAdapterPosition
+                if (pos < 0) return
                 val item = adapter.data.items[pos]
                 // Modes are matched by exact string. Any mode other than single or multiple makes
                 // the click do nothing.
