@@ -2,7 +2,6 @@ package com.lorvolor.imagepicker.views
 
 import android.annotation.TargetApi
 import android.content.Context
-import android.graphics.ImageFormat
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCaptureSession
@@ -47,9 +46,9 @@ internal class CameraPreview(
         val scalar = cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
             ?: return emptyList()
 
-        // These are the camera's JPEG output sizes. The list is empty when the stream
+        // These are the camera's SurfaceTexture output sizes. The list is empty when the stream
         // configuration map is absent.
-        val sizes = scalar.getOutputSizes(ImageFormat.JPEG).map { ScalablePreview.Size(it) }
+        val sizes = scalar.getOutputSizes(SurfaceTexture::class.java).map { ScalablePreview.Size(it) }
 
         return sizes
     }

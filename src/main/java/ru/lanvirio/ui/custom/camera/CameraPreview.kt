@@ -1,7 +1,6 @@
 package ru.lanvirio.ui.custom.camera
 
 import android.content.Context
-import android.graphics.ImageFormat
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
@@ -27,7 +26,7 @@ class CameraPreview(
     private lateinit var mHandler: Handler
 
     /**
-     * Lists the JPEG output sizes of this device; the list is empty when the characteristics carry
+     * Lists the SurfaceTexture output sizes of this device; the list is empty when the characteristics carry
      * no stream configuration map.
      */
     override fun providePreviewSizes(): List<Size> {
@@ -35,7 +34,7 @@ class CameraPreview(
         val cameraInfo = cameraManager.getCameraCharacteristics(cameraDevice.id)
         val map = cameraInfo[CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP]
         return map?.let {
-            it.getOutputSizes(ImageFormat.JPEG).map { size -> Size(size) }
+            it.getOutputSizes(SurfaceTexture::class.java).map { size -> Size(size) }
         } ?: emptyList()
     }
 
