@@ -12,6 +12,6 @@ public final class SetRemainingReducer implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     // Stores remaining in the copy. The shown subscriber always passes a value clamped at zero.
-    return TaskScreenState.copy((TaskScreenState) obj, false, false, false, null, false, false, false, false, false, false, false, false, this.remaining, null, 24575);
+    return TaskScreenState.copy((TaskScreenState) obj, false, false, false, null, false, false, false, false, false, false, false, false, this.remaining, null, 28671);
   }
 }
