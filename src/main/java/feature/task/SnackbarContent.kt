@@ -27,7 +27,7 @@ internal fun SnackbarContent(
         snackbar.text,
         style = TextStyle(
             fontSize = 16.sp,
-            fontWeight = FontWeight.h,
+            fontWeight = FontWeight.Normal,
             fontFamily = AppTheme.fonts().fontFamily,
             letterSpacing = 0.sp,
             lineHeight = 20.sp
