@@ -3,7 +3,7 @@ package flow.serialization
 import H7.T0_2
 import kotlin.jvm.internal.K_2
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.NullableSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Already-nullable serializers are returned as is, so a value is never wrapped twice.
@@ -13,7 +13,7 @@ fun <T : Any> wrapIfNeeded(serializer: KSerializer<T>): KSerializer<T?> {
         @Suppress("UNCHECKED_CAST")
         serializer as KSerializer<T?>
     } else {
-        NullableSerializer(serializer)
+        serializer.nullable
     }
 }
 
