@@ -44,8 +44,8 @@ class DefaultUserRepository(
 ) : UserRepository {
 
     /**
-     * Read synchronously at construction, so building the repository does storage I/O, and a
-     * stored session that fails to decode makes construction throw.
+     * Read synchronously at construction, so building the repository does storage I/O; a
+     * stored session that fails to decode is treated as no session.
      */
     private val sessionState: MutableStateFlow<UserProfile?> = MutableStateFlow(loadSession())
 
@@ -53,9 +53,9 @@ class DefaultUserRepository(
         MutableStateFlow(
             storage.getBytes(TARIFF_KEY)?.let { data ->
                 val jsonString = data.decodeToString()
-                // A corrupt stored tariff throws here and fails construction instead of falling
-                // back to the default tariff.
-                val dto = Json.decodeFromString<TariffDto>(jsonString)
+                // A corrupt stored tariff falls back to the default tariff.
+                val dto = runCatching { Json.decodeFromString<TariffDto>(jsonString) }.getOrNull()
+                    ?: return@let null
                 // Only type code 1 maps to PREMIUM_PLUS; every other code, including unknown ones,
                 // falls back to STANDARD.
                 val type = if (dto.typeCode == 1) TariffType.PREMIUM_PLUS else TariffType.STANDARD
@@ -225,9 +225,10 @@ class DefaultUserRepository(
      * @return The [UserProfile] object if a session exists and can be decoded, otherwise null.
      */
     private fun loadSession(): UserProfile? {
-        // Returns null when no session is stored; a value that cannot be decoded throws instead of
-        // returning null.
-        return storage.getBytes(SESSION_KEY)?.let { Json.decodeFromString<UserProfile>(it.decodeToString()) }
+        // Returns null when no session is stored or the stored value cannot be decoded.
+        return storage.getBytes(SESSION_KEY)?.let {
+            runCatching { Json.decodeFromString<UserProfile>(it.decodeToString()) }.getOrNull()
+        }
     }
 
     /**

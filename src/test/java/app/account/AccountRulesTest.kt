@@ -5,6 +5,8 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.unit.Density
+import androidx.test.core.app.ApplicationProvider
+import app.platform.PreferencesStore
 import app.premium.PremiumPurchaseClickHandler
 import app.premium.PricingEvent
 import app.premium.PricingPlanViewModel
@@ -15,11 +17,15 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import logging.LoggerFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import profile.repository.DefaultUserRepository
+import profile.repository.SystemInfo
 import profile.repository.UserRepository
 
 /** The rules the account jobs rest on. */
@@ -41,6 +47,16 @@ class AccountRulesTest : AccountHarness() {
             assertEquals(email, if (accepted) null else "Неверный формат почты", model.state.value.inputError)
             if (accepted) rule.waitUntil(5_000) { koin<UserRepository>().profileFlow().value?.email == email }
         }
+    }
+
+    @Test
+    fun aStoredSessionOrTariffThatCannotBeReadCountsAsNone() {
+        val storage = PreferencesStore(ApplicationProvider.getApplicationContext())
+        storage.putBytes("user_session", "{\"id\":".encodeToByteArray())
+        storage.putBytes("user_tariff", "{\"id\":".encodeToByteArray())
+        val repository = DefaultUserRepository(koin(), storage, LoggerFactory.create("test"), SystemInfo { "vk" })
+        assertNull(repository.profileFlow().value)
+        assertEquals(-1, repository.tariffFlow().value.id)
     }
 
     @Test
