@@ -50,5 +50,20 @@ public final class ProtobufEncoder {
      * A shared fallback instance that throws for any type that reaches it.
      */
     public static final ThrowingEncoder DEFAULT_ENCODER = new ThrowingEncoder();
+
+    private final HashMap<Class<?>, ObjectEncoder<?>> objectEncoders = new HashMap<>();
+    private final HashMap<Class<?>, ValueEncoder<?>> valueEncoders = new HashMap<>();
+
+    @Override
+    public <U> Builder registerEncoder(Class<U> type, ObjectEncoder<? super U> encoder) {
+      objectEncoders.put(type, encoder);
+      return this;
+    }
+
+    @Override
+    public <U> Builder registerEncoder(Class<U> type, ValueEncoder<? super U> encoder) {
+      valueEncoders.put(type, encoder);
+      return this;
+    }
   }
 }
