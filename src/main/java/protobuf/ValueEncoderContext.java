@@ -8,7 +8,8 @@ import java.io.IOException;
  * Given to value encoders so they can write exactly one value under the field the data encoder
  * set.
  */
-public final class ValueEncoderContext implements protobuf.ValueEncoderContext {
+public final class ValueEncoderContext
+    implements com.google.firebase.encoders.ValueEncoderContext {
 
   public boolean done = false;
   public final ProtobufDataEncoder dataEncoder;
