@@ -48,10 +48,9 @@ public final class CacheRepository {
 
     public final Single<List<Long>> saveTasks(List<TaskInMemoryRoom> tasks) {
         Intrinsics.checkNotNullParameter(tasks, "tasks");
-        // saveTasks runs on the calling thread right here, before the Single exists; subscribing
-        // later does not write again, and a DAO failure throws from this call instead of reaching
-        // onError.
-        Single<List<Long>> observable = Single.just(this.cacheDao.saveTasks(tasks));
+        // saveTasks runs each time the Single is subscribed, on the subscription's scheduler, and a
+        // DAO failure is delivered to onError.
+        Single<List<Long>> observable = Single.fromCallable(() -> this.cacheDao.saveTasks(tasks));
         Intrinsics.checkNotNullExpressionValue(observable, "Single.just(cacheDao.saveTasks((tasks)))");
         return observable;
     }
