@@ -182,6 +182,7 @@ class AppModule(
      * The on-disk database is opened with only the 1→4 migration registered. Any other schema
      * version change needs its own migration added here, or Room fails when opening the database.
      */
+    @Singleton
     @Provides
     fun provideGdzDatabase(context: Context): GdzDb =
             Room.databaseBuilder(context, GdzDb::class.java, "GDZDB")
@@ -192,6 +193,7 @@ class AppModule(
      * This database is built in memory, so cached topics are lost when the process dies. Unlike
      * the on-disk database, it needs no migrations.
      */
+    @Singleton
     @Provides
     fun provideTopicsCacheDatabase(context: Context): TopicsCacheDb =
             Room.inMemoryDatabaseBuilder(context, TopicsCacheDb::class.java).build()
