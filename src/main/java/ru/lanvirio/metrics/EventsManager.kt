@@ -3,6 +3,8 @@ package ru.lanvirio.metrics
 import android.content.SharedPreferences
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import ru.lanvirio.metrics.api.EventsApi
 import ru.lanvirio.metrics.events.BaseEvent
@@ -21,8 +23,10 @@ class EventsManager(
     private val preferences: SharedPreferences
 ) : MetricsTracker {
 
+    private val storeLock = Mutex()
+
     /** Stores the event to be sent. */
-    suspend fun logEvent(event: BaseEvent) = withContext(Dispatchers.IO) { eventStore.insert(EventEntity(event = event.toJson())) }
+    suspend fun logEvent(event: BaseEvent) = storeLock.withLock { withContext(Dispatchers.IO) { eventStore.insert(EventEntity(event = event.toJson())) } }
 
     override suspend fun track(event: BaseEvent) = logEvent(event)
 
@@ -35,13 +39,13 @@ class EventsManager(
     suspend fun getEvents(): List<EventEntity> = withContext(Dispatchers.IO) { eventStore.getAll() }
 
     /** Sends every stored event in one request; they are dropped once the API took them. True when nothing is left. */
-    suspend fun sendAll(): Boolean = withContext(Dispatchers.IO) {
+    suspend fun sendAll(): Boolean = storeLock.withLock { withContext(Dispatchers.IO) {
         val events = eventStore.getAll()
         if (events.isEmpty()) return@withContext true
         val sent = runCatching { api.postEvents(installId(), ParamsJsonKt.toJson(ArrayList<JsonItem>(events))).isSuccessful }.getOrDefault(false)
         if (sent) eventStore.clear()
         sent
-    }
+    } }
 
     private fun installId(): String = preferences.getString(KEY_ID, null)
         ?: UUID.randomUUID().toString().also { preferences.edit().putString(KEY_ID, it).apply() }
