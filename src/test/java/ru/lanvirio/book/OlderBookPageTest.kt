@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.lanvirio.GdzApplication
+import ru.lanvirio.api.data.Book
 import ru.lanvirio.api.data.Topic
 import ru.lanvirio.di.AppComponent2
 import ru.lanvirio.ui.activities.PayActivity
@@ -99,6 +100,15 @@ class OlderBookPageTest {
         val service = shadowOf(app).nextStartedService
         assertEquals(DownloadFileService::class.java.name, service.component!!.className)
         assertEquals(1, service.getIntExtra(DownloadFileService.ARG_BOOK_ID, 0))
+    }
+
+    @Test
+    fun aBookWithoutYearOrCategoryOpens() {
+        runBlocking { component.contentDao.get().saveBooks(listOf(Book(id = 1, subjectId = 1, title = "Алгебра 7 класс", classes = listOf(7)))) }
+        val activity = open(bookIntent(1, 1))
+        waitFor("book") { text(activity, R.id.tv_book_title) == "Алгебра" }
+        assertEquals(android.view.View.GONE, activity.findViewById<TextView>(R.id.tvPublisherBook)!!.visibility)
+        assertEquals(activity.getString(R.string.remaster), text(activity, R.id.tvBookCategory))
     }
 
     @Test

@@ -568,6 +568,7 @@ class ShowActivity : BaseActivity(), ShowView {
     override fun loadAd(){
         val adRequest = AdRequest.Builder().build()
         AdsInitializer.initialize()
+        adView.loadAd(adRequest)
     }
 
     val viewCache: MutableMap<Int, View> = LinkedHashMap()

@@ -162,7 +162,7 @@ class ShowActivity : BaseActivity(), ShowView {
             tvAuthorsBook.visibility = View.VISIBLE
             tvAuthorsBook.text = spannable
         }
-        if (book.year?.isEmpty()!!)
+        if (book.year.isNullOrEmpty())
             tvPublisherBook.visibility = View.GONE
         else {
             // Publisher is inserted as is, so a null publisher prints as "null" when a year is
@@ -172,7 +172,7 @@ class ShowActivity : BaseActivity(), ShowView {
             tvPublisherBook.text = publisherYear
         }
 
-        if (book.category?.isEmpty()!!) {
+        if (book.category.isNullOrEmpty()) {
             tvBookCategory.text = this.getString(R.string.remaster)
         } else {
             tvBookCategory.text = book.category
@@ -340,7 +340,7 @@ class ShowActivity : BaseActivity(), ShowView {
             .Builder()
             .build()
         // fails if adView has not been initialized yet
-        adView
+        adView.loadAd(adRequest)
         AdsInitializer.initialize()
     }
 
