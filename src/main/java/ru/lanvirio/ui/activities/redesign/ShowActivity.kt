@@ -131,8 +131,8 @@ class ShowActivity : BaseActivity(), ShowView {
         val tvBookTitle: TextView = findViewById(R.id.tv_book_title)!!
         tvBookNumber.text = book.header
         tvBookTitle.text = book.title?.substringBefore(" ")
-        // The "!!" throws when authors is null; only an empty string hides the view.
-        if(book.authors?.isEmpty()!!)
+        // A null or empty authors string hides the view.
+        if(book.authors.isNullOrEmpty())
             tvAuthorsBook.visibility = View.GONE
         else {
             val spannable = SpannableStringBuilder(book.authors)
