@@ -73,13 +73,17 @@ class OlderListRulesTest {
         val rows = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); adapter = unpaid }
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 4000)
-        waitFor("the book row") { rows.getChildAt(1).findViewById<TextView>(R.id.tv_book_title)!!.text == "Алгебра 8 класс" }
+        // The ad rows come between the books: all four books are shown, the first of them in row 1.
+        assertEquals(5, unpaid.itemCount)
+        waitFor("the book rows") { (1..4).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_book_title)!!.text.toString() } ==
+            listOf("Алгебра 7 класс", "Алгебра 8 класс", "Русский язык 7 класс", "Русский язык 7-8 класс") }
         assertTrue(rows.getChildAt(0) is NativeContentAdView)
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById<View>(R.id.loadContainer)!!.visibility)
 
         component.provideStorage().setSubscribed(true)
         val paid = list()
         assertEquals(List(11) { 0 }, (0..10).map { paid.getItemViewType(it) })
+        assertEquals(4, paid.itemCount)
     }
 
     @Test

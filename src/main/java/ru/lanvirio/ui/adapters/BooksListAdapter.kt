@@ -105,10 +105,10 @@ class BooksListAdapter(
                 popupMenu.show()
             }
         } else if (holder is ResellersListAdapterHolder) {
-            // Items are read at the raw adapter position, so ad slots do not shift the book list.
-            // Positions 0, 5, 10, … show an ad and never show the book stored at that index.
-            Flowable.zip(Flowable.just(mItems[position]),
-                    subjectsManager.get(mItems[position].subject_id!!).toFlowable()
+            // Ad slots are skipped when an adapter position is mapped to a book index.
+            val book = mItems[bookIndex(position)]
+            Flowable.zip(Flowable.just(book),
+                    subjectsManager.get(book.subject_id!!).toFlowable()
                             .observeOn(Schedulers.io()),
                     BiFunction { bookRealm: BookRoom, subjectRealm: SubjectRoom -> ZipData(bookRealm, subjectRealm) })
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -199,8 +199,11 @@ class BooksListAdapter(
         if (subscription) {
             return mItems.size
         }
-        return mItems.size
+        return mItems.size + (mItems.size + 3) / 4
     }
+
+    private fun bookIndex(position: Int): Int =
+            if (subscription) position else position - position / 5 - 1
 
     /**
      * Only the single position last reported by a book holder is refreshed. Nothing happens if no
@@ -214,10 +217,9 @@ class BooksListAdapter(
     }
 
     fun clear() {
-        // The item list is emptied without notifyDataSetChanged, so only the last reported row is
-        // invalidated here.
+        // The item list is emptied and every row is invalidated.
         mItems.clear()
-        notifyLastItem()
+        notifyDataSetChanged()
     }
 
     class ZipData(val bookRealm: BookRoom, val subjectRealm: SubjectRoom)
