@@ -23,7 +23,7 @@ open class ImagesAdapter(val paths: ArrayList<String>): RecyclerView.Adapter<Rec
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The latest inflated item overwrites this field, so it refers to just one row.
-        binding = ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent)
+        binding = ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ImageViewHolder(binding)
     }
 
@@ -39,12 +39,11 @@ open class ImagesAdapter(val paths: ArrayList<String>): RecyclerView.Adapter<Rec
             itemBinding.button.setOnClickListener {
                 // Position is read before the removal is announced, as it becomes unknown afterwards.
                 val position = adapterPosition
-                // After notifyItemRemoved the list still holds the item, so the index is valid for
-                // the following lookup.
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                // Removes by index, so the clicked entry goes even when paths repeat; the removal
+                // is then announced at the same index.
+                paths.removeAt(position)
                 notifyItemRemoved(position)
-                // Removes by value, so with duplicate paths the first equal entry goes, which may
-                // not be the clicked one.
-                paths.remove(paths[position])
             }
         }
 
