@@ -83,6 +83,7 @@ class CameraProvider @Inject constructor(private val context: Context) {
                     @SuppressLint("MissingPermission")
                     mCameraManager.openCamera(cameraIds[0], object : CameraDevice.StateCallback() {
                         override fun onOpened(camera: CameraDevice) {
+                            mCameraDevice = camera
                             handler.post {
                                 cameraListener.invoke(camera)
                             }
