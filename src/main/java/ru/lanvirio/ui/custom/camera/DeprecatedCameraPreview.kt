@@ -20,10 +20,11 @@ class DeprecatedCameraPreview(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Fetches a Parameters object, sets the first supported picture size and the optimal
-        // preview size on it; it is not passed back through setParameters.
+        // preview size on it, then passes it back through setParameters.
         mCamera.parameters.also {
             it.setPictureSize(it.supportedPictureSizes[0].width, it.supportedPictureSizes[0].height)
             it.setPreviewSize(mOptimalPreviewSize.width, mOptimalPreviewSize.height)
+            mCamera.parameters = it
         }
     }
 
