@@ -65,6 +65,7 @@ class ViewFinderController : Controller, ViewTreeObserver.OnGlobalLayoutListener
     private lateinit var mFocusViewRect: Rect
     private lateinit var removeView: View
     private var relativeLayout: RelativeLayout? = null
+    private var imageSaved = false
     private val cameraProvider: CameraProvider by lazy { CameraProvider(activity!!) }
 
     constructor(widthFrame: Int, heightFrame: Int, outputPath: String, requestCode: Int) : this(
@@ -154,14 +155,18 @@ class ViewFinderController : Controller, ViewTreeObserver.OnGlobalLayoutListener
                 mFocusViewRect.bottom = mFocusViewRect.top + focusHeight
             }
             focusRectSizeUpdate()
+            val baseWidth = focusWidth
+            val baseHeight = focusHeight
+            var scale = 1f
             // Grows the frame by 10% per step, keeping its aspect ratio, until one more step would
             // come within 120 px of the container's width or height. With a 100x50 frame in a
             // 1080x1920 layout, it stops at about 857x428.
             while (mFocusViewRect.width() * 1.1f < measuredWidth - 120 &&
                 mFocusViewRect.height() * 1.1f < measuredHeight - 120
             ) {
-                focusWidth = (focusWidth * 1.1f).toInt()
-                focusHeight = (focusHeight * 1.1f).toInt()
+                scale *= 1.1f
+                focusWidth = (baseWidth * scale).toInt()
+                focusHeight = (baseHeight * scale).toInt()
                 focusRectSizeUpdate()
             }
             // Vertical centring waits until growth has finished, because focusRectSizeUpdate pins
@@ -201,7 +206,7 @@ class ViewFinderController : Controller, ViewTreeObserver.OnGlobalLayoutListener
             saveImage(it)
             // Runs after the file is written. Posting to the layout sends the button swap to the
             // UI thread.
-            relativeLayout?.post { showFinishButtons() }
+            relativeLayout?.post { if (imageSaved) showFinishButtons() else restartFinder() }
         }
     }
 
@@ -237,14 +242,15 @@ class ViewFinderController : Controller, ViewTreeObserver.OnGlobalLayoutListener
         showImage(bitmapPicture)
         //Save to file
         try {
-            File(outputPath!!).outputStream().apply {
-                bitmapPicture.compress(
+            File(outputPath!!).outputStream().use {
+                imageSaved = bitmapPicture.compress(
                     Bitmap.CompressFormat.JPEG,
                     100,
-                    this
+                    it
                 )
             }
         } catch (e: Exception) {
+            imageSaved = false
             e.printStackTrace()
         }
     }
@@ -390,6 +396,7 @@ class ViewFinderController : Controller, ViewTreeObserver.OnGlobalLayoutListener
         super.onAttach(view)
         focusWidth = args.getInt(WIDTH_KEY)
         focusHeight = args.getInt(HEIGHT_KEY)
+        relativeLayout?.removeAllViews()
         provideCamera()
     }
 
