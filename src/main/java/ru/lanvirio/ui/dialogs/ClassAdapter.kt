@@ -9,7 +9,7 @@ import ru.lanvirio.R
 import ru.lanvirio.data.db.room.ClassRoom
 
 /**
- * The mSingleMode flag is stored but never read, so a tap always leaves exactly one class checked.
+ * In single mode a tap leaves exactly one class checked; otherwise a tap toggles the tapped class.
  */
 class ClassAdapter(private val mItems: List<ClassRoom>, selected : List<ClassRoom>?, private val mSingleMode : Boolean) : RecyclerView.Adapter<ClassViewHolder>() {
 
@@ -17,8 +17,8 @@ class ClassAdapter(private val mItems: List<ClassRoom>, selected : List<ClassRoo
     val checked = mutableListOf<ClassRoom>()
 
     init {
-        // Starts from the caller's selection, so several classes may be checked until the first
-        // tap.
+        // Starts from the caller's selection, so several classes may be checked; in single mode,
+        // only until the first tap.
         selected?.let { checked.addAll(it) }
         notifyDataSetChanged()
     }
@@ -38,11 +38,15 @@ class ClassAdapter(private val mItems: List<ClassRoom>, selected : List<ClassRoo
         holder.mCheckText.text = "${_class.title} класс"
         holder.itemView.setBackgroundColor(ContextCompat.getColor(context, if (checked.contains(_class)) android.R.color.white else android.R.color.transparent))
         holder.itemView.setOnClickListener {
-            // This toggle is overwritten by the full rebind that follows, which shows only the
-            // tapped class as checked.
+            // This toggle is overwritten by the full rebind that follows, which shows the
+            // checked classes as they stand after the tap.
             holder.mCheckItem.visibility = if (holder.mCheckItem.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-            checked.clear()
-            checked.add(_class)
+            if (mSingleMode) {
+                checked.clear()
+                checked.add(_class)
+            } else if (!checked.remove(_class)) {
+                checked.add(_class)
+            }
             notifyDataSetChanged()
             // Fires after the selection is updated, so the listener can read checked.
             itemClickListener?.itemClick()
