@@ -104,7 +104,7 @@ class ClassDialog() : DialogFragment() {
     /**
      * Writing the flags and checked ids back into the arguments lets a recreated view start from
      * the current selection instead of the one first passed in. If the adapter was never built,
-     * the stored ids become null.
+     * the stored ids are kept as they were.
      */
     override fun onDestroyView() {
 
@@ -115,7 +115,7 @@ class ClassDialog() : DialogFragment() {
         arguments?.let {
             val checked = mClassAdapter?.checked?.map {
                 it.id
-            }?.toIntArray()
+            }?.toIntArray() ?: it.getIntArray(ARG_SELECTED_ITEMS)
             it.putIntArray(ARG_SELECTED_ITEMS, checked)
         }
 
