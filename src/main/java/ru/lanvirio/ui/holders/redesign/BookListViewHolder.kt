@@ -66,8 +66,8 @@ open class BookListViewHolder(val mView: View) : RecyclerView.ViewHolder(mView) 
             this.text = tmpCategory
         }
         val coverSource = item.book.cover
-        // With no cover the image view keeps whatever a previous binding loaded, since recycled
-        // holders are not cleared here.
+        // With no cover any pending load into the image view is cancelled and the view is
+        // cleared, so a recycled holder does not keep a previous binding's image.
         if (!coverSource.isNullOrEmpty()) {
             val placeholder = ResourcesCompat.getDrawable(context.resources, R.drawable.ic_book_plaseholder, null)!!
             val coverList = coverSource!!.split(',')
@@ -88,6 +88,10 @@ open class BookListViewHolder(val mView: View) : RecyclerView.ViewHolder(mView) 
                     .resizeDimen(R.dimen.book_width, R.dimen.book_height)
                     .centerCrop()
                     .into(itemView.findViewById<ImageView>(R.id.iv_book_cover))
+        } else {
+            val coverView = itemView.findViewById<ImageView>(R.id.iv_book_cover)!!
+            Picasso.get().cancelRequest(coverView)
+            coverView.setImageDrawable(null)
         }
 
         if (item.isBookmarkSaved) {
