@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -47,9 +48,11 @@ class ConfirmSmsPresenter constructor(
                 // Error bodies must be a JSON object; a field error_message is shown as is,
                 // otherwise the whole object as text.
                 val errorJson = JsonParser().parse(result.errorBody()?.charStream()).asJsonObject
-                if (errorJson.has("error_message")) {
-                    viewState?.showError(errorJson["error_message"].asString)
-                } else viewState?.showError(errorJson.toString())
+                withContext(Dispatchers.Main) {
+                    if (errorJson.has("error_message")) {
+                        viewState?.showError(errorJson["error_message"].asString)
+                    } else viewState?.showError(errorJson.toString())
+                }
             }
         }
     }
@@ -77,8 +80,8 @@ class ConfirmSmsPresenter constructor(
     }
 
     private fun startTimer() {
-        // Each call replaces the stored disposable without disposing the previous one, so an
-        // earlier countdown keeps ticking.
+        // Each call disposes the previous countdown before storing the new one.
+        timerDisposable?.dispose()
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -108,13 +111,25 @@ class ConfirmSmsPresenter constructor(
 
     fun sendCode(phone: String, code: String) {
         launch {
-            send(phone, code)
+            try {
+                send(phone, code)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                viewState?.showError(e.message ?: e.toString())
+            }
         }
     }
 
     fun sendNumber(number: String, userResponseToken: String) {
         launch {
-            sendPhone(number, userResponseToken)
+            try {
+                sendPhone(number, userResponseToken)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                viewState?.showError(e.message ?: e.toString())
+            }
         }
     }
 
