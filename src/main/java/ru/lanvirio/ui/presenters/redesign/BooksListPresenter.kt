@@ -86,7 +86,13 @@ class BooksListPresenter(
     fun onGradeFilterClicked() = viewState.showGradePicker(selectedClasses)
 
     fun onSubjectFilterClicked() {
-        launch { viewState.showSubjectPicker(subjectManager.getSubjects()) }
+        launch {
+            try {
+                viewState.showSubjectPicker(subjectManager.getSubjects())
+            } catch (e: Exception) {
+                viewState.showNetworkError()
+            }
+        }
     }
 
     fun setClasses(classes: ArrayList<ClassRoom>) {
