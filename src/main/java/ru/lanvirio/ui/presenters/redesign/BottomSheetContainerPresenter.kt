@@ -96,11 +96,13 @@ class BottomSheetContainerPresenter(
             }, {
                 // Any failure in the chain falls back to topicBook, and the view receives it under
                 // parentId.
-                contentApi.topicBook(bookId, bookUrl).subscribeOn(Schedulers.io())
+                disposables.add(contentApi.topicBook(bookId, bookUrl).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
+                    .subscribe({
                         viewState.downloadTopic(parentId, it)
-                    }
+                    }, {
+                        it.printStackTrace()
+                    }))
             }))
     }
 
