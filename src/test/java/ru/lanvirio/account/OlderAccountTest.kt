@@ -144,10 +144,14 @@ class OlderAccountTest {
 
     @Test
     fun unsubscribeIsTriedFourTimesThenShowsTheConnectionError() {
-        // A server that takes each connection and closes it unanswered.
+        // A server that reads each request and closes it unanswered; it counts the unsubscribe requests.
         val socket = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
         val accepted = AtomicInteger()
-        thread(isDaemon = true) { while (!socket.isClosed) runCatching { socket.accept().close(); accepted.incrementAndGet() } }
+        thread(isDaemon = true) {
+            while (!socket.isClosed) runCatching {
+                socket.accept().use { if (it.getInputStream().bufferedReader().readLine().startsWith("GET /subscribe/unsubscribe")) accepted.incrementAndGet() }
+            }
+        }
         Hosts.base = "http://127.0.0.1:${socket.localPort}"
         val view = RecordingProfileView()
         profilePresenter(view).unsubscribe(0)
@@ -243,10 +247,10 @@ class OlderAccountTest {
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
-    /** The screens work on the main looper and on OkHttp's and Room's threads. */
+    /** The screens work on the main looper (its clock kept with the time waited) and on OkHttp's and Room's threads. */
     private fun waitFor(what: String, done: () -> Boolean) {
         repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(100)
         }

@@ -76,10 +76,11 @@ class ProfilePresenter(
                 t.message
                 // Up to three retries after the first call, so at most four requests.
                 if (attemptCount < 3) {
-                    // The retry is enqueued before the sleep, so the pause comes after the next
-                    // request, not before it.
-                    unsubscribe(attemptCount + 1)
-                    Thread.sleep(1000)
+                    // The retry waits a second before the next request, without blocking the thread.
+                    launch {
+                        delay(1000)
+                        unsubscribe(attemptCount + 1)
+                    }
                 } else {
                     viewState.hideLoading()
                     viewState.showError(context.resources.getString(R.string.connection_error))
@@ -94,11 +95,14 @@ class ProfilePresenter(
                 // throws here.
                 profileManager.setDate(response.raw().headers().getDate("Date")!!.time / 1000)
                 val body = response.body()
-                // A failed or unsuccessful response leaves the loading state shown.
+                // A failed or unsuccessful response hides the loading state and shows an error.
                 if (response.isSuccessful && body != null && body.success) {
                     viewState.hideLoading()
                     settings.setIsSubscribed(true)
                     viewState.showUnsubscribeInfo("UNSUBSCRIBE")
+                } else {
+                    viewState.hideLoading()
+                    viewState.showError(context.resources.getString(R.string.connection_error))
                 }
             }
         })
