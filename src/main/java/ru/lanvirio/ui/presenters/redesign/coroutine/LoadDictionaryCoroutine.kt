@@ -11,8 +11,9 @@ class LoadDictionaryCoroutine(
         // all.
         val res = presenter.repository.getDictionary() ?: return
 
-        // The view gets an empty item list; only the first part of the result is passed on
+        // The view gets the loaded item list together with the first part of the result
         val items = ArrayList<DictionaryItem>()
+        items.addAll(res.second)
         presenter.viewState
             .showDictionary(items, res.first)
     }
