@@ -1,6 +1,7 @@
 package ru.lanvirio.ui.presenters.redesign.coroutine
 
 import android.view.View
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -35,12 +36,15 @@ class QuestionsPresenter(
 
         when (isUserLoggedIn()) {
             true -> {
-                launch {
+                launch(CoroutineExceptionHandler { _, _ ->
+                    viewState.setLoading(false)
+                    viewState.stopRefreshing()
+                }) {
 
                     viewState.setLoading(true)
 
                     // The token must be non-null whenever the user id is; otherwise this throws
-                    // inside the coroutine.
+                    // inside the coroutine and the exception handler resets the loading state.
                     val questions = api.getQuestions(
                         profileManager.getToken()!!,
                         profileManager.getUserId()!!
