@@ -3,6 +3,7 @@ package ru.lanvirio.ui.presenters.redesign.coroutine
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.gdz_ru.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
@@ -78,7 +79,14 @@ class SplashPresenter(
                 return@launch
             }
 
-            if (loadSuccess()) onDataLoaded()
+            val loaded = try {
+                loadSuccess()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                false
+            }
+            if (loaded) onDataLoaded()
             else onDataLoadError()
         }
     }
