@@ -44,7 +44,7 @@ class CoverUploadService : Service() {
         // has finished.
         CoroutineScope(Dispatchers.Main).launch {
             val remoteOperation = launch(Dispatchers.IO) {
-                retrofitApi.uploadAlbumImage(bookId, coverPath)
+                runCatching { retrofitApi.uploadAlbumImage(bookId, coverPath) }
             }
             remoteOperation.join()
             stopSelf()
