@@ -98,6 +98,18 @@ class OlderBookServicesTest {
     }
 
     @Test
+    fun folderEntriesOfAnArchiveBecomeFolders() {
+        val archive = File(app.cacheDir, "8.zip")
+        ZipOutputStream(archive.outputStream()).use {
+            it.putNextEntry(ZipEntry("pages/")); it.closeEntry()
+            it.putNextEntry(ZipEntry("pages/1.json")); it.write(1); it.closeEntry()
+        }
+        unzip(Intent().putExtra(UnzipService.KEY_FILE, archive).putExtra(UnzipService.KEY_BOOK_ID, 8).putExtra(UnzipService.KEY_BOOK_TITLE, "8"))
+        assertTrue(File(app.filesDir, "8/pages/1.json").isFile)
+        waitFor("downloaded mark") { downloaded(8) }
+    }
+
+    @Test
     fun aCoverIsPostedAndKept() {
         val cover = File(app.filesDir, "covers/1").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
         Robolectric.buildService(CoverUploadService::class.java, Intent(app, CoverUploadService::class.java)

@@ -184,8 +184,15 @@ class UnzipService : JobIntentService() {
                 }
                 BillingLogger.log("gdz_download", "Путь его распаковки (Uri): ${Uri.fromFile(newFile)}")
 
-                // Entries are all written as files, including directory entries; parent
+                // Directory entries become directories; for file entries the parent
                 // directories are created for nested paths first.
+                if (ze.isDirectory) {
+                    newFile.mkdirs()
+                    zis.closeEntry()
+                    countOfCombinedFiles++
+                    ze = zis.nextEntry
+                    continue
+                }
                 newFile.parentFile.mkdirs()
                 newFile.createNewFile()
                 val fos = FileOutputStream(newFile.absolutePath)
