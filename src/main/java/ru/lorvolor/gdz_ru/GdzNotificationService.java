@@ -96,13 +96,13 @@ public final class GdzNotificationService extends FirebaseMessagingService {
             activityIntent.putExtra(listItem.getKey(), listItem.getValue());
         }
 
-        // Request code 0 is shared by all notifications, and FLAG_ONE_SHOT lets each pending
+        // The notification id is used as the request code, and FLAG_ONE_SHOT lets each pending
         // intent fire only once.
         PendingIntent pendingActivityIntent = PendingIntent.getActivity(
                 this,
-                0,
+                id,
                 activityIntent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
         String title = notification.a;
