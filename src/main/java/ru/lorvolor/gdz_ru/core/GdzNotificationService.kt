@@ -67,7 +67,7 @@ class GdzNotificationService : FirebaseMessagingService() {
 		
 		// FLAG_IMMUTABLE is required from Android 12. FLAG_ONE_SHOT lets the intent fire only
 		// once.
-		val pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+		val pending = PendingIntent.getActivity(this, sentTime.toInt(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 		// A missing title, body or channel suppresses the notification.
 		val title = notification.title ?: return
 		val text = notification.body ?: return

@@ -67,4 +67,25 @@ class PushNotificationTest {
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         assertEquals("3", opened.getStringExtra("book_id"))
     }
+
+    @Test
+    fun eachOfTwoPushMessagesOpensWithItsOwnData() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        GlobalContext.get().get<AdCategories>()
+        val service = Robolectric.buildService(GdzNotificationService::class.java).create().get()
+        for ((time, book) in listOf("1700000000123" to "3", "1700000060123" to "5")) service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.notification.title", "Новые решебники")
+            putString("gcm.notification.body", "Книга $book")
+            putString("gcm.notification.android_channel_id", "gdz_ru.internal")
+            putString("google.sent_time", time)
+            putString("book_id", book)
+        }))
+
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        val opened = shown.map { it.contentIntent.send(); shadowOf(app).nextStartedActivity.getStringExtra("book_id") }
+        assertEquals(shown.map { it.extras.getString("android.text")!!.removePrefix("Книга ") }, opened)
+        assertEquals(setOf("3", "5"), opened.toSet())
+    }
 }
