@@ -29,10 +29,12 @@ public final class TouchHandler implements TransformListener {
       // Packs the touch with x in the high 32 bits and y in the low before starting.
       this.cropState.start(Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32);
       this.isDragging.setValue(true);
+      this.isTouching.setValue(true);
    }
 
    public void onTransformEnd() {
       this.isTouching.setValue(false);
+      this.isDragging.setValue(false);
    }
 
    public void onTransform(float factor, float x, float y) {
