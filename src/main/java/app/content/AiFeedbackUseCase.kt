@@ -7,6 +7,7 @@ import api.search.listen.TaskRecognitionClient2
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
+import kotlinx.coroutines.CancellationException
 
 class AiFeedbackUseCase(
     private val recognitionClient: TaskRecognitionClient2,
@@ -20,6 +21,8 @@ class AiFeedbackUseCase(
     suspend operator fun invoke(liked: Boolean, generationToken: String): LoadResult<Unit> = try {
         recognitionClient.feedback(generationToken, liked)
         LoadResult.PaymentSuccess(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         LoadResult.Failure(

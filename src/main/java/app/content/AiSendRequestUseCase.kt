@@ -13,6 +13,7 @@ import java.io.File as Message
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
+import kotlinx.coroutines.CancellationException
 
 class AiSendRequestUseCase(
     private val userRepository: UserRepository,
@@ -56,6 +57,8 @@ class AiSendRequestUseCase(
             }
         } ?: throw IllegalArgumentException()
         LoadResult.PaymentSuccess(result)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         // Timeout is checked before IOException, its supertype, so it keeps its own error type

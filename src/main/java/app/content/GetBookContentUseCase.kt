@@ -9,6 +9,7 @@ import app.operation.withOperationId
 import app.profile.model.PaidContentInfo
 import app.serial.toBookDetailContent
 import books.buildContentPath
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import profile.repository.UserRepository
@@ -59,6 +60,8 @@ class GetBookContentUseCase(
         // reported as UNKNOWN rather than a network error.
         val mappedContent = taskResult?.let(::toBookDetailContent)
         LoadResult.PaymentSuccess(mappedContent ?: throw IllegalArgumentException())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         // Timeout precedes IOException, its supertype, so it keeps its own error type.
