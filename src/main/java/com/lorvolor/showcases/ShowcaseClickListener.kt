@@ -1,5 +1,6 @@
 package com.lorvolor.showcases
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -108,7 +109,11 @@ class ShowcaseClickListener(private val target: Any?, private val kind: Int) : V
                 // the video link.
                 val controller = target as ProfileController
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(controller.resources?.getString(R.string.url_youtube)))
-                controller.startActivity(intent)
+                try {
+                    controller.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // no app opens links: nothing happens
+                }
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.example.gdz_ui.dialogs
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -119,7 +120,11 @@ class SnackbarActionListener(
                 val controller = target as ProfileController
                 // Opens the url_vk string with ACTION_VIEW.
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(controller.resources?.getString(R.string.url_vk)))
-                controller.startActivity(intent)
+                try {
+                    controller.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // no app opens links: nothing happens
+                }
             }
         }
     }

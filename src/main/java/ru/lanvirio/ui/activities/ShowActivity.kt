@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -268,7 +269,11 @@ class ShowActivity : BaseActivity(), ShowView {
         sb.setAction("Проверить"){
 
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/user-info"))
-            startActivity(browserIntent)
+            try {
+                startActivity(browserIntent)
+            } catch (e: ActivityNotFoundException) {
+                // no app opens links: nothing happens
+            }
         }
         sb.J()
     }

@@ -1,5 +1,6 @@
 package ru.lanvirio.ui.controllers
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -17,6 +18,10 @@ class ClickHandler : View.OnClickListener {
             R.id.tvTermsOfUse -> "https://app.example/apps/agreement.html"
             else -> return
         }
-        v.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.url(url))))
+        try {
+            v.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.url(url))))
+        } catch (e: ActivityNotFoundException) {
+            // no app opens links: nothing happens
+        }
     }
 }

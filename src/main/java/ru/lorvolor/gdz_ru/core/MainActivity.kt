@@ -2,6 +2,7 @@ package ru.lorvolor.gdz_ru.core
 
 import adconfig.AdConfig
 import ads.AdsController
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -52,7 +53,13 @@ class MainActivity : AppCompatActivity(), KoinComponent {
 		super.onCreate(savedInstanceState)
 		
 		// The sign-in page opens in the browser; its answer comes back through AuthActivity.
-		authServiceProvider.setUrlListener { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+		authServiceProvider.setUrlListener { url ->
+			try {
+				startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+			} catch (e: ActivityNotFoundException) {
+				// no browser: the sign-in does not start
+			}
+		}
 		// The splash stays visible while the view model is loading.
 		splashScreen.setKeepOnScreenCondition { paymentViewModelProvider.isLoading.value }
 		setContent { MainScreen(this) }

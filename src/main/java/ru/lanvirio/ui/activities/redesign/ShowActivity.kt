@@ -5,6 +5,7 @@ import RA.AdsInitializer
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -91,16 +92,22 @@ class ShowActivity : BaseActivity(), ShowView {
     private val imgBtVk: ImageButton get() = findViewById<ImageButton>(R.id.imgBtVk)!!
     private val imgBtTwitter: ImageButton get() = findViewById<ImageButton>(R.id.imgBtTwitter)!!
 
+    /** Opens a link in the app that handles it; with none installed nothing happens. */
+    private fun openLink(url: String) = try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (e: ActivityNotFoundException) {
+    }
+
     private fun openYoutube(itemView: View){
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.url(resources.getString(R.string.url_youtube)))))
+        openLink(Hosts.url(resources.getString(R.string.url_youtube)))
     }
 
     private fun openVk(itemView: View){
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.url(resources.getString(R.string.url_vk)))))
+        openLink(Hosts.url(resources.getString(R.string.url_vk)))
     }
 
     private fun openTwitter(itemView: View){
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.url(resources.getString(R.string.url_twitter)))))
+        openLink(Hosts.url(resources.getString(R.string.url_twitter)))
     }
 
     private fun readIntentExtras(){
@@ -196,7 +203,7 @@ class ShowActivity : BaseActivity(), ShowView {
     }
 
     private fun openUserInfo(itemView: View){
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Hosts.url("https://homework.example/user-info"))))
+        openLink(Hosts.url("https://homework.example/user-info"))
     }
 
     fun showDownloadDialog(){

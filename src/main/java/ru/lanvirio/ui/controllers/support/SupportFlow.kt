@@ -1,6 +1,7 @@
 package ru.lanvirio.ui.controllers.support
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.gdz_ru.R
@@ -22,7 +23,11 @@ class SupportFlow(private val activity: Activity) {
         activity.startActivity(Intent.createChooser(intent, "Отправить письмо с помощью:"))
     }
 
-    private fun open(url: String) = activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    private fun open(url: String) = try {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (e: ActivityNotFoundException) {
+        // no app opens links: nothing happens
+    }
 
     private companion object {
         const val EMAIL = "admin@homework.example"
