@@ -50,9 +50,7 @@ public final class CacheRepository {
         Intrinsics.checkNotNullParameter(tasks, "tasks");
         // saveTasks runs each time the Single is subscribed, on the subscription's scheduler, and a
         // DAO failure is delivered to onError.
-        Single<List<Long>> observable = Single.fromCallable(() -> this.cacheDao.saveTasks(tasks));
-        Intrinsics.checkNotNullExpressionValue(observable, "Single.just(cacheDao.saveTasks((tasks)))");
-        return observable;
+        return Single.fromCallable(() -> this.cacheDao.saveTasks(tasks));
     }
 
     public final void clear() {
