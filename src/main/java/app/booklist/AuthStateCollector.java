@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards the auth flag it is started with to the view model as a SetErrorFlagUpdater. It never
+ * Forwards the auth flag it is started with to the view model as a SetUserAuthUpdater. It never
  * suspends.
  */
 @DebugMetadata(c = "ru.lorvolor.gdz_ru.book.book_list.BookScreenViewModel$subscribeUserAuthState$2", f = "BookScreenViewModel.kt", l = {}, m = "invokeSuspend")
@@ -40,7 +40,7 @@ public final class AuthStateCollector extends SuspendLambda implements Function2
         boolean userAuth = this.userAuth;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.viewModel.updateState(new SetErrorFlagUpdater(userAuth));
+        this.viewModel.updateState(new SetUserAuthUpdater(userAuth));
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.booklist;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SetErrorFlagUpdater implements Function1 {
+public final class SetUserAuthUpdater implements Function1 {
     public final boolean userAuth;
 
     /**
      * AuthStateCollector builds one of these per run and passes it to updateState.
      */
-    public SetErrorFlagUpdater(boolean userAuth) {
+    public SetUserAuthUpdater(boolean userAuth) {
         this.userAuth = userAuth;
     }
 
