@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -32,6 +32,9 @@ class ConfirmSmsPresenter constructor(
 ) : MvpPresenter<ConfirmSmsView>(), CoroutineScope by MainScope() {
 
     private var timerDisposable: Disposable? = null
+
+    /** A request that fails (no network, an error body that is no JSON object) shows its error. */
+    private val showFailure = CoroutineExceptionHandler { _, e -> viewState?.showError(e.message ?: e.toString()) }
 
     private suspend fun send(phoneNumber: String, code: String) {
         withContext(Dispatchers.IO) {
@@ -110,26 +113,14 @@ class ConfirmSmsPresenter constructor(
     }
 
     fun sendCode(phone: String, code: String) {
-        launch {
-            try {
-                send(phone, code)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                viewState?.showError(e.message ?: e.toString())
-            }
+        launch(showFailure) {
+            send(phone, code)
         }
     }
 
     fun sendNumber(number: String, userResponseToken: String) {
-        launch {
-            try {
-                sendPhone(number, userResponseToken)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                viewState?.showError(e.message ?: e.toString())
-            }
+        launch(showFailure) {
+            sendPhone(number, userResponseToken)
         }
     }
 
