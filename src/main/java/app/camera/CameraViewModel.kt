@@ -72,13 +72,13 @@ class CameraViewModel(
                     is LoadResult.PaymentSuccess -> {
                         val bytes = file.data.readBytes()
 
-                        // decodeByteArray returns null for non-image data, and asImageBitmap then
-                        // fails.
+                        // decodeByteArray returns null for non-image data, which leaves the state
+                        // unchanged.
                         val croppedBitmap = BitmapFactory.decodeByteArray(
                             bytes,
                             0,
                             bytes.size
-                        ).asImageBitmap()
+                        )?.asImageBitmap() ?: return
 
                         updateState(action = CropBitmapUpdate(croppedBitmap = croppedBitmap))
                     }

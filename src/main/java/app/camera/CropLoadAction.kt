@@ -9,7 +9,7 @@ import java.io.File
 
 /**
  * Decodes the file synchronously on the calling thread. Undecodable data makes decodeByteArray
- * return null, which fails in asImageBitmap.
+ * return null, which keeps the state unchanged.
  */
 class CropLoadAction(
     private val file: File
@@ -20,7 +20,7 @@ class CropLoadAction(
             bytes,
             0,
             bytes.size
-        ).asImageBitmap()
+        )?.asImageBitmap() ?: return returnState
 
         return returnState.copy(
             actionState = ActionState.Crop,

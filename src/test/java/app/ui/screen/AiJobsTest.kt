@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -125,6 +126,20 @@ class AiJobsTest {
         waitForText("Получить ответ")
         app.onNodeWithText("Получить ответ").performClick()
         waitForText("Фото в вопросе: 1")
+    }
+
+    @Test
+    fun aGalleryFileThatIsNoPictureLeavesTheCameraOpen() {
+        onTheAiTab()
+        app.onNodeWithText("Добавить фото задания").performClick()
+        app.waitUntil(5_000) { app.onAllNodesWithText("Сфотографируй задание").fetchSemanticsNodes().isNotEmpty() }
+        val file = Uri.parse("content://media/external/images/media/8")
+        shadowOf(app.activity.contentResolver).registerInputStream(file, ByteArrayInputStream("не картинка".toByteArray()))
+        app.onNodeWithTag("camera_pick").performClick()
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(file))
+        app.waitForIdle()
+        assertTrue(app.onAllNodesWithText("Сфотографируй задание").fetchSemanticsNodes().isNotEmpty())
+        assertFalse(app.onAllNodesWithText("Выдели нужное задание").fetchSemanticsNodes().isNotEmpty())
     }
 
     @Test
