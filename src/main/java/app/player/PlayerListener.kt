@@ -13,7 +13,8 @@ interface PlayerListener {
     fun onReady(player: YouTubePlayerView)
     fun onStateChange(player: YouTubePlayerView, state: PlayerStateEvent)
     fun onError(player: YouTubePlayerView, error: PlayerErrorCode)
-    fun onPlaybackRateChange(player: YouTubePlayerView, speed: Float)
+    /** The second the video has reached. */
+    fun onCurrentSecond(player: YouTubePlayerView, second: Float)
     fun onVideoLoaded(player: YouTubePlayerView)
     fun onVideoStarted(player: YouTubePlayerView)
     fun onPlayerPrepared(player: YouTubePlayerView)

@@ -88,6 +88,7 @@ class VideoWebView(
           if (m.event === 'onError') PlayerBridge.onError(String(m.info));
           if (m.event === 'onPlaybackRateChange') PlayerBridge.onPlaybackRateChange(String(m.info));
           if (m.event === 'onPlaybackQualityChange') PlayerBridge.onPlaybackQualityChange(String(m.info));
+          if (m.event === 'infoDelivery' && m.info && m.info.currentTime !== undefined) PlayerBridge.onCurrentSecond(String(m.info.currentTime));
         });
         </script></body></html>
     """.trimIndent()
@@ -111,9 +112,11 @@ class VideoWebView(
         fun onError(code: String) = listener.onError(player, strings.error(code))
 
         @JavascriptInterface
-        fun onPlaybackRateChange(rate: String) {
-            listener.onEvent(player, strings.rate(rate))
-            rate.toFloatOrNull()?.let { listener.onPlaybackRateChange(player, it) }
+        fun onPlaybackRateChange(rate: String) = listener.onEvent(player, strings.rate(rate))
+
+        @JavascriptInterface
+        fun onCurrentSecond(second: String) {
+            second.toFloatOrNull()?.let { listener.onCurrentSecond(player, it) }
         }
 
         @JavascriptInterface

@@ -47,8 +47,8 @@ internal class VideoPlayerViewModel(private val context: Context) :
         Log.e("YouTubePlayer_UI", error.name)
     }
 
-    override fun onPlaybackRateChange(player: YouTubePlayerView, speed: Float) {
-        updateState(SetCurrentTime(speed))
+    override fun onCurrentSecond(player: YouTubePlayerView, second: Float) {
+        updateState(SetCurrentTime(second))
     }
 
     override fun onVideoLoaded(player: YouTubePlayerView) {
