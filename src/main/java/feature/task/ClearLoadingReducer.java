@@ -7,6 +7,6 @@ public final class ClearLoadingReducer implements Function1 {
     public final Object invoke(Object obj) {
         TaskScreenState taskScreenState = (TaskScreenState) obj;
         // Uses the same mask as ShowLoadingReducer, but passes false where that one passes true.
-        return TaskScreenState.copy(taskScreenState, false, false, false, null, false, false, false, false, false, false, false, false, 0, null, 32751);
+        return TaskScreenState.copy(taskScreenState, false, false, false, null, false, false, false, false, false, false, false, false, 0, null, 32766);
     }
 }

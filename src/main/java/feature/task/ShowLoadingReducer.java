@@ -7,6 +7,6 @@ public final class ShowLoadingReducer implements Function1 {
     public final Object invoke(Object obj) {
         TaskScreenState taskScreenState = (TaskScreenState) obj;
         // Uses the same mask as ClearLoadingReducer, but passes true in that position.
-        return TaskScreenState.copy(taskScreenState, false, false, false, null, true, false, false, false, false, false, false, false, 0, null, 32751);
+        return TaskScreenState.copy(taskScreenState, true, false, false, null, false, false, false, false, false, false, false, false, 0, null, 32766);
     }
 }
