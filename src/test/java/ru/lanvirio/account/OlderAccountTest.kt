@@ -138,6 +138,8 @@ class OlderAccountTest {
         val shown = texts(host)
         assertTrue(shown.containsAll(listOf("Купить", "Оформить подписку", "Отмена", "Всего 49", "отключение рекламы")))
         assertTrue(app.getString(R.string.premium_info_description_for_disabling_ads) in shown)
+        // The loading dialog it shows while the view is filled does not stay over the offer.
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     // Rules

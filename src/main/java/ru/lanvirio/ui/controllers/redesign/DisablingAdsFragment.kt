@@ -1,6 +1,7 @@
 package ru.lanvirio.ui.controllers.redesign
 
 import android.app.Activity
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,7 @@ import ru.lanvirio.ui.controllers.dialogs.dialogSettings.DensityUtils
 
 class DisablingAdsFragment() : BaseController(), ViewLifecycleListener {
     lateinit var binding: DisablingAdsBinding
+    private var loadingDialog: Dialog? = null
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
@@ -100,6 +102,7 @@ class DisablingAdsFragment() : BaseController(), ViewLifecycleListener {
         binding.titlePrice.text = "Всего $priceInYear"
 
         (hostActivity() as HostActivity).setStatusBarColor(R.color.colorBackgroundSecondary)
+        loadingDialog?.dismiss()
     }
 
     override fun onStart() {
@@ -116,8 +119,8 @@ class DisablingAdsFragment() : BaseController(), ViewLifecycleListener {
         // Binding must be assigned here, before onViewCreated reads it, or the lateinit access
         // throws.
         binding = DisablingAdsBinding.bind(view)
-        // The loading dialog is shown on every view creation and is not dismissed here.
-        LoadingDialogBuilder(hostActivity() as Activity, UiConstants.smallButton).show()
+        // The loading dialog shows while the view is filled; onViewCreated dismisses it.
+        loadingDialog = LoadingDialogBuilder(hostActivity() as Activity, UiConstants.smallButton).show()
         return binding.root
     }
 }
