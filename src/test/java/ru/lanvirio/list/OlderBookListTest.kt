@@ -67,6 +67,21 @@ class OlderBookListTest {
             opened.getIntExtra("book_id", 0), opened.getStringExtra("caller_code")))
     }
 
+    @Test
+    fun aGradePickedAfterTheScreenIsRecreatedStillFilters() {
+        storeCatalogue(app)
+        val screen = Robolectric.buildActivity(HostActivity::class.java, Intent(app, HostActivity::class.java)).setup()
+        waitFor("the catalogue") { titles(screen.get()).size == 4 }
+        screen.get().findViewById<View>(R.id.flGradeFilter)!!.performClick()
+        waitFor("the grade picker") { rowsOf(screen.get(), ru.lanvirio.R.id.grade_list).isNotEmpty() }
+
+        // A rotation: the system brings the picker back without the listener it was given.
+        val host = screen.recreate().get()
+        waitFor("the grade picker again") { rowsOf(host, ru.lanvirio.R.id.grade_list).any { text(it, ru.lanvirio.R.id.check_text) == "8 класс" } }
+        rowsOf(host, ru.lanvirio.R.id.grade_list).first { text(it, ru.lanvirio.R.id.check_text) == "8 класс" }.performClick()
+        waitFor("grade 8") { titles(host) == listOf("Алгебра 8 класс", "Русский язык. Рабочая тетрадь") }
+    }
+
     companion object {
         /** The catalogue as the start stores it: books, classes and subjects from the back end's full book list. */
         fun storeCatalogue(app: Application) = runBlocking {
@@ -89,7 +104,8 @@ class OlderBookListTest {
 
         /** The rows a list of the screen or of its open dialog shows. */
         fun rowsOf(host: HostActivity, list: Int): List<View> {
-            val views = listOfNotNull(host.findViewById<View>(list), host.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(list) })
+            val dialogs = host.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            val views = listOfNotNull(host.findViewById<View>(list), dialogs.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(list) })
             return views.first().let { (it as RecyclerView).run { (0 until childCount).map { i -> getChildAt(i) } } }
         }
 

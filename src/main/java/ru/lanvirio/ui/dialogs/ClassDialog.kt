@@ -42,7 +42,7 @@ class ClassDialog() : DialogFragment() {
             }.toIntArray())
             val fragment = ClassDialog()
             // The listener is a plain field, not part of the bundle, so a fragment recreated by
-            // the system has none and results go nowhere.
+            // the system has none and reports to its parent fragment when that is a Listener.
             fragment.listener = listener
             fragment.arguments = args
             return fragment
@@ -81,7 +81,7 @@ class ClassDialog() : DialogFragment() {
                         override fun itemClick() {
                             // Every click reports approved as true and closes the dialog, in
                             // single and multiple mode alike.
-                            listener?.onClassDialogResult(mClassAdapter!!.checked, true)
+                            (listener ?: parentFragment as? Listener)?.onClassDialogResult(mClassAdapter!!.checked, true)
                             // Close shortly after the click so the selection is still visible
                             classList?.postDelayed({ this@ClassDialog.dismiss() }, 100)
                         }

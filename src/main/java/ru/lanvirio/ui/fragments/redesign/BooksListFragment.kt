@@ -49,7 +49,7 @@ import ru.lanvirio.ui.fragments.books.BookPopupListener
 import ru.lanvirio.ui.presenters.redesign.BooksListPresenter
 import ru.lanvirio.ui.view.BooksListView
 
-class BooksListFragment : MvpAppCompatFragment(), BooksListView {
+class BooksListFragment : MvpAppCompatFragment(), BooksListView, ClassDialog.Listener {
     @Inject
     @InjectPresenter
     lateinit var presenter: BooksListPresenter
@@ -360,11 +360,11 @@ class BooksListFragment : MvpAppCompatFragment(), BooksListView {
     }
 
     override fun showGradePicker(selected: List<ClassRoom>) {
-        ClassDialog.newInstance(true, selected, object : ClassDialog.Listener {
-            override fun onClassDialogResult(checked: List<ClassRoom>, approved: Boolean) =
-                picked(0, checked.map { Item(it.id, it.title) })
-        }).show(parentFragmentManager, "ClassDialog")
+        ClassDialog.newInstance(true, selected, this).show(childFragmentManager, "ClassDialog")
     }
+
+    override fun onClassDialogResult(checked: List<ClassRoom>, approved: Boolean) =
+        picked(0, checked.map { Item(it.id, it.title) })
 
     override fun showSubjectPicker(subjects: List<SubjectRoom>) {
         AlertDialog.Builder(requireContext()).setTitle(R.string.select_subject)
