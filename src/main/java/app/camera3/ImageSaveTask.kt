@@ -66,6 +66,8 @@ class ImageSaveTask(
                 options.inJustDecodeBounds = false
                 var bitmap = BitmapFactory.decodeFile(file.absolutePath, options)
                 file.delete()
+                // The capture itself (CaptureTask's file in the cache folder) is read, so it goes too.
+                if (uri.scheme == "file") uri.path?.let { File(it).delete() }
                 // The EXIF angle is added to imageCapture's j() value, which counts as 0 when
                 // imageCapture is null.
                 val rotation = (when (orientation) {
