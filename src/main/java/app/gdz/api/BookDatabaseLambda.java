@@ -18,8 +18,8 @@ public final class BookDatabaseLambda extends SuspendLambdaBase implements Funct
     public final HttpResponse source;
 
     public BookDatabaseLambda(HttpResponse source, Continuation<? super BookDatabaseLambda> continuation) {
-        this.source = source;
         super(1, (Continuation) continuation);
+        this.source = source;
     }
 
     @Override
