@@ -4,8 +4,6 @@ import A0.N0_2;
 
 import F6.E_2;
 
-import kotlinx.coroutines.channels.Channel;
-
 import j0.L_2;
 
 /**
@@ -13,12 +11,12 @@ import j0.L_2;
  * selection callback.
  */
 public final class ModelUpdater implements U6.p_2 {
-    public final Channel model;
+    public final NotificationChannelModel model;
     public final boolean enabled;
     public final U6.l_2 onSelect;
     public final L_2 colors;
 
-    public ModelUpdater(Channel channel, boolean z, U6.l_2 function1Callback, L_2 ContentPadding, int i) {
+    public ModelUpdater(NotificationChannelModel channel, boolean z, U6.l_2 function1Callback, L_2 ContentPadding, int i) {
         this.model = channel;
         this.enabled = z;
         this.onSelect = function1Callback;
