@@ -24,7 +24,7 @@ public final class SubscriptionEffectTask implements ClickHandler {
 
     @Override
     public final Object invoke() {
-        this.viewModel.onEvent(new SubscriptionEvent.EmailInputSave((String) this.tariffState.getValue(), new SubscriptionScreenKt.EmailInputCallback(this.coroutineScope, this.navigator, null)));
+        this.viewModel.onEvent(new SubscriptionEvent.OnEmailInputSave((String) this.tariffState.getValue(), new SubscriptionScreenKt.EmailInputCallback(this.coroutineScope, this.navigator, null)));
         return Unit.INSTANCE;
     }
 }
