@@ -18,7 +18,7 @@ class IllustrationModalContent2(
         // Keyed on viewModel, so recompositions reuse one DismissAction and a new one is built
         // only when the view model changes.
         val onDeleteImage = remember(viewModel) {
-            DismissAction(viewModel)
+            DismissAction(viewModel, 0)
         }
 
         UiButtons.Buttons(
