@@ -83,6 +83,19 @@ class AiJobsTest {
         }
     }
 
+    /** Opens the camera from the AI tab and answers its gallery pick with a file holding [bytes]. */
+    private fun pickFromTheGallery(bytes: ByteArray) {
+        onTheAiTab()
+        app.onNodeWithText("Добавить фото задания").performClick()
+        app.waitUntil(5_000) { app.onAllNodesWithText("Сфотографируй задание").fetchSemanticsNodes().isNotEmpty() }
+        val picture = Uri.parse("content://media/external/images/media/7")
+        shadowOf(app.activity.contentResolver).registerInputStream(picture, ByteArrayInputStream(bytes))
+        app.onNodeWithTag("camera_pick").performClick()
+        val pick = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+    }
+
     private val asked get() = server.requests.count { it == "POST /gemini/ask" }
 
     @Test
@@ -105,20 +118,10 @@ class AiJobsTest {
 
     @Test
     fun photoFromTheGalleryIsCroppedAndSent() {
-        onTheAiTab()
-        app.onNodeWithText("Добавить фото задания").performClick()
-        app.waitUntil(5_000) { app.onAllNodesWithText("Сфотографируй задание").fetchSemanticsNodes().isNotEmpty() }
-
         // The gallery answers the pick with a picture of its own.
-        val picture = Uri.parse("content://media/external/images/media/7")
-        val jpeg = ByteArrayOutputStream().also {
+        pickFromTheGallery(ByteArrayOutputStream().also {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }.toByteArray()
-        shadowOf(app.activity.contentResolver).registerInputStream(picture, ByteArrayInputStream(jpeg))
-        app.onNodeWithTag("camera_pick").performClick()
-        val pick = shadowOf(app.activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        }.toByteArray())
 
         waitForText("Выдели нужное задание")
         app.onNodeWithTag("camera_shutter").performClick()
@@ -130,13 +133,7 @@ class AiJobsTest {
 
     @Test
     fun aGalleryFileThatIsNoPictureLeavesTheCameraOpen() {
-        onTheAiTab()
-        app.onNodeWithText("Добавить фото задания").performClick()
-        app.waitUntil(5_000) { app.onAllNodesWithText("Сфотографируй задание").fetchSemanticsNodes().isNotEmpty() }
-        val file = Uri.parse("content://media/external/images/media/8")
-        shadowOf(app.activity.contentResolver).registerInputStream(file, ByteArrayInputStream("не картинка".toByteArray()))
-        app.onNodeWithTag("camera_pick").performClick()
-        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(file))
+        pickFromTheGallery("не картинка".toByteArray())
         app.waitForIdle()
         assertTrue(app.onAllNodesWithText("Сфотографируй задание").fetchSemanticsNodes().isNotEmpty())
         assertFalse(app.onAllNodesWithText("Выдели нужное задание").fetchSemanticsNodes().isNotEmpty())
