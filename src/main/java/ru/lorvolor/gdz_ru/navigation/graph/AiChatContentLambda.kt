@@ -1,6 +1,6 @@
 package ru.lorvolor.gdz_ru.navigation.graph
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import ru.lorvolor.gdz_ru.navigation.node.NavigationNode
@@ -13,11 +13,11 @@ import ru.lorvolor.gdz_ru.navigation.Endpoint
 internal class AiChatContentLambda(
     private val node: NavigationNode<Endpoint.AiChatRoute>,
 ) : @Composable
-(AnimatedContentScope, NavBackStackEntry) -> Unit {
+(AnimatedVisibilityScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(
-        composableWithCompositionLocal: AnimatedContentScope,
+        composableWithCompositionLocal: AnimatedVisibilityScope,
         backStackEntry: NavBackStackEntry
     ) {
         // Only the back stack entry reaches the node, so any route arguments must be read from it.
