@@ -131,7 +131,7 @@ fun getBottomNavigationNodes(
                     { onTakePhotoNavigation(it, backstack) },
                 )
             },
-            { tabScreenRegister(it) },
+            { registerAiSearchTab(this, it) },
             true,
             aiSearchIcon,
             "ГДЗ с ИИ",
@@ -214,7 +214,7 @@ fun getBottomNavigationNodes(
                     navigateToProfile = { onProfileNavigation(backStack) },
                 )
             },
-            { tabScreenRegister(it) },
+            { registerHomeTab(this, it) },
             true,
             bookIcon,
             "Решебники",
@@ -259,7 +259,7 @@ fun getBottomNavigationNodes(
                     navigateToProfile = { onProfileNavigation(backStack) },
                 )
             },
-            { tabScreenRegister(it) },
+            { registerFavouritesTab(this, it) },
             true,
             favouritesIcon,
             "Избранное",
@@ -290,6 +290,13 @@ inline fun <reified T : Any> NavGraphBuilder.tabScreenRegister(
     // registered with its own type, or two tabs would compete for one route.
     composable<T> { backStackEntry -> node.content(backStackEntry) }
 }
+
+// Each tab's registration under its own name, with the tab's endpoint type fixed
+fun registerAiSearchTab(builder: NavGraphBuilder, node: NavigationNode<RootEndpoint.AiSearch>) = builder.tabScreenRegister(node)
+
+fun registerHomeTab(builder: NavGraphBuilder, node: NavigationNode<RootEndpoint.Home>) = builder.tabScreenRegister(node)
+
+fun registerFavouritesTab(builder: NavGraphBuilder, node: NavigationNode<RootEndpoint.Favourites>) = builder.tabScreenRegister(node)
 
 /**
  * Only the three bottom tab endpoints map back; any other class, including other RootEndpoint

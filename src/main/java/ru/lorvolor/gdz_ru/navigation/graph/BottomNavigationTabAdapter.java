@@ -1,7 +1,8 @@
 package ru.lorvolor.gdz_ru.navigation.graph;
 
-import F2.Z_2;
+import androidx.navigation.NavGraphBuilder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import ru.lorvolor.gdz_ru.navigation.node.NavigationNode;
@@ -10,6 +11,7 @@ public final class BottomNavigationTabAdapter implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Despite this class's name, it forwards to registerFavouritesTab.
-        return BottomNavigationGraphKt.registerFavouritesTab((Z_2) obj, (NavigationNode) obj2);
+        BottomNavigationGraphKt.registerFavouritesTab((NavGraphBuilder) obj, (NavigationNode) obj2);
+        return Unit.INSTANCE;
     }
 }
