@@ -4,9 +4,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Frame for closeSession, which has a single suspension point.
+ * Frame for closeSocket, which has a single suspension point.
  */
-@DebugMetadata(c = "ru.lorvolor.gdz.api.ai_search.DefaultTaskRecognitionClient", f = "DefaultTaskRecognitionClient.kt", l = 260, m = "closeSession")
+@DebugMetadata(c = "ru.lorvolor.gdz.api.ai_search.DefaultTaskRecognitionClient", f = "DefaultTaskRecognitionClient.kt", l = 260, m = "closeSocket")
 public final class CloseSessionContinuation extends ContinuationImpl {
     public int label;
     public final DefaultTaskRecognitionClient owner;
@@ -24,8 +24,6 @@ public final class CloseSessionContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resumption of the suspended state machine
         this.label |= Integer.MIN_VALUE;
-        // closeSession is static and takes the client explicitly, so owner is passed as its first
-        // argument.
-        return DefaultTaskRecognitionClient.closeSession(this.owner, this);
+        return this.owner.closeSocket(this);
     }
 }

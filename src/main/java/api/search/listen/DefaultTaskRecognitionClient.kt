@@ -190,7 +190,7 @@ class DefaultTaskRecognitionClient(
         return AvailableLimits(limits.remaining, limits.limit)
     }
 
-    private suspend fun closeSocket() {
+    suspend fun closeSocket() {
         webSocket?.close()
         webSocket = null
     }
