@@ -7,9 +7,8 @@ class LoadDictionaryCoroutine(
 ) {
 
     suspend fun invokeSuspend() {
-        // A null result from the repository ends the call quietly, so the view is not updated at
-        // all.
-        val res = presenter.repository.getDictionary() ?: return
+        // A null result from the api ends the call quietly, so the view is not updated at all.
+        val res = presenter.api.getDictionary() ?: return
 
         // The view gets the loaded item list together with the first part of the result
         val items = ArrayList<DictionaryItem>()

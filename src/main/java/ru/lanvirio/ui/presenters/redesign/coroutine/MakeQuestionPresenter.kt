@@ -14,7 +14,7 @@ import ru.lanvirio.ui.view.MakeQuestionView
 import ru.alnevan.api.model.Image
 
 @InjectViewState
-class MakeQuestionPresenter(private val profileManager: ProfileManager, private val api: ApiService, private val tempManager: TempFileManager) : MvpPresenter<MakeQuestionView>(),
+class MakeQuestionPresenter(private val profileManager: ProfileManager, val api: ApiService, private val tempManager: TempFileManager) : MvpPresenter<MakeQuestionView>(),
     CoroutineScope by MainScope() {
 
 
